@@ -1,0 +1,5 @@
+package app.billing
+
+import com.sybevo.base.billing.BillingState
+
+internal val HasDiscountCodeProperty = BillingState::hasDiscountCode

@@ -1,0 +1,6 @@
+package app.billing.entitlement
+
+/**
+ * Equality and copy cover isEntitled only; inherited level is not compared.
+ */
+data class Premium(val isEntitled: Boolean) : Entitlement()

@@ -1,0 +1,6 @@
+package app.billing.entitlement
+
+/**
+ * Distinct class from Premium, so equal flags still never compare equal.
+ */
+data class PremiumDiscounted(val isEntitled: Boolean) : Entitlement()

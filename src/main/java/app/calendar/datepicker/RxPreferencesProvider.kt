@@ -1,0 +1,22 @@
+package app.calendar.datepicker
+
+import android.content.Context
+import android.preference.PreferenceManager
+import app.calendar.CalendarPreferences
+
+/**
+ * Provider for reactively interacting with the application's shared preferences
+ */
+class RxPreferencesProvider(
+    private val context: Context
+) : () -> CalendarPreferences {
+
+    /**
+     * Each call builds a new CalendarPreferences over the default shared preferences of context.
+     */
+    override fun invoke(): CalendarPreferences {
+        val sharedPrefs = d.e.a.a.e
+            .a(PreferenceManager.getDefaultSharedPreferences(context))
+        return CalendarPreferences(sharedPrefs)
+    }
+}

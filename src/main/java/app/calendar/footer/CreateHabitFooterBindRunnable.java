@@ -1,0 +1,40 @@
+package app.calendar.footer;
+
+/**
+ * Submitted to a pool thread by the model's bind step, only when the view's saved style tag
+ * differs from the model's style.
+ */
+public class CreateHabitFooterBindRunnable implements Runnable {
+
+  public final CreateHabitFooterViewModel model;
+  public final CreateHabitFooter view;
+  public final int position;
+
+  public CreateHabitFooterBindRunnable(
+      CreateHabitFooterViewModel model, CreateHabitFooter view, int position) {
+    this.model = model;
+    this.view = view;
+    this.position = position;
+  }
+
+  @Override
+  public void run() {
+
+    try {
+      // Compares the model's style with the default style; a mismatch raises an AssertionError
+      d.b.d.l.a(
+              new CreateHabitFooterStyler(view),
+              model.style,
+              CreateHabitFooterViewModel.DEFAULT_STYLE);
+
+    } catch (AssertionError e) {
+      // Rethrows with the adapter position in the message so the failing model can be found; this
+      // throws on the pool thread.
+      throw new IllegalStateException(new StringBuilder("CreateHabitFooterModel_ model at position ")
+          .append(position)
+          .append(" has an invalid style:\n\n")
+          .append(e)
+          .toString());
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.calendar.model;
+
+import android.annotation.SuppressLint;
+
+import app.ui.R;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+
+// Auto-generated
+@SuppressLint("ResourceType")
+public final class CalendarBlankDayStyleApplier extends StyleApplier<CalendarBlankDayView, CalendarBlankDayView> {
+    public CalendarBlankDayStyleApplier(CalendarBlankDayView view) {
+        super(view);
+    }
+
+    /**
+     * Reuses the CalendarDayView styleable, since f() reads no attributes of its own.
+     */
+    @Override
+    public int[] d() {
+        return R.styleable.CalendarDayView;
+    }
+
+    /**
+     * All styling is delegated to CalendarDayViewStyleApplier on the same view, sharing a_5 with
+     * it.
+     */
+    @Override
+    public void c(Style style) {
+        StyleApplier applier = new CalendarDayViewStyleApplier(c_4);
+        applier.a_5 = a_5;
+        applier.b(style);
+    }
+
+    @Override
+    @SuppressWarnings({"deprecation", "ResourceAsColor"})
+    public void e(Style style, d.b.d.q.f a) {
+        c_4.getContext().getResources();
+    }
+
+    @Override
+    @SuppressWarnings({"deprecation", "ResourceAsColor"})
+    public void f(Style style, d.b.d.q.f a) {
+        c_4.getContext().getResources();
+
+    }
+    public static final class CalendarBlankDayStyleBuilder extends CalendarBlankDayStyleBuilderBase<CalendarBlankDayStyleBuilder, CalendarBlankDayStyleApplier> {
+        /**
+         * Called by both the static defaultStyle block and setDefaultStyle, so both start from
+         * STYLEABLE_ROOT.
+         */
+        public CalendarBlankDayStyleBuilder applyDefaults() {
+            a(CalendarBlankDayView.STYLEABLE_ROOT);
+            return this;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static abstract class CalendarBlankDayStyleBuilderBase<B extends CalendarBlankDayStyleBuilderBase<B, A>, A extends StyleApplier<?, ?>>
+            extends CalendarDayViewStyleApplier.CalendarDayViewStyleBuilderBase<B, A> {
+    }
+}

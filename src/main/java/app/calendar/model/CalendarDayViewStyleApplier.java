@@ -1,0 +1,109 @@
+package app.calendar.model;
+
+import android.content.Context;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.app.components.R;
+import app.ui.rows.BaseComponentStyleApplier;
+import com.app.primitives.text.TextStyleApplier;
+
+import ui.style.BackgroundStyleApplier;
+import ui.style.DividerStyler;
+
+/**
+ * Style applier for CalendarDayView, driven by the CalendarDayView styleable attributes.
+ */
+public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayView, CalendarDayView> {
+
+	@Override
+	public int[] d() {
+		return R.styleable.CalendarDayView;
+	}
+
+	@Override
+	public void c(Style style) {
+		// The same style also goes to a BaseComponentStyleApplier on the view, which shares this
+		// applier's a_5.
+		StyleApplier applier = new BaseComponentStyleApplier(c_4);
+		applier.a_5 = a_5;
+		applier.b(style);
+	}
+
+	@Override
+	public void e(Style style, TypedArrayWrapper a) {
+		Context context;
+
+		context = c_4.getContext();
+		context.getResources();
+	}
+
+	/**
+	 * Each child sub-style is applied only when its attribute is present, so an unset attribute
+	 * leaves that child view unchanged. Every child applier shares a_5.
+	 */
+	@Override
+	public void f(Style style, TypedArrayWrapper a) {
+		Context context;
+
+		context = c_4.getContext();
+		context.getResources();
+
+		if (a.hasValue(R.styleable.CalendarDayView_titleStyle)) {
+			StyleApplier applier = new TextStyleApplier(b_4.getTitle());
+			applier.a_5 = a_5;
+			applier.b(a.getStyle(R.styleable.CalendarDayView_titleStyle));
+		}
+		if (a.hasValue(R.styleable.CalendarDayView_subtitleStyle)) {
+			StyleApplier applier = new TextStyleApplier(b_4.getSubtitle());
+			applier.a_5 = a_5;
+			applier.b(a.getStyle(R.styleable.CalendarDayView_subtitleStyle));
+		}
+		if (a.hasValue(R.styleable.CalendarDayView_circleContainerStyle)) {
+			StyleApplier applier = new BackgroundStyleApplier(b_4.getCircleView());
+			applier.a_5 = a_5;
+			applier.b(a.getStyle(R.styleable.CalendarDayView_circleContainerStyle));
+		}
+		if (a.hasValue(R.styleable.CalendarDayView_startContinuationStyle)) {
+			StyleApplier applier = new DividerStyler(b_4.getStartContinuationBackground());
+			applier.a_5 = a_5;
+			applier.b(a.getStyle(R.styleable.CalendarDayView_startContinuationStyle));
+		}
+		if (a.hasValue(R.styleable.CalendarDayView_endContinuationStyle)) {
+			StyleApplier applier = new DividerStyler(b_4.getEndContinuationBackground());
+			applier.a_5 = a_5;
+			applier.b(a.getStyle(R.styleable.CalendarDayView_endContinuationStyle));
+		}
+	}
+
+	public CalendarDayViewStyleApplier(CalendarDayView view) {
+		super(view);
+	}
+
+	public abstract static class CalendarDayViewStyleBuilderBase<B extends CalendarDayViewStyleBuilderBase<B, A>, A extends StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+		public B startContinuationStyle(int styleId) {
+			// The key is the attribute id stored in the CalendarDayView styleable at the index for
+			// startContinuationStyle.
+			a_5.d(R.styleable.CalendarDayView[R.styleable.CalendarDayView_startContinuationStyle], styleId);
+			return (B) this;
+		}
+
+		public B endContinuationStyle(int styleId) {
+			a_5.d(R.styleable.CalendarDayView[R.styleable.CalendarDayView_endContinuationStyle], styleId);
+			return (B) this;
+		}
+	}
+
+	public static final class CalendarDayViewStyleBuilder extends CalendarDayViewStyleApplier.CalendarDayViewStyleBuilderBase<CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder, CalendarDayViewStyleApplier> {
+		/**
+		 * Adds STYLEABLE_DAY_ROOT and returns the builder for chaining. The static block of
+		 * CalendarDayViewModel_ calls this.
+		 */
+		public CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder applyDefaultStyles() {
+			CalendarDayView companion = CalendarDayView.Companion;
+			a(CalendarDayView.STYLEABLE_DAY_ROOT);
+			return this;
+		}
+	}
+}

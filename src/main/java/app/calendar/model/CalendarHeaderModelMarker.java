@@ -1,0 +1,7 @@
+package app.calendar.model;
+
+/**
+ * Return type of the CalendarHeaderViewModel_ setters, which return the model itself for chaining.
+ */
+public interface CalendarHeaderModelMarker {
+}

@@ -1,0 +1,56 @@
+package app.calendar.model;
+
+import android.content.Context;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.app.components.R;
+import app.ui.rows.BaseComponentStyleApplier;
+
+/**
+ * Style applier for CalendarHeaderView. It reads the CalendarHeaderView styleable and adds no
+ * header-specific attributes of its own.
+ */
+public final class CalendarHeaderStyleApplier extends StyleApplier<CalendarHeaderView, CalendarHeaderView> {
+
+	@Override
+	public int[] d() {
+		return R.styleable.CalendarHeaderView;
+	}
+
+	@Override
+	public void c(Style style) {
+		// The whole style goes to a BaseComponentStyleApplier on the view, which shares a_5.
+		StyleApplier applier = new BaseComponentStyleApplier(c_4);
+		applier.a_5 = a_5;
+		applier.b(style);
+	}
+
+	@Override
+	public void e(Style style, TypedArrayWrapper a) {
+		Context context;
+		context = c_4.getContext();
+		context.getResources();
+	}
+
+	@Override
+	public void f(Style style, TypedArrayWrapper a) {
+		Context context;
+		context = c_4.getContext();
+		context.getResources();
+	}
+
+	public CalendarHeaderStyleApplier(CalendarHeaderView proxyView) {
+		super(proxyView);
+	}
+
+	/**
+	 * Adds no builder methods beyond the base component ones.
+	 */
+	public abstract static class CalendarHeaderStyleBuilderBase<B extends CalendarHeaderStyleBuilderBase<B, A>, A extends StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+	}
+
+	public static final class CalendarHeaderStyleBuilder extends CalendarHeaderStyleBuilderBase<CalendarHeaderStyleApplier.CalendarHeaderStyleBuilder, CalendarHeaderStyleApplier> {
+	}
+}

@@ -1,0 +1,415 @@
+package app.cards.leftcontent;
+
+import static d.b.e.a.epoxy_saved_view_style;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sybevo.primitives.data.habit.HabitDay;
+
+import d.b.b.f0;
+import d.b.b.g0;
+import d.b.b.p0_2;
+import d.b.b.r;
+import d.b.b.r0_2;
+import d.b.b.s0;
+import d.b.b.t0;
+import d.b.b.u0;
+import d.b.b.w;
+import d.b.d.i;
+import app.ui.text.IconTextPair;
+import app.calendar.day.CalendarOnDayClickListener;
+import app.calendar.day.SimpleDayInfo;
+
+import java.util.BitSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Epoxy model that binds a {@link HabitCardRow}.
+ */
+public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder {
+  /**
+   * Equality compares these four listeners only by whether they are null, and hashCode leaves them
+   * out.
+   */
+  public p0_2<HabitCardRowModel, HabitCardRow> onModelBoundListener;
+  public r0_2<HabitCardRowModel, HabitCardRow> onModelUnboundListener;
+  public t0<HabitCardRowModel, HabitCardRow> onModelVisibilityChangedListener;
+  public s0<HabitCardRowModel, HabitCardRow> onModelVisibilityStateChangedListener;
+
+  public boolean shouldAnimateProgress = false;
+
+  public CalendarOnDayClickListener onDayClickListener = null;
+  public View.OnClickListener onUpdateTodayButtonClickListener = null;
+  public SimpleDayInfo<HabitDay> calendarDayInfoModel = null;
+  public int progress = 0;
+
+  public u0 title = new u0(null);
+  public u0 todayText = new u0(null);
+  public u0 onUpdateTodayButtonText = new u0(null);
+  public boolean showDivider = false;
+
+  /**
+   * This attribute has no default: k throws unless bit 1 of assignedAttributes has been set.
+   */
+  public List<IconTextPair> iconTextPairs;
+
+  public View.OnClickListener onClickListener = null;
+
+  public boolean isLoading = false;
+
+  public boolean isLoadingEnabled = true;
+
+  public static final d.b.d.p.f DEFAULT_STYLE;
+
+  static {
+    // Built once, when the class loads, from the row's own default; every new model starts with
+    // this style.
+    HabitCardRowStyleApplier.Builder builder = new HabitCardRowStyleApplier.Builder();
+    builder.a(HabitCardRow.Companion.DEFAULT_STYLE);
+    DEFAULT_STYLE = builder.c();
+  }
+
+  public d.b.d.p.f style = DEFAULT_STYLE;
+
+  /**
+   * Clears the three click callbacks so a reused view keeps none of this model's listeners.
+   */
+  @Override
+  public void y(Object object) {
+    HabitCardRow view = (HabitCardRow) object;
+    view.setOnDayClickListener(null);
+    view.setOnUpdateTodayButtonClickListener(null);
+    view.setOnClickListener(null);
+  }
+
+  @Override
+  public void m(Object object) {
+    bindViewProperties((HabitCardRow) object);
+  }
+
+  /**
+   * A full bind that pushes every property, used when there is no comparable previous model.
+   */
+  public void bindViewProperties(HabitCardRow view) {
+    // The view's tag holds the last style applied to it, so rebinding with an equal style skips
+    // restyling. The tag is updated only after the style has been applied.
+    if (!Objects.equals(style, view.getTag(epoxy_saved_view_style))) {
+      i<?, ?> applier = new HabitCardRowStyleApplier(view);
+      applier.b(style);
+      view.setTag(epoxy_saved_view_style, style);
+    }
+    // Text attributes are resolved with the view's context each time the view is bound.
+    view.setTodayText(todayText.d(view.getContext()));
+    view.setOnUpdateTodayButtonClickListener(onUpdateTodayButtonClickListener);
+    view.setProgress(progress);
+    view.setTitle(title.d(view.getContext()));
+    view.setIconTextPairs(iconTextPairs);
+    view.setOnClickListener(onClickListener);
+    // showDivider is a plain field with no setter, so invalidate() is needed to redraw the view.
+    view.showDivider = showDivider;
+    view.invalidate();
+    view.setIsLoading(isLoading);
+    view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.d(view.getContext()));
+    view.setCalendarDayInfoModel(calendarDayInfoModel);
+    view.setIsLoadingEnabled(isLoadingEnabled);
+    view.setShouldAnimateProgress(shouldAnimateProgress);
+    view.setOnDayClickListener(onDayClickListener);
+  }
+
+  @Override
+  public void j(f0 holder, Object object, int position) {
+    HabitCardRow view = (HabitCardRow) object;
+    // The style check below runs only when the view's tag differs from this model's style.
+    z("The model was changed between being added to the controller and being bound.", position);
+    if (!Objects.equals(style, view.getTag(epoxy_saved_view_style))) {
+      // The check runs on the shared AsyncTask pool, not on the binding thread. A bad style fails
+      // there with the row's position in the message.
+      AsyncTask.THREAD_POOL_EXECUTOR.execute(new HabitCardRowStyleRunnable(this, view, position));
+    }
+  }
+
+  @Override
+  public void d(Object object, int position) {
+    z("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public int r() {
+    return 0;
+  }
+
+  /**
+   * A diff bind. If the previous model is another type, every property is bound. Otherwise only
+   * the fields that differ from the previous model are pushed to the view.
+   */
+  @Override
+  public void n(Object object, w previousModel) {
+    HabitCardRow view = (HabitCardRow) object;
+    if (!(previousModel instanceof HabitCardRowModel)) {
+      bindViewProperties(view);
+      return;
+    }
+
+    HabitCardRowModel model = (HabitCardRowModel) previousModel;
+
+    // Compares with the previous model's style, not the view tag, and still updates the tag so
+    // later full binds see the current style.
+    if (!Objects.equals(style, model.style)) {
+      i<?, ?> applier = new HabitCardRowStyleApplier(view);
+      applier.b(style);
+      view.setTag(epoxy_saved_view_style, style);
+    }
+    if (todayText != null ? !todayText.equals(model.todayText) : model.todayText != null) {
+      view.setTodayText(todayText.d(view.getContext()));
+    }
+    if (onUpdateTodayButtonClickListener != null ? !onUpdateTodayButtonClickListener.equals(model.onUpdateTodayButtonClickListener) : model.onUpdateTodayButtonClickListener != null) {
+      view.setOnUpdateTodayButtonClickListener(onUpdateTodayButtonClickListener);
+    }
+    if (progress != model.progress) {
+      view.setProgress(progress);
+    }
+    if (title != null ? !title.equals(model.title) : model.title != null) {
+      view.setTitle(title.d(view.getContext()));
+    }
+    if (iconTextPairs != null ? !iconTextPairs.equals(model.iconTextPairs) : model.iconTextPairs != null) {
+      view.setIconTextPairs(iconTextPairs);
+    }
+    if (onClickListener != null ? !onClickListener.equals(model.onClickListener) : model.onClickListener != null) {
+      view.setOnClickListener(onClickListener);
+    }
+    // The divider is a plain field, so a change needs an explicit redraw.
+    if (showDivider != model.showDivider) {
+      view.showDivider = showDivider;
+      view.invalidate();
+    }
+    if (isLoading != model.isLoading) {
+      view.setIsLoading(isLoading);
+    }
+    if (onUpdateTodayButtonText != null ? !onUpdateTodayButtonText.equals(model.onUpdateTodayButtonText) : model.onUpdateTodayButtonText != null) {
+      view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.d(view.getContext()));
+    }
+    if (calendarDayInfoModel != null ? !calendarDayInfoModel.equals(model.calendarDayInfoModel) : model.calendarDayInfoModel != null) {
+      view.setCalendarDayInfoModel(calendarDayInfoModel);
+    }
+    if (isLoadingEnabled != model.isLoadingEnabled) {
+      view.setIsLoadingEnabled(isLoadingEnabled);
+    }
+    if (shouldAnimateProgress != model.shouldAnimateProgress) {
+      view.setShouldAnimateProgress(shouldAnimateProgress);
+    }
+    if (onDayClickListener != null ? !onDayClickListener.equals(model.onDayClickListener) : model.onDayClickListener != null) {
+      view.setOnDayClickListener(onDayClickListener);
+    }
+  }
+
+  @Override
+  public View o(ViewGroup parent) {
+    Context context = parent.getContext();
+    HabitCardRow v = new HabitCardRow(context);
+    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return v;
+  }
+
+  /**
+   * The view is always built in code, so there is no layout resource and this method always
+   * throws.
+   */
+  @Override
+  public int p() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  /**
+   * The row always spans every column; with totalSpanCount 3 it takes all 3.
+   */
+  @Override
+  public int q(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
+  }
+
+  // Records by index which attributes have been set.
+  public final BitSet assignedAttributes = new BitSet(14);
+
+  /**
+   * The model is added to the controller before the check, so a missing iconTextPairs throws after
+   * the add.
+   */
+  @Override
+  public void k(r controllerToAddTo) {
+    controllerToAddTo.addInternal(this);
+    l(controllerToAddTo);
+    if (!assignedAttributes.get(1)) {
+      throw new IllegalStateException("A value is required for setIconTextPairs");
+    }
+  }
+
+  @Override
+  public w s(long id) {
+    super.s(id);
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setIds(Number[] ids_Number) {
+    super.u(ids_Number);
+    return this;
+  }
+
+  /**
+   * Every setter records its attribute bit and calls w() before the field changes. Bits in use: 0,
+   * 1, 4, 5, 6, 7, 8 and 11.
+   */
+  public HabitCardRowModelBuilder setShouldAnimateProgress(boolean shouldAnimateProgress) {
+    this.assignedAttributes.set(0);
+    w();
+    this.shouldAnimateProgress = shouldAnimateProgress;
+    return this;
+  }
+
+
+  public HabitCardRowModelBuilder setCalendarDayInfoModel(SimpleDayInfo<HabitDay> calendarDayInfoModel) {
+    this.assignedAttributes.set(4);
+    w();
+    this.calendarDayInfoModel = calendarDayInfoModel;
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setProgress(int progress) {
+    this.assignedAttributes.set(5);
+    w();
+    this.progress = progress;
+    return this;
+  }
+
+  /**
+   * Replaces the text, and resets title.e and title.f to 0 whatever they held before.
+   */
+  public HabitCardRowModelBuilder setTitle(CharSequence title) {
+    w();
+    this.assignedAttributes.set(6);
+    this.title.d = (title);
+    this.title.e = (0);
+    this.title.f = (0);
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setTodayTextRes(int todayTextRes) {
+    w();
+    this.assignedAttributes.set(7);
+    todayText.b(todayTextRes, null);
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setOnUpdateTodayButtonTextRes(int onUpdateTodayButtonTextRes) {
+    w();
+    this.assignedAttributes.set(8);
+    onUpdateTodayButtonText.b(onUpdateTodayButtonTextRes, null);
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setIsLoading(boolean isLoading) {
+    this.assignedAttributes.set(11);
+    w();
+    this.isLoading = isLoading;
+    return this;
+  }
+
+  /**
+   * Uses the usual multiply-by-31 mixing. The four listener terms are constant, which keeps models
+   * that equals treats as equal (listeners compared only as null or not) hashing the same.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + (shouldAnimateProgress ? 1 : 0);
+    result = 31 * result + (iconTextPairs != null ? iconTextPairs.hashCode() : 0);
+    result = 31 * result + (onDayClickListener != null ? onDayClickListener.hashCode() : 0);
+    result = 31 * result + (onUpdateTodayButtonClickListener != null ? onUpdateTodayButtonClickListener.hashCode() : 0);
+    result = 31 * result + (calendarDayInfoModel != null ? calendarDayInfoModel.hashCode() : 0);
+    result = 31 * result + progress;
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (todayText != null ? todayText.hashCode() : 0);
+    result = 31 * result + (onUpdateTodayButtonText != null ? onUpdateTodayButtonText.hashCode() : 0);
+    result = 31 * result + (showDivider ? 1 : 0);
+    result = 31 * result + (onClickListener != null ? onClickListener.hashCode() : 0);
+    result = 31 * result + (isLoading ? 1 : 0);
+    result = 31 * result + (isLoadingEnabled ? 1 : 0);
+    result = 31 * result + (style != null ? style.hashCode() : 0);
+    return result;
+  }
+
+  @SuppressWarnings({"EqualsWhichDoesntCheckParameterClass", "SimplifiableIfStatement"})
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof HabitCardRowModel)) return false;
+    if (!super.equals(o)) return false;
+
+    HabitCardRowModel that = (HabitCardRowModel) o;
+
+    // Two models with different non-null listeners still count as equal here.
+    if ((this.onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((this.onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
+    if ((this.onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+      return false;
+    }
+    if ((this.onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+      return false;
+    }
+
+    if (shouldAnimateProgress != that.shouldAnimateProgress) return false;
+    if (iconTextPairs != null ? !iconTextPairs.equals(that.iconTextPairs) : that.iconTextPairs != null)
+      return false;
+    if (onDayClickListener != null ? !onDayClickListener.equals(that.onDayClickListener) : that.onDayClickListener != null)
+      return false;
+    if (onUpdateTodayButtonClickListener != null ? !onUpdateTodayButtonClickListener.equals(that.onUpdateTodayButtonClickListener) : that.onUpdateTodayButtonClickListener != null)
+      return false;
+    if (calendarDayInfoModel != null ? !calendarDayInfoModel.equals(that.calendarDayInfoModel) : that.calendarDayInfoModel != null)
+      return false;
+    if (progress != that.progress) return false;
+    if (title != null ? !title.equals(that.title) : that.title != null) return false;
+    if (todayText != null ? !todayText.equals(that.todayText) : that.todayText != null)
+      return false;
+    if (onUpdateTodayButtonText != null ? !onUpdateTodayButtonText.equals(that.onUpdateTodayButtonText) : that.onUpdateTodayButtonText != null)
+      return false;
+    if (showDivider != that.showDivider) return false;
+    if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null)
+      return false;
+    if (isLoading != that.isLoading) return false;
+    if (isLoadingEnabled != that.isLoadingEnabled) return false;
+    return style != null ? style.equals(that.style) : that.style == null;
+  }
+
+  @Override
+  public String toString() {
+    return "HabitCardRowModel_{"
+      + "shouldAnimateProgress_Boolean=" + shouldAnimateProgress
+      + ", iconTextPairs_List=" + iconTextPairs
+      + ", onDayClickListener_CalendarOnDayClickListener=" + onDayClickListener
+      + ", onUpdateTodayButtonClickListener_OnClickListener=" + onUpdateTodayButtonClickListener
+      + ", calendarDayInfoModel_SimpleCalendarDayInfoModel=" + calendarDayInfoModel
+      + ", progress_Int=" + progress
+      + ", title_StringAttributeData=" + title
+      + ", todayText_StringAttributeData=" + todayText
+      + ", onUpdateTodayButtonText_StringAttributeData=" + onUpdateTodayButtonText
+      + ", showDivider_Boolean=" + showDivider
+      + ", onClickListener_OnClickListener=" + onClickListener
+      + ", isLoading_Boolean=" + isLoading
+      + ", isLoadingEnabled_Boolean=" + isLoadingEnabled
+      + ", style=" + style
+      + "}"
+      + super.toString();
+  }
+}

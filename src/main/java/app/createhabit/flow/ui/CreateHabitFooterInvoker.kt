@@ -1,0 +1,85 @@
+package app.createhabit.flow.ui
+
+import com.airbnb.epoxy.EpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeFragment
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
+import com.sybevo.base.billing.BillingState
+import app.habit.model.HabitType
+import app.calendar.footer.CreateHabitFooterViewModel
+import app.calendar.footer.FullWidthButtonFooterModel
+
+/**
+ * Builds the type-step footer from the create, reminders and billing states and adds it to the
+ * controller.
+ */
+class CreateHabitFooterInvoker(
+  val fragmentRef: CreateHabitTypeFragment.ModelBuilder,
+  val controller: EpoxyController
+) : Function3<CreateHabitState, HabitRemindersState, BillingState, Unit> {
+  override fun invoke(
+    createHabitState: CreateHabitState,
+    habitRemindersState: HabitRemindersState,
+    billingState: BillingState
+  ) {
+    // Returns without adding any footer while the fragment has no context.
+    val context = fragmentRef.fragment.context ?: return
+
+    val footerTitle = createHabitState.getFooterTitle(context)
+
+    if (createHabitState.habit.type == HabitType.STANDARD) {
+      // Reminders on the new habit plus those in the reminders state, with a null count taken as
+      // 0; e.g. 1 + 1 = 2.
+      val reminderCount = createHabitState.reminders.size + (habitRemindersState.remindersCount() ?: 0)
+      FullWidthButtonFooterModel()
+        .id("create_habit_details_full_width_footer")
+        .apply {
+          // Non-premium users at two or more reminders get no add-reminders button, only the save
+          // button set below.
+          if (!billingState.isPremium && reminderCount >= 2) {
+            return@apply
+          }
+
+          topButtonText(R.string.create_habit_add_reminders)
+            .topButtonEnabled(createHabitState.canSaveHabit())
+            .topButtonIconDrawable(R.drawable.ic_next)
+            .onTopButtonClickListener(CreateHabitFooterClickListener(
+              this@CreateHabitFooterInvoker,
+              billingState,
+              reminderCount,
+              createHabitState
+            ))
+        }
+        .bottomButtonText(R.string.save)
+        .bottomButtonEnabled(createHabitState.canSaveHabit())
+        .bottomButtonIconDrawable(R.drawable.ic_check)
+        .onBottomButtonClickListener(CreateHabitFooterSaveClickListener(
+          this@CreateHabitFooterInvoker,
+          billingState,
+          reminderCount,
+          createHabitState
+        ))
+        .withDefaultStyle()
+        .addTo(controller)
+    } else {
+      // Non-standard types get a single-button footer that leads to the details step and shows
+      // this step's progress.
+      CreateHabitFooterViewModel()
+        .id("create_habit_details_footer")
+        .title(footerTitle)
+        .progress(CreateHabitTypeFragment.getStep(fragmentRef.fragment).progress)
+        .buttonText(R.string.habit_details)
+        .buttonIcon(R.drawable.ic_next)
+        .buttonEnabled(createHabitState.canSaveHabit())
+        .setButtonClickListener(
+          CreateHabitFooterDetailsClickListener(
+            this@CreateHabitFooterInvoker,
+            footerTitle,
+            createHabitState
+          )
+        )
+        .addTo(controller)
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.createhabit.flow.ui
+
+import com.airbnb.epoxy.EpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitInfoFragment
+import app.calendar.footer.CreateHabitFooterViewModel
+
+class CreateHabitInfoInvoker(
+  val fragmentRef: CreateHabitInfoFragment.ModelBuilder,
+  val controller: EpoxyController
+) : (CreateHabitState) -> Unit {
+  override fun invoke(createHabitState: CreateHabitState) {
+    // No footer is added while the fragment has no context.
+    val context = fragmentRef.fragment.context ?: return
+
+    val footerTitle = createHabitState.getFooterTitle(context)
+
+    CreateHabitFooterViewModel()
+      .id("create_habit_info_footer")
+      .title(footerTitle)
+      .progress(CreateHabitInfoFragment.getStep(fragmentRef.fragment).progress)
+      .buttonText(R.string.habit_type)
+      .buttonIcon(R.drawable.ic_next)
+      .buttonEnabled(!createHabitState.habit.name.isBlank() && createHabitState.habit.name.length < 30)
+      .setButtonClickListener(InfoFooterClickListener(this@CreateHabitInfoInvoker, footerTitle, createHabitState))
+      .addTo(controller)
+  }
+}

@@ -1,0 +1,81 @@
+package app.createhabit.flow.ui
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitOnboardingFragment
+import sybevo.extensions.navigate
+import app.ui.rows.ButtonRowModel
+import sybevo.ui.components.ImageModel
+import sybevo.ui.components.LabelRowModel
+import app.ui.rows.LeftImageRowModel
+import sybevo.ui.components.TitleRow
+import sybevo.ui.components.TitleRowModel
+import sybevo.ui.components.TitleRowStyleApplier
+
+/**
+ * First-run screen: logo, welcome title, graphic, then a create button and a later button split by
+ * an "or" label.
+ */
+class CreateHabitOnboardingInvoker(
+  val fragment: CreateHabitOnboardingFragment
+) : (EpoxyController, CreateHabitState) -> Unit {
+  override fun invoke(controller: EpoxyController, state: CreateHabitState) {
+    LeftImageRowModel()
+      .key("create_habit_onboarding_logo")
+      .setImageDrawable(R.drawable.seven_weeks_logo)
+      .style(TopPaddingBinder)
+      .addTo(controller)
+
+    TitleRowModel().apply {
+      setId("create_habit_onboarding_title")
+      setTitle(R.string.welcome_to_7_weeks)
+      setSubtitleRes(R.string.create_habit_onboarding_subtitle)
+
+      setStyle(
+        TitleRowStyleApplier.StyleBuilder().apply {
+          add(TitleRow.HEADER_STYLE)
+          addDefault()
+          paddingBottomRes(R.dimen.vertical_padding_small)
+        }.build()
+      )
+
+      showSubtitle()
+    }.addTo(controller)
+
+    ImageModel()
+      .key("create_habit_onboarding_graphic")
+      .setImageDrawable(R.drawable.success_large)
+      .addTo(controller)
+
+    ButtonRowModel()
+      .setText("create_habit_onboarding_button_row")
+      .setTextRes(R.string.create_first_habit_button)
+      .onClickListener(
+        View.OnClickListener {
+          // Starts the create flow at the info step.
+          fragment.navigate(R.id.action_create_habit_type_to_create_habit_info)
+        }
+      )
+      .withPrimaryStyle()
+      .addTo(controller)
+
+    LabelRowModel()
+      .setId("create_habit_onboarding_or_row")
+      .setTitleRes(R.string.create_first_habit_or_label)
+      .addTo(controller)
+
+    ButtonRowModel()
+      .setText("create_habit_onboarding_button_later_row")
+      .setTextRes(R.string.create_first_habit_later_button)
+      .onClickListener(
+        View.OnClickListener {
+          // Skips habit creation and goes straight to the dashboard.
+          fragment.navigate(R.id.action_create_habit_type_to_dashboard)
+        }
+      )
+      .withSecondaryStyle()
+      .addTo(controller)
+  }
+}

@@ -1,0 +1,265 @@
+package app.dashboard.habit.reminders
+
+import android.os.Bundle
+import android.view.View
+import app.base.popover.BaseFragment
+import app.base.popover.ScreenConfig
+import app.billing.price
+import app.ui.epoxy.addLoader
+import app.ui.epoxy.simpleController
+import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowStyleApplier
+import app.ui.rows.ButtonRow
+import app.ui.rows.ButtonRowStyleApplier
+import app.ui.rows.basicRow
+import app.ui.rows.buttonRow
+import app.ui.rows.leftImageRow
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardFragment
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardViewModel
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersViewModel
+import com.sybevo.base.billing.BillingState
+import com.sybevo.base.billing.BillingViewModel
+
+class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclerview_bottom_padding)
+{
+    private val dashboardViewModel: DashboardViewModel by activityViewModel()
+
+    private val billingViewModel: BillingViewModel by activityViewModel()
+
+    private val habitRemindersViewModel: HabitRemindersViewModel
+            by parentFragmentViewModel()
+
+    /**
+     * Null when this screen is hosted elsewhere. The time-picker callbacks then do nothing.
+     */
+    private val dashboardFragment: DashboardFragment?
+        get() = parentFragment as? DashboardFragment
+
+    override val config: ScreenConfig
+        get() =
+            withState(billingViewModel, habitRemindersViewModel)
+            { billingState, habitRemindersState ->
+
+                val behindBanner =
+                    !billingState.isPremium &&
+                    (habitRemindersState.remindersCount() ?: 0) >= 2
+
+                // A free user with two or more reminders gets a transparent card, so the upgrade
+                // prompt shows behind it. A null count counts as zero.
+                ScreenConfig(
+                    backgroundColor = R.color.card_background,
+                    cardColor = if (behindBanner)
+                        R.color.background_transparent
+                    else
+                        R.color.card_background)
+            }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+
+        // If the habit is changed, show the reminders for the new habit
+        dashboardViewModel.selectSubscribe(DashboardState::selectedHabitId) { habitId ->
+            if (habitId != -1)
+                // -1 stands for no selected habit, so there is nothing to load.
+                habitRemindersViewModel.selectHabit(habitId)
+        }
+
+        // Rebuild when the purchase SKUs are loaded
+        billingViewModel.asyncSubscribe(
+            BillingState::skuDetailsResponse,
+            onSuccess = { refreshBinder() })
+
+        // Once a reminder request is done, reload the reminders of the selected habit
+        observeRequest(habitRemindersViewModel, HabitRemindersState::remindersRequest)
+        {
+            // Reads the selection when the request finishes, so a habit switched mid-request still
+            // loads its own reminders.
+            withState(dashboardViewModel) { dashboardState ->
+                selectHabit(dashboardState.selectedHabitId)
+            }
+        }
+    }
+
+    override fun createController() =
+        simpleController(dashboardViewModel, billingViewModel, habitRemindersViewModel)
+        { dashboardState, billingState, habitRemindersState ->
+            if (habitRemindersState.reminders.isEmpty())
+                // An empty list never reaches the premium check, so the empty state and loader
+                // look the same for every user.
+                addEmptyStateModels(dashboardState, habitRemindersState)
+            else if (billingState.isPremium)
+                // Premium users get no upgrade prompt. Passing billingState is what adds the
+                // prompt below the cards.
+                buildReminderModels(habitRemindersState)
+            else
+                buildReminderModels(habitRemindersState, billingState)
+        }
+
+    private fun EpoxyController.buildReminderModels(
+        habitRemindersState: HabitRemindersState,
+        billingState: BillingState? = null)
+    {
+        // No context means the fragment is detached, so no models are built.
+        val context = context ?: return
+
+        val lastReminder = habitRemindersState.reminders.lastIndex
+
+        // Show the reminders
+        for ((index, reminder) in habitRemindersState.reminders.withIndex())
+        {
+            // The flag after the expanded one is false only for the last card, and only when no
+            // upgrade prompt follows it.
+            addReminderCard(
+                context,
+                reminder,
+                habitRemindersState.use24HourTimeFormat() == true,
+                habitRemindersState.firstDayOfWeek() ?: 2,
+                habitRemindersViewModel,
+                { alarmIndex, dateTime ->
+                    // Let the dashboard show the time picker for this reminder
+                    dashboardFragment?.showReminderTimePicker(dateTime, alarmIndex)
+                },
+                habitRemindersState.expandedAlarmMap[reminder.position] == true,
+                index != lastReminder || billingState != null,
+                true,
+                false)
+        }
+
+        // Only show the upgrade prompt when billing data was given
+        if (billingState == null) return
+
+        // The click listeners need the activity. Without it the reminders still show, but the
+        // prompt is skipped.
+        val activity = activity ?: return
+
+        // Show the upgrade prompt
+        leftImageRow
+        {
+            // Fixed ids let Epoxy match these rows across rebuilds.
+            id("habit_alarms_upgrade_image")
+            icon(R.drawable.seven_weeks_logo_gold)
+            styleBuilder { builder ->
+                builder.paddingTopRes(R.dimen.vertical_padding_large)
+                builder.paddingBottomRes(R.dimen.vertical_padding_small)
+            }
+        }
+
+        basicRow
+        {
+            id("habit_alarms_upgrade_title")
+            header(R.string.habit_reminders_upgrade_title)
+            subtitle(R.string.habit_reminders_upgrade_subtitle)
+            style(BasicRowStyleApplier.StyleBuilder()
+                .add(BasicRow.defaultStyle)
+                .addUpgradeStyle()
+                .paddingTopRes(R.dimen.vertical_padding_small)
+                .paddingBottomRes(R.dimen.vertical_padding_small)
+                .build())
+        }
+
+        // Show a price button, loading until the SKU details arrive
+        val currencyValue = billingState.purchaseSku.price()
+
+        buttonRow
+        {
+            id("habit_alarms_upgrade_button")
+            // An empty price counts as still loading, so the button never shows without an amount.
+            isLoading(billingState.isLoadingSkuDetails || currencyValue.isEmpty())
+            text(R.string.upgrade_button_text, currencyValue)
+
+            onClick(UpgradePressClickListener(
+                this@HabitRemindersFragment,
+                currencyValue,
+                billingState,
+                activity))
+            withUpgradeStyle()
+        }
+
+        // Show a button to see the premium features
+        buttonRow
+        {
+            id("habit_alarms_upgrade_learn_mode_button")
+            isLoading(billingState.isLoadingPremium)
+            text(R.string.upgrade_see_features_button_text)
+
+            onClick(LaunchUpgradeClickListener(
+                this@HabitRemindersFragment,
+                billingState,
+                activity,
+                context))
+            withLearnMoreStyle()
+        }
+    }
+
+    private fun EpoxyController.addEmptyStateModels(
+        dashboardState: DashboardState,
+        habitRemindersState: HabitRemindersState)
+    {
+        // With no selected habit there is nothing to name in the empty state, so not even the
+        // loader is shown.
+        val habit = dashboardState.selectedHabit?.habit ?: return
+
+        // Shows a loader while reminders load, so the empty state doesn't flash before they
+        // arrive.
+        if (habitRemindersState.remindersRequest is Loading<*>)
+            addLoader("habit_reminders_empty_loader")
+        else
+        {
+            /* EMPTY STATE */
+
+            // Show an image
+            leftImageRow
+            {
+                id("habit_reminder_empty_image")
+                icon(R.drawable.ic_alarm)
+                styleBuilder { builder ->
+                    builder.addEmptyStateImageStyle()
+                    builder.paddingTopRes(R.dimen.vertical_padding_large)
+                    builder.paddingBottomRes(R.dimen.vertical_padding_small)
+                }
+            }
+
+            // Show a title and description
+            basicRow
+            {
+                id("habit_reminder_empty_title")
+                header(R.string.habit_empty_state_title, habit.name)
+                subtitle(R.string.habit_empty_state_subtitle, habit.name)
+                style(BasicRowStyleApplier.StyleBuilder()
+                    .add(BasicRow.defaultStyle)
+                    .addEmptyStateStyle()
+                    .paddingTopRes(R.dimen.vertical_padding_small)
+                    .paddingBottomRes(R.dimen.vertical_padding_small)
+                    .build())
+            }
+
+            // Give a way to add a reminder when there are none
+            buttonRow
+            {
+                id("habit_reminder_empty_button")
+                text(R.string.button_add_reminder)
+                icon(R.drawable.ic_add)
+
+                onClick { _ ->
+                    // Show the time picker for a new reminder
+                    dashboardFragment?.showReminderTimePicker()
+                }
+                style(ButtonRowStyleApplier.StyleBuilder()
+                    .add(ButtonRow.defaultStyle)
+                    .add(ButtonRow.mediumWidthStyle)
+                    .paddingTopRes(R.dimen.vertical_padding_small)
+                    .paddingBottomRes(R.dimen.vertical_padding_small)
+                    .build())
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard.reorder
+
+import com.airbnb.mvrx.MvRxState
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardFragment
+
+class FragmentSyncAction(val parent: DashboardFragment.SyncHandler) : (MvRxState) -> Unit {
+
+    /**
+     * The state is ignored; only the sync handler's view is used.
+     */
+    override fun invoke(state: MvRxState) {
+        parent.view.v()
+    }
+}

@@ -1,0 +1,10 @@
+package app.dashboard.reorder
+
+import com.airbnb.mvrx.Async
+import com.sybevo.base.billing.BillingState
+import kotlin.reflect.KProperty1
+
+/**
+ * Object form of the premium property reference, for use as a state selector.
+ */
+object PremiumProperty : KProperty1<BillingState, Async<*>> by BillingState::premium

@@ -1,0 +1,16 @@
+package app.data.habit
+
+import androidx.room.TypeConverter
+import app.habit.model.DayStatus
+
+class DayStatusConverter {
+
+    /**
+     * Stores the enum constant's name, so renaming a constant changes the stored values.
+     */
+    @TypeConverter
+    fun statusName(dayStatus: DayStatus): String {
+        return dayStatus.name
+    }
+
+}

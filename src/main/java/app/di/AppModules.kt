@@ -1,0 +1,56 @@
+package app.di
+
+import android.app.AlarmManager
+import android.content.Context
+import android.preference.PreferenceManager
+import app.base.popover.Preferences
+import app.alarms.ReminderPreferences
+import app.billing.BillingPreferences
+import app.calendar.CalendarPreferences
+import app.habit.database.WidgetUpdater
+import d.e.a.a.e
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+object AppModules {
+
+    /**
+     * Every definition is single, so Koin builds each on first request and then reuses it.
+     */
+    val appModule = module {
+        // Wraps the app's default shared preferences, read through the Koin-provided Android
+        // context.
+        single<e> {
+            e.a(PreferenceManager.getDefaultSharedPreferences(androidContext()))
+        }
+        single<Preferences> {
+            Preferences(
+                sharedPreferences = get()
+            )
+        }
+        single<CalendarPreferences> {
+            CalendarPreferences(
+                sharedPreferences = get()
+            )
+        }
+        single<BillingPreferences> {
+            BillingPreferences(
+                sharedPreferences = get()
+            )
+        }
+        single<ReminderPreferences> {
+            ReminderPreferences(
+                sharedPreferences = get()
+            )
+        }
+        single<AlarmManager> {
+            // The cast throws if the system returns null for ALARM_SERVICE.
+            androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        }
+        single<WidgetUpdater> {
+            WidgetUpdater(
+              applicationContext = get()
+            )
+        }
+    }
+}

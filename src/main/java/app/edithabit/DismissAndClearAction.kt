@@ -1,0 +1,9 @@
+package app.edithabit
+
+class DismissAndClearAction(private val fragment: EditHabitFragment) : () -> Unit {
+    override fun invoke() {
+        EditHabitFragment.observeBackEvents(fragment)
+        // Finishes with a null habit id, so no habit id is reported.
+        fragment.finishWithHabitId(null)
+    }
+}

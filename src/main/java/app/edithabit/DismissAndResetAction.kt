@@ -1,0 +1,9 @@
+package app.edithabit
+
+class DismissAndResetAction(private val fragment: EditHabitFragment) : () -> Unit {
+    override fun invoke() {
+        EditHabitFragment.observeHabitName(fragment)
+        // Finishes with a null habit id, so no habit id is reported.
+        fragment.finishWithHabitId(null)
+    }
+}

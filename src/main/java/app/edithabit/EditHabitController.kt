@@ -1,0 +1,189 @@
+package app.edithabit
+
+import android.text.InputType
+import app.textfield.base.SelectInputModel
+import app.textfield.base.TextInputModel
+import app.habit.model.HabitType
+import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowModel
+import app.ui.rows.BasicRowStyle
+import app.ui.rows.LoadingRowModel
+import app.ui.rows.MedIconRowModel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.Loading
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
+import com.sybevo.base.billing.BillingState
+
+/**
+ * Builds the edit screen's Epoxy rows from the screen and billing state. Row ids must stay unique
+ * and stable across rebuilds so Epoxy can diff them.
+ */
+class EditHabitController(
+        val fragment: EditHabitFragment) : (EpoxyController, EditHabitState, BillingState) -> Unit {
+
+    override fun invoke(epoxyController: EpoxyController, state: EditHabitState, billingState: BillingState) {
+        // The listeners need the activity, so a detached fragment builds no rows.
+        val activity = fragment.activity ?: return
+
+        // While the habit, premium status or first day of week is still loading, only the loader
+        // row is shown.
+        if (state.habitRequest is Loading
+                || billingState.isLoadingPremium
+                || state.firstDayOfWeek is Loading) {
+            LoadingRowModel()
+                    .id("edit_habit_loader")
+                    .addTo(epoxyController)
+            return
+        }
+
+        // With no habit to edit, the list stays empty.
+        val mutableHabit = state.mutableHabit ?: return
+
+        // General info
+        BasicRowModel()
+                .id("edit_habit_info_title")
+                .title(R.string.habit_info)
+                .setStyle(
+                        with(BasicRow.Companion) {
+                            BasicRowStyle.Builder()
+                                    .addStyle(defaultStyle)
+                                    .withIcon()
+                                    .setPaddingTopChained(R.dimen.vertical_padding_tiny)
+                                    .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
+                                    .build()
+                        }
+                )
+                .addTo(epoxyController)
+
+        // A blank name marks the field as an error but still shows the current text.
+        TextInputModel()
+                .id("edit_habit_name_row")
+                .labelRes(R.string.habit_name)
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .text(mutableHabit.name)
+                .inputListener(
+                        OnHabitNameEdited(mutableHabit, this, epoxyController, state, billingState, activity)
+                )
+                .error(mutableHabit.name.isBlank())
+                .errorTextRes(R.string.edit_habit_name_input_empty_error_message)
+                .setStyle(PopupPaddingConsumer.TINY_PADDING_INSTANCE)
+                .addTo(epoxyController)
+
+
+        // Dates info
+        BasicRowModel()
+                .id("edit_habit_dates_title")
+                .title(R.string.habit_dates)
+                .setStyle(
+                        with(BasicRow.Companion) {
+                            BasicRowStyle.Builder()
+                                    .addStyle(defaultStyle)
+                                    .withIcon()
+                                    .setPaddingTopChained(R.dimen.vertical_padding_tiny)
+                                    .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
+                                    .build()
+                        }
+                )
+                .addTo(epoxyController)
+
+        // inputType 0 keeps the keyboard closed. The start date is changed only through the week
+        // picker opened on click.
+        TextInputModel()
+                .id("edit_habit_start_date_row")
+                .labelRes(R.string.start_date)
+                .text(mutableHabit.startDate.format2("EEEE MMMM d, yyyy"))
+                .iconEnd(R.drawable.ic_calendar)
+                .inputType(0)
+                .onClickListener(
+                    ShowWeekPickerClickListener(mutableHabit, this, epoxyController, state, billingState, activity)
+                )
+                .setStyle(PopupPaddingConsumer.SMALL_PADDING_INSTANCE)
+                .addTo(epoxyController)
+
+        // Premium users edit the end date directly. Everyone else sees it read-only, followed by
+        // an upgrade prompt.
+        if (billingState.isPremium) {
+            TextInputModel()
+                    .id("edit_habit_end_date_row")
+                    .labelRes(R.string.end_date)
+                    .text(mutableHabit.endDate.format2("EEEE MMMM d, yyyy"))
+                    .iconEnd(R.drawable.ic_calendar)
+                    .inputType(0)
+                    .onClickListener(
+                            ShowDateRangeClickListener(mutableHabit, this, epoxyController, state, billingState, activity)
+                    )
+                    .setStyle(PopupPaddingConsumer.SMALL_ALT_PADDING_INSTANCE)
+                    .addTo(epoxyController)
+        } else {
+            BasicRowModel()
+                    .id("end_date_row")
+                    .titleRes(R.string.edit_habit_end_date_title, mutableHabit.endDate.format2("EEEE MMMM d, yyyy"))
+                    .subtitleRes(R.string.edit_habit_end_date_subtitle, mutableHabit.startDate.format2("MMM d, yyyy"))
+                    .setStyle(
+                            with(BasicRow.Companion) {
+                                BasicRowStyle.Builder()
+                                        .addStyle(defaultStyle)
+                                        .addStyle(boldTitleStyle)
+                                        .setPaddingTopChained(R.dimen.vertical_padding_small)
+                                        .setPaddingBottomChained(R.dimen.vertical_padding_small)
+                                        .build()
+                            }
+                    )
+                    .addTo(epoxyController)
+
+            // Tapping this prompt opens the upgrade screen.
+            MedIconRowModel()
+                    .id("end_date_upgrade_prompt")
+                    .titleRes(R.string.edit_habit_end_date_upgrade_title)
+                    .subtitleRes(R.string.edit_habit_end_date_upgrade_subtitle)
+                    .icon(R.drawable.seven_weeks_logo_gold)
+                    .showArrow(true)
+                    .isLoading(billingState.isLoadingPremium)
+                    .onClickListener(
+                            UpgradeClickListener(this, epoxyController, state, billingState, activity)
+                    )
+                    .setStyle(SmallIconRowStyle)
+                    .addTo(epoxyController)
+        }
+        // Habit type info
+        BasicRowModel()
+                .id("edit_habit_type_title")
+                .title(R.string.habit_type)
+                .setStyle(
+                        with(BasicRow.Companion) {
+                            BasicRowStyle.Builder()
+                                    .addStyle(defaultStyle)
+                                    .withIcon()
+                                    .setPaddingTopChained(R.dimen.vertical_padding_tiny)
+                                    .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
+                                    .build()
+                        }
+                )
+                .addTo(epoxyController)
+
+        // Options and selection both follow HabitType.values() order. HabitTypeSelectedAction
+        // relies on that order to map the tapped index back to a type.
+        SelectInputModel()
+                .id("edit_habit_type_selection")
+                .labelRes(R.string.habit_type)
+                .options(HabitType.values().map { fragment.getString(it.title) })
+                .selection(HabitType.values().indexOfValue(mutableHabit.type))
+                .inputChangeHandler(
+                        HabitTypeSelectedAction(mutableHabit, this, epoxyController, state, billingState, activity)
+                )
+                .addTo(epoxyController)
+
+
+        // Only these two types get extra settings rows; every other type adds none.
+        when (mutableHabit.type) {
+            HabitType.TIMES_PER_WEEK -> fragment.addNumDaysStepper(epoxyController, state)
+            HabitType.DAYS_OF_WEEK -> fragment.addSelectedDaysRow(epoxyController, state)
+            else -> {
+            }
+        }
+
+        // Added last, so it sits at the bottom of the list.
+        fragment.addDangerZone(epoxyController, state)
+    }
+}

@@ -1,0 +1,265 @@
+package app.edithabit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.appcompat.widget.Toolbar
+import app.base.popover.BaseFragment
+import app.base.ToolbarConfig
+import app.base.epoxy.TwoStateModelBuilder
+import app.calendar.CalendarPreferences
+import app.util.shiftFirstDay
+import app.calendar.model.selection.DayClickListener
+import app.views.calendar.DaysOfWeekRowModel
+import app.ui.rows.ButtonRowModel
+import app.views.items.ExpandableHeader
+import app.views.items.ExpandableHeaderModel
+import app.views.items.ExpandableHeaderStyleApplier
+import app.views.items.StepperRowModel
+import app.ui.rows.StepperValueListener
+import app.views.items.TextRow
+import app.views.items.TextRowModel
+import app.views.items.TextRowStyleApplier
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
+import com.airbnb.paris.extensions.style
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitViewModel
+import com.sybevo.base.billing.BillingViewModel
+import com.sybevo.base.epoxy.SimpleEpoxyController
+import com.sybevo.primitives.views.SybeVoButton
+import com.sybevo.primitives.views.toolbar.SybeVoToolbar
+import org.koin.android.ext.android.inject
+
+class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener {
+
+   /**
+    * Scoped to the activity, so this state outlives the fragment and is shared with the activity's
+    * other fragments.
+    */
+   val viewModel: EditHabitViewModel by activityViewModel()
+
+   private val billingViewModel: BillingViewModel by activityViewModel()
+
+   private val calendarPreferences: CalendarPreferences by inject()
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      // Tied to this fragment's lifecycle. While it is active, back saves the habit instead of
+      // popping straight away.
+      activity?.onBackPressedDispatcher?.addCallback(this) { saveHabit() }
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+      // Runs only when mutableHabit changes, not on every state update.
+      viewModel.selectSubscribe(EditHabitState::mutableHabit) { onHabitChanged() }
+   }
+
+   /**
+    * The toolbar's navigation button saves too, just like the back press.
+    */
+   override fun navigationClickListener() = View.OnClickListener { saveHabit() }
+
+   override fun toolbarConfig() = ToolbarConfig(navigationType = 2, title = null, showElevation = false)
+
+   override fun setupToolbar(toolbar: Toolbar?) {
+      super.setupToolbar(toolbar)
+      (toolbar as? SybeVoToolbar)?.let { sybeVoToolbar ->
+         val saveButton = sybeVoToolbar.context?.let { context ->
+            SybeVoButton(context).apply {
+               text = this@EditHabitFragment.getString(R.string.save)
+               setOnClickListener { onSaveClick() }
+               style(R.style.SybeVoButton_Tertiary_Small)
+            }
+         }
+         // With no context, saveButton is null and null is what the toolbar receives.
+         sybeVoToolbar.setTrailingView(saveButton)
+      }
+   }
+
+   override fun createController(): AsyncEpoxyController =
+         SimpleEpoxyController(TwoStateModelBuilder(this, viewModel, billingViewModel, EditHabitModelBuilder(this)))
+
+   override fun onValueChanged(currentValue: Int) {
+      viewModel.setState(SetNumDaysPerWeek(currentValue))
+   }
+
+   override fun onDayClick(dayPosition: Int) {
+      withState(viewModel) { state ->
+         val firstDayOfWeek = calendarPreferences.firstDayOfWeek.get()
+         // Map the displayed position back to an index of the stored week, wrapping around
+         val pos = firstDayOfWeek + dayPosition - 2
+         // E.g. first day 1 and position 0 give -1, stored as 6. First day 7 and position 3 give
+         // 8, stored as 1. Adding 7 once covers pos only down to -7.
+         val position = when {
+            pos < 0 -> pos + 7
+            pos >= 7 -> pos % 7
+            else -> pos
+         }
+
+         // With no habit loaded the click is ignored.
+         state.mutableHabit?.let {
+            val selectedDays = it.getSelectedDays().toMutableList()
+            // Position must index the stored week, 0..6.
+            selectedDays[position] = !selectedDays[position]
+            viewModel.setState(UpdateSelectedDays(selectedDays))
+         }
+      }
+   }
+
+   fun observeHabitName() {
+      withState(viewModel, HabitNameObserver(this))
+   }
+
+   fun observeSaveClicks() = withState(viewModel, SaveClickObserver(this))
+
+   fun onSaveClick() {
+      withState(viewModel, SaveClickAction(this))
+   }
+
+   fun observeRestartEvents() {
+      val model = viewModel
+      model.withState(RestartHabitAction(model, RestartObserver(this)))
+   }
+
+   fun observeDeleteEvents() {
+      val model = viewModel
+      model.withState(DeleteHabitAction(model, DeleteObserver(this)))
+   }
+
+   fun observeAddReminderEvents() {
+      val model = viewModel
+      model.withState(AddReminderAction(model, AddReminderObserver(this)))
+   }
+
+   fun observeBackEvents() = withState(viewModel, BackEventObserver(this))
+
+   fun saveHabit() {
+      hideKeyboard()
+      withState(viewModel, SaveHabitAction(this))
+   }
+
+   /**
+    * With no activity attached nothing happens.
+    */
+   fun finishWithHabitId(habitId: Long?) {
+      val activity = activity ?: return
+      // The activity's own launch intent is reused as the result. Assigning flags replaces any it
+      // had, and the id is added only when known.
+      activity.intent.apply {
+         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+         if (habitId != null) putExtra("habit_id", habitId)
+      }.also {
+         activity.setResult(Activity.RESULT_OK, it)
+      }.also {
+         activity.finish()
+      }
+   }
+
+   fun addDangerZone(controller: EpoxyController, state: EditHabitState) {
+      // Nothing is added while the fragment has no context.
+      val context = context ?: return
+      val header = ExpandableHeaderModel()
+      header.id("edit_habit_danger_title")
+      header.textRes(R.string.edit_habit_danger_zone_title)
+      header.isExpanded(state.dangerZoneExpanded)
+      header.onExpandClick(ToggleDangerZoneListener(this, state))
+      val headerStyle = ExpandableHeaderStyleApplier.StyleBuilder()
+      headerStyle.addDefault()
+      headerStyle.add(ExpandableHeader.headerStyle)
+      headerStyle.paddingBottomRes(R.dimen.vertical_padding_small)
+      header.style(headerStyle.build())
+      header.addTo(controller)
+
+      // Restart and delete appear only while the header is expanded.
+      if (state.dangerZoneExpanded) {
+         val restartButton = ButtonRowModel()
+         restartButton.id("edit_habit_restart")
+         restartButton.textRes(R.string.edit_habit_restart_button_text)
+         // Restart needs a savable habit. Delete is always enabled.
+         restartButton.enabled(state.canSaveHabit())
+         restartButton.onClickListener(RestartClickListener(this, state, context))
+         restartButton.withPrimaryStyle()
+         restartButton.addTo(controller)
+
+         val deleteButton = ButtonRowModel()
+         deleteButton.id("edit_habit_delete")
+         deleteButton.textRes(R.string.edit_habit_delete_button_text)
+         deleteButton.onClickListener(DeleteClickListener(this, state, context))
+         deleteButton.withDangerStyle()
+         deleteButton.addTo(controller)
+      }
+   }
+
+   fun addNumDaysStepper(controller: EpoxyController, state: EditHabitState) {
+      val context = context ?: return
+      // With no habit loaded the stepper shows 7.
+      val numDaysPerWeek = state.mutableHabit?.numDaysPerWeek ?: 7
+      val title = TextRowModel()
+      title.id("create_habit_type_details_num_days_title")
+      title.titleRes(R.string.habit_type_details_num_days_title, state.getHabitName(context))
+      val titleStyle = TextRowStyleApplier.StyleBuilder()
+      titleStyle.add(TextRow.bodyStyle)
+      titleStyle.addDefault()
+      titleStyle.paddingTopRes(R.dimen.vertical_padding_small)
+      titleStyle.paddingBottomRes(R.dimen.vertical_padding_small)
+      title.style(titleStyle.build())
+      title.addTo(controller)
+
+      val stepper = StepperRowModel()
+      stepper.id("create_habit_type_details_num_days_stepper")
+      stepper.value(numDaysPerWeek)
+      // Bounds match the seven days of a week.
+      stepper.minValue(1)
+      stepper.maxValue(7)
+      stepper.decrementDrawable(R.drawable.ic_remove_circle)
+      stepper.incrementDrawable(R.drawable.ic_add_circle)
+      stepper.onStepClick(this)
+      stepper.addTo(controller)
+   }
+
+   fun addSelectedDaysRow(controller: EpoxyController, state: EditHabitState) {
+      val context = context ?: return
+      // With no habit loaded the whole section, title included, is left out.
+      val selectedDays = state.mutableHabit?.getSelectedDays() ?: return
+      val title = TextRowModel()
+      title.id("edit_habit_type_selected_days_title")
+      title.titleRes(R.string.habit_type_details_selected_days_title, state.getHabitName(context))
+      val titleStyle = TextRowStyleApplier.StyleBuilder()
+      titleStyle.add(TextRow.bodyStyle)
+      titleStyle.addDefault()
+      titleStyle.paddingTopRes(R.dimen.vertical_padding_small)
+      titleStyle.paddingBottomRes(R.dimen.vertical_padding_small)
+      title.style(titleStyle.build())
+      title.addTo(controller)
+
+      val daysRow = DaysOfWeekRowModel()
+      daysRow.id("edit_habit_type_day_selection_row")
+      // Shifted so the row starts at the preferred first day. onDayClick undoes this shift.
+      daysRow.selectedDayArray(shiftFirstDay(calendarPreferences.firstDayOfWeek.get(), selectedDays))
+      daysRow.onDayClickListener(this)
+      daysRow.styleBuilder(DaysRowStyleCallback)
+      daysRow.addTo(controller)
+
+      // At least one day has to be selected
+      if (selectedDays.none { it }) {
+         val error = TextRowModel()
+         error.id("edit_habit_type_day_selection_error_message")
+         error.textRes(R.string.habit_type_details_selected_days_error)
+         val errorStyle = TextRowStyleApplier.StyleBuilder()
+         errorStyle.add(TextRow.bodyStyle)
+         errorStyle.add(TextRow.errorStyle)
+         errorStyle.paddingTopRes(R.dimen.vertical_padding_small)
+         error.style(errorStyle.build())
+         error.addTo(controller)
+      }
+   }
+
+   companion object
+}

@@ -1,0 +1,15 @@
+package app.edithabit
+
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
+import com.sybevo.primitives.data.habit.Habit
+
+class HabitSavedCallback(private val habit: Habit, private val callback: SaveHabitStateAction, state: EditHabitState) :
+    Function1<Long, Unit> {
+    override fun invoke(id: Long) {
+        // The caller's callback may be null; reselecting the start date and trimming days past the
+        // end still run.
+        callback.callback?.invoke(id)
+        callback.viewModel.onDateSelected(habit.startDate)
+        callback.viewModel.withState(ApplyDateToDaysAction(callback.viewModel, habit.endDate))
+    }
+}

@@ -1,0 +1,20 @@
+package app.forms.input
+
+import android.graphics.Canvas
+import android.graphics.Paint
+
+interface ElementRenderer {
+  fun attach(context: InputElementContainer)
+  fun drawBackground(canvas: Canvas)
+  fun drawForeground(canvas: Canvas)
+  /**
+   * Gets every child's validation state in one call; the focused child may be null.
+   */
+  fun applyStates(
+    children: Map<InputElementContainerChild, ValidationState>,
+    focused: InputElementContainerChild?
+  )
+
+  fun createPaint(bounds: Bounds): Paint
+  fun createBounds(segment: InputElementContainer.BorderSegment): Bounds
+}

@@ -1,0 +1,17 @@
+package app.forms.input
+
+import android.view.View
+
+interface StateBindable<V : View, T> : InputField<V, T> {
+
+    /**
+     * All five state flags are set together in one call.
+     */
+    fun setStateFlags(
+        editable: Boolean,
+        selectable: Boolean,
+        focusable: Boolean,
+        focusableInTouchMode: Boolean,
+        enabled: Boolean
+    )
+}

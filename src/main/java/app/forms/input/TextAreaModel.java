@@ -1,0 +1,419 @@
+package app.forms.input;
+
+import android.os.AsyncTask;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import d.b.b.p0_2;
+import d.b.b.r0_2;
+import d.b.b.s0;
+import d.b.b.t0;
+import d.b.b.u0;
+
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Objects;
+
+/**
+ * List model that binds a CustomTextField built in code. Every attribute must be handled alike in
+ * bind, n, equals and hashCode, or diffing will skip or repeat view updates.
+ */
+public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBuilder {
+  public static final d.b.d.p.f defaultStyle;
+
+  static {
+    // This style is built once, from CustomTextField.styleRes, and every instance starts with it.
+    TextAreaStyle.TextAreaStyleBuilder builder = new TextAreaStyle.TextAreaStyleBuilder();
+    builder.applyDefaultStyle();
+    defaultStyle = builder.c();
+  }
+
+  public void bind(CustomTextField view) {
+    // The tag records the last style applied to this view, so a recycled view that already carries
+    // an equal style is not restyled.
+    Object tag = view.getTag(d.b.e.a.epoxy_saved_view_style);
+    if (!Objects.equals(this.style, tag)) {
+      new TextAreaStyle(view).b(this.style);
+      // The tag is set only after the apply returns, so a style that throws leaves the old tag in
+      // place.
+      view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+    }
+    view.setDisabled(this.disabled);
+    // Bit 1 selects inputListener. In every other case inputCallback is passed.
+    if (setAttributeFlags.get(1)) {
+      view.setInputListener((ElementBinder<CustomTextField, CharSequence>) this.inputListener);
+    } else if (setAttributeFlags.get(4)) {
+      view.setInputListener((t.u.b.p<? super CustomTextField, ? super CharSequence, t.o>) this.inputCallback);
+    } else {
+      view.setInputListener((t.u.b.p<? super CustomTextField, ? super CharSequence, t.o>) this.inputCallback);
+    }
+
+
+    view.setMaxLines(this.maxLines);
+    view.inputField.setCustomOnFocusedChangeListener(this.focusChangeListener);
+    view.setValidator(this.validator);
+    view.setHelpText(this.helpText.d(view.getContext()));
+    view.setSuccess(this.success);
+    view.setFilters(this.filters);
+    view.setError(this.error);
+    view.setErrorText(this.errorText.d(view.getContext()));
+    view.setMinLines(this.minLines);
+    view.setLabel(this.label.d(view.getContext()));
+    view.setText(this.text.d(view.getContext()));
+  }
+
+  public TextAreaModelBuilder idText(CharSequence charSequence) {
+    super.t(charSequence);
+    return this;
+  }
+
+  /**
+   * Bits 1 and 4 are kept exclusive. Choosing the callback clears bit 1 and drops inputListener,
+   * so bind and n both use the callback.
+   */
+  public TextAreaModelBuilder setInputCallback(t.u.b.p callback) {
+    this.setAttributeFlags.set(4);
+    this.setAttributeFlags.clear(1);
+    this.inputListener = null;
+    this.w();
+    this.inputCallback = callback;
+    return this;
+  }
+
+  /**
+   * Bit 5 marks the label as explicitly set.
+   */
+  public TextAreaModelBuilder setLabelRes(int res) {
+    w();
+    this.setAttributeFlags.set(5);
+    this.label.b(res, null);
+    return this;
+  }
+
+  /**
+   * Bit 6 marks the text as set, and e and f are zeroed along with the new characters.
+   */
+  public TextAreaModelBuilder setText(CharSequence charSequence) {
+    w();
+    this.setAttributeFlags.set(6);
+    u0 attrData = this.text;
+    attrData.d = charSequence;
+    attrData.e = 0;
+    attrData.f = 0;
+    return this;
+  }
+
+  @Override
+  public void d(Object object, int i) {
+    CustomTextField view = (CustomTextField) object;
+
+    z("The model was changed during the bind call.", i);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    } else if (!(obj instanceof TextAreaModel)) {
+      return false;
+    } else if (!super.equals(obj)) {
+      return false;
+    } else {
+      TextAreaModel textAreaModel = (TextAreaModel) obj;
+
+      if (1 != (textAreaModel.boundListener == null ? 1 : 0)) {
+        return false;
+      }
+      if (1 != (textAreaModel.unboundListener == null ? 1 : 0)) {
+        return false;
+      }
+      if (1 != (textAreaModel.visibilityStateChangedListener == null ? 1 : 0)) {
+        return false;
+      }
+      if (1 != (textAreaModel.visibilityChangedListener == null ? 1 : 0)) {
+        return false;
+      }
+      // Filters compare by array contents. The input listener, callback, focus listener and
+      // validator compare only by whether they are null, so swapping one non-null callback for
+      // another leaves two models equal.
+      if (!Arrays.equals(this.filters, textAreaModel.filters)) {
+        return false;
+      } else if ((this.inputListener == null ? 1 : 0) != (textAreaModel.inputListener == null ? 1 : 0)) {
+        return false;
+      } else if (this.maxLines != (textAreaModel.maxLines)) {
+        return false;
+      } else if (this.minLines != (textAreaModel.minLines)) {
+        return false;
+      } else if ((this.inputCallback == null ? 1 : 0) != (textAreaModel.inputCallback == null ? 1 : 0)) {
+        return false;
+      } else {
+
+        u0 label1 = this.label;
+        if (label1 != null ? !label1.equals(textAreaModel.label) : textAreaModel.label != null) {
+          return false;
+        }
+        u0 text1 = this.text;
+        if (text1 != null ? !text1.equals(textAreaModel.text) : textAreaModel.text != null) {
+          return false;
+        }
+        if ((this.focusChangeListener == null ? 1 : 0) != (textAreaModel.focusChangeListener == null ? 1 : 0)) {
+          return false;
+        } else if ((this.validator == null ? 1 : 0) != (textAreaModel.validator == null ? 1 : 0)) {
+          return false;
+        } else if (this.error != (textAreaModel.error)) {
+          return false;
+        } else if (this.disabled != (textAreaModel.disabled)) {
+          return false;
+        } else if (this.success != (textAreaModel.success)) {
+          return false;
+        } else {
+
+          u0 helpText1 = this.helpText;
+          if (helpText1 != null ? !helpText1.equals(textAreaModel.helpText) : textAreaModel.helpText != null) {
+            return false;
+          }
+
+          u0 errorText1 = this.errorText;
+          if (errorText1 != null ? !errorText1.equals(textAreaModel.errorText) : textAreaModel.errorText != null) {
+            return false;
+          }
+
+          d.b.d.p.f style1 = this.style;
+          if (style1 != null ? !style1.equals(textAreaModel.style) : textAreaModel.style != null) {
+            return false;
+          }
+          return true;
+        }
+      }
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // This must agree with equals. The four zero terms fill the four listener slots, and each
+    // other listener adds only 1 or 0. Arrays.hashCode(null) is 0, which matches two null filter
+    // arrays being equal.
+    int hashCode = (((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + Arrays.hashCode(this.filters)) * 31 + (this.inputListener != null ? 1 : 0)) * 31 + this.maxLines) * 31 + minLines;
+    int hashCode2 = (hashCode * 31 + (inputCallback != null ? 1 : 0)) * 31;
+
+    u0 label1 = this.label;
+    int hashCode3 = (hashCode2 + (label1 != null ? label1.hashCode() : 0)) * 31;
+
+    u0 text1 = this.text;
+
+    int hashCode4 = (((((((((hashCode3 + (text1 != null ? text1.hashCode() : 0)) * 31 + (focusChangeListener != null ? 1 : 0)) * 31) + (validator == null ? 0 : 1)) * 31) + (error ? 1 : 0)) * 31) + (disabled ? 1 : 0)) * 31) + (success ? 1 : 0);
+    int hashCode5 = (hashCode4 * 31);
+    u0 helpText1 = this.helpText;
+
+    int hashCode6 = (hashCode5 + (helpText1 != null ? helpText1.hashCode() : 0)) * 31;
+    u0 errorText1 = this.errorText;
+
+    int hashCode7 = (hashCode6 + (errorText1 != null ? errorText1.hashCode() : 0)) * 31;
+
+    d.b.d.p.f style1 = this.style;
+
+
+    return hashCode7 + (style1 != null ? style1.hashCode() : 0);
+  }
+
+  /**
+   * This runs before binding. When the view's tag holds a different style, the check runs on
+   * AsyncTask.THREAD_POOL_EXECUTOR, so a bad style is thrown there, naming position i, and not
+   * from this call.
+   */
+  @Override
+  public void j(d.b.b.f0 epoxyViewHolder, Object object, int i) {
+    CustomTextField view = (CustomTextField) object;
+    z("The model was changed between being added to the controller and being bound.", i);
+    // Validate a style that differs from the one last applied to the view off the main thread.
+    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+      AsyncTask.THREAD_POOL_EXECUTOR.execute(
+          new TextAreaModelStyleApplier(this, view, i));
+    }
+  }
+
+  @Override
+  public void k(d.b.b.r epoxyController) {
+    epoxyController.addInternal(this);
+    l(epoxyController);
+  }
+
+  @Override
+  public void m(Object object) {
+    bind((CustomTextField) object);
+  }
+
+  /**
+   * Partial bind against the previously bound model: only attributes that differ are pushed. A
+   * previous model of another type falls back to a full bind.
+   */
+  @Override
+  public void n(Object object, d.b.b.w previousModel) {
+    CustomTextField view = (CustomTextField) object;
+    if (!(previousModel instanceof TextAreaModel)) {
+      bind(view);
+    } else {
+      // Only push the attributes that differ from the previously bound model.
+      TextAreaModel that = (TextAreaModel) previousModel;
+      if (!Objects.equals(this.style, that.style)) {
+        new TextAreaStyle(view).b(this.style);
+        view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+      }
+      if (this.disabled != that.disabled) {
+        view.setDisabled(this.disabled);
+      }
+      // If this model sets neither bit 1 nor bit 4 but the previous one did, inputCallback is
+      // pushed so the old listener is replaced.
+      if (setAttributeFlags.get(1)) {
+        if (!that.setAttributeFlags.get(1) || (this.inputListener == null) != (that.inputListener == null)) {
+          view.setInputListener(this.inputListener);
+        }
+      } else if (setAttributeFlags.get(4)) {
+        if (!that.setAttributeFlags.get(4) || (this.inputCallback == null) != (that.inputCallback == null)) {
+          view.setInputListener(this.inputCallback);
+        }
+      } else if (that.setAttributeFlags.get(1) || that.setAttributeFlags.get(4)) {
+        view.setInputListener(this.inputCallback);
+      }
+      if (this.maxLines != that.maxLines) {
+        view.setMaxLines(this.maxLines);
+      }
+      // As in equals, the focus listener and validator are pushed only when their null-ness
+      // changes, so a different non-null instance does not replace the old one on the view.
+      if ((this.focusChangeListener == null) != (that.focusChangeListener == null)) {
+        view.inputField.setCustomOnFocusedChangeListener(this.focusChangeListener);
+      }
+      if ((this.validator == null) != (that.validator == null)) {
+        view.setValidator(this.validator);
+      }
+      if (this.helpText != null ? !this.helpText.equals(that.helpText) : that.helpText != null) {
+        view.setHelpText(this.helpText.d(view.getContext()));
+      }
+      if (this.success != that.success) {
+        view.setSuccess(this.success);
+      }
+      if (!Arrays.equals(this.filters, that.filters)) {
+        view.setFilters(this.filters);
+      }
+      if (this.error != that.error) {
+        view.setError(this.error);
+      }
+      if (this.errorText != null ? !this.errorText.equals(that.errorText) : that.errorText != null) {
+        view.setErrorText(this.errorText.d(view.getContext()));
+      }
+      if (this.minLines != that.minLines) {
+        view.setMinLines(this.minLines);
+      }
+      if (this.label != null ? !this.label.equals(that.label) : that.label != null) {
+        view.setLabel(this.label.d(view.getContext()));
+      }
+      if (this.text != null ? !this.text.equals(that.text) : that.text != null) {
+        view.setText(this.text.d(view.getContext()));
+      }
+    }
+  }
+
+  /**
+   * Views are built in code with WRAP_CONTENT (-2) width and height, which is why p throws instead
+   * of naming a layout resource.
+   */
+  @Override
+  public View o(ViewGroup parent) {
+    LinearLayout view = new CustomTextField(parent.getContext());
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+    return view;
+  }
+
+  @Override
+  public int p() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public int q(int i, int i2, int i3) {
+    return i;
+  }
+
+  @Override
+  public int r() {
+    return 0;
+  }
+
+  /**
+   * Delegates to super and returns this so calls can chain.
+   */
+  @Override
+  public d.b.b.w s(long j) {
+    super.s(j);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "TextAreaModel_{filters_InputFilterArray=" + this.filters + ", inputListener_InputListener=" + this.inputListener + ", maxLines_Int=" + this.maxLines + ", minLines_Int=" + this.minLines + ", label_StringAttributeData=" + this.label + ", text_StringAttributeData=" + this.text + ", customOnFocusChangeListener_OnFocusChangeListener=" + this.focusChangeListener + ", error_Boolean=" + this.error + ", disabled_Boolean=" + this.disabled + ", success_Boolean=" + this.success + ", helpText_StringAttributeData=" + this.helpText + ", errorText_StringAttributeData=" + this.errorText + ", style=" + this.style + "}" + super.toString();
+  }
+
+  /**
+   * Clears both listener kinds, the focus listener and the validator, so a recycled view holds no
+   * callbacks from this model. Other attributes stay until the next bind.
+   */
+  @Override
+  public void y(Object object) {
+    CustomTextField view = (CustomTextField) object;
+    view.setInputListener((ElementBinder) null);
+    view.setInputListener((t.u.b.p) null);
+    view.inputField.setCustomOnFocusedChangeListener(null);
+    view.setValidator(null);
+  }
+
+  public InputFilter[] filters = null;
+
+  public ElementBinder<CustomTextField, CharSequence> inputListener = null;
+
+  /**
+   * Defaults allow up to 3 lines and at least 1.
+   */
+  public int maxLines = 3;
+
+  public int minLines = 1;
+
+  public u0 label = new u0(null);
+
+  public t.u.b.p<? super CustomTextField, ? super CharSequence, t.o> inputCallback = null;
+
+  public u0 text = new u0(null);
+
+  public View.OnFocusChangeListener focusChangeListener = null;
+
+  public t.u.b.l<? super CharSequence, Boolean> validator = null;
+
+  public boolean error = false;
+
+  public boolean disabled = false;
+
+  public boolean success = false;
+
+  public u0 helpText = new u0(null);
+
+  public u0 errorText = new u0(null);
+
+  public p0_2<TextAreaModel, CustomTextField> boundListener;
+  public r0_2<TextAreaModel, CustomTextField> unboundListener;
+  public t0<TextAreaModel, CustomTextField> visibilityStateChangedListener;
+  public s0<TextAreaModel, CustomTextField> visibilityChangedListener;
+
+
+  /**
+   * Starts as the shared defaultStyle. The tag checks in bind, j and n rely on equals of this
+   * value.
+   */
+  public d.b.d.p.f style = defaultStyle;
+
+  /**
+   * Tracks which attributes have been set explicitly.
+   */
+  public final BitSet setAttributeFlags = new BitSet(15);
+
+}

@@ -1,0 +1,7 @@
+package app.price;
+
+/**
+ * A builder interface to generate {@link PriceRow} models.
+ */
+public interface PriceRowModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.reminder;
+
+/**
+ * A builder interface to generate {@link ReminderTimeRow} models.
+ */
+public interface ReminderTimeRowModelBuilder {
+}

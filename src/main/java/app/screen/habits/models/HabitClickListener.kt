@@ -1,0 +1,39 @@
+package app.screen.habits.models
+
+import android.content.Context
+import android.view.View
+import app.calendar.day.SimpleDayInfo
+import app.dashboard.reorder.DashboardArgs
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
+import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.Habit
+import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import d.b.b.r
+
+/**
+ * On click listener that launches to the correct habit
+ */
+class HabitClickListener(
+  val habit: Habit,
+  dayList: List<*>,
+  currentSuccessStreak: Int,
+  simpleDayInfo: SimpleDayInfo<*>,
+  days: HabitWithHabitDays,
+  date: SybeVoDate,
+  val fragment: HabitsFragment,
+  epoxyController: r,
+  dashboardState: DashboardState,
+  context: Context
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    // Selection happens before navigation; the habit's version identifies it both to the view
+    // model and in DashboardArgs.
+    fragment.dashboardViewModelOf.selectHabit(habit.version)
+    fragment.navigateToId(
+          R.id.action_habits_fragment_to_dashboard_fragment,
+          arg = DashboardArgs(habit.version)
+      )
+  }
+}

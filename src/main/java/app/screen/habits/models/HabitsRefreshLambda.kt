@@ -1,0 +1,17 @@
+package app.screen.habits.models
+
+import com.airbnb.mvrx.MvRxState
+import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment.DashboardViewModelFactory
+import d.b.a.z
+
+/**
+ * Calls v() on the view captured by the subscription whenever the subscribed state changes
+ */
+class HabitsRefreshLambda(val fragmentRef: DashboardViewModelFactory) : Function1<MvRxState, Unit> {
+  /**
+   * The cast throws ClassCastException if hostView is not a z.
+   */
+  override fun invoke(it: MvRxState) {
+    (fragmentRef.hostView as z).v()
+  }
+}

@@ -1,0 +1,11 @@
+package app.screen.splash
+
+import com.airbnb.mvrx.Async
+
+/**
+ * Reducer usable as a (state, Async) -> state function; copy replaces only habitCountResponse.
+ */
+object SetHabitCountResponse : Function2<SplashActivityState, Async<Int>, SplashActivityState> {
+    override fun invoke(state: SplashActivityState, habitCountResponse: Async<Int>): SplashActivityState =
+        state.copy(habitCountResponse = habitCountResponse)
+}

@@ -1,0 +1,11 @@
+package app.screen.splash
+
+import com.airbnb.mvrx.Async
+
+/**
+ * Reducer usable as a (state, Async) -> state function; copy replaces only hasSeenFTUE.
+ */
+object SetHasSeenFtueState : Function2<SplashActivityState, Async<Boolean>, SplashActivityState> {
+    override fun invoke(state: SplashActivityState, hasSeenFTUE: Async<Boolean>): SplashActivityState =
+        state.copy(hasSeenFTUE = hasSeenFTUE)
+}

@@ -1,0 +1,43 @@
+package app.screen.splash
+
+import android.view.View
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import app.base.popover.BaseFragment
+import app.base.popover.ScreenConfig
+import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
+import com.dalranix.brooks.sybevo.app.ui.rows.basicRow
+import com.dalranix.brooks.sybevo.app.ui.rows.buttonRow
+
+class UpdateBlockFragment : BaseFragment() {
+    override fun onFragmentReady() {}
+
+    override val createController: AsyncEpoxyController
+        get() = simpleController {
+            // Without an activity the controller builds no rows.
+            val activity = activity ?: return@simpleController
+            basicRow {
+                id("update_block_title")
+                icon(R.string.update_hard_block_title)
+                subtitle(R.string.update_hard_block_subtitle)
+                useDividerStyle()
+            }
+            buttonRow {
+                id("update_block_button")
+                text(R.string.update_hard_block_button)
+                // The only action offered is opening the store listing; the block itself cannot be
+                // dismissed from these rows.
+                onClickListener { _ ->
+                    AboutSybeVoFragment.openPlayStoreListing(activity)
+                }
+            }
+        }
+
+    override val clickListener: View.OnClickListener
+        get() = View.OnClickListener {
+            activity?.finish()
+        }
+
+    override val config: ScreenConfig
+        get() = ScreenConfig(navigationIcon = 2, showToolbarDivider = false)
+}

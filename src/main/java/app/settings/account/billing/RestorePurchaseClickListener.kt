@@ -1,0 +1,24 @@
+package app.settings.account.billing
+
+import android.os.Bundle
+import android.view.View
+import com.dalranix.brooks.sybevo.app.screen.account.settings.account.AccountSettingsFragment
+import com.sybevo.base.billing.BillingState
+import com.sybevo.base.billing.BillingViewModel
+
+class RestorePurchaseClickListener(
+    val fragment: AccountSettingsFragment,
+    state: BillingState
+) : View.OnClickListener {
+
+    /**
+     * Queries purchases and SKU details again; each call casts billingViewModel.value, which
+     * throws if it is not a BillingViewModel.
+     */
+    override fun onClick(v: View?) {
+        (fragment.billingViewModel.value as BillingViewModel).repository.queryPurchases()
+        (fragment.billingViewModel.value as BillingViewModel).repository.querySkuDetails()
+        fragment.getAnalytics().a("restore_purchase", Bundle())
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.settings.app.preferences
+
+import com.airbnb.epoxy.StyleBuilderCallback
+import com.dalranix.brooks.sybevo.app.R
+import app.ui.rows.RadioButtonRowStyleApplier
+
+object DayColumnBinder: StyleBuilderCallback<RadioButtonRowStyleApplier.StyleBuilder> {
+
+  /**
+   * Default style comes first; the padding calls after it set the vertical padding to the tiny
+   * size.
+   */
+  override fun buildStyle(builder: RadioButtonRowStyleApplier.StyleBuilder) {
+
+    builder.withDefaultStyle()
+
+    builder.paddingTopRes( R.dimen.vertical_padding_tiny )
+
+    builder.paddingBottomRes( R.dimen.vertical_padding_tiny )
+
+  }
+}

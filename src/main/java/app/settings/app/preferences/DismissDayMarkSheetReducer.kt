@@ -1,0 +1,14 @@
+package app.settings.app.preferences
+
+import com.airbnb.mvrx.Async
+import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsState
+
+object DismissDayMarkSheetReducer : Function2<AppSettingsState, Async<Unit>, AppSettingsState> {
+
+    /**
+     * Replaces only dismissDayMarkBottomSheet and keeps every other field unchanged.
+     */
+    override operator fun invoke(state: AppSettingsState, async: Async<Unit>)
+        = state.copy(dismissDayMarkBottomSheet = async)
+
+}

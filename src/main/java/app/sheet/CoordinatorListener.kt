@@ -1,0 +1,6 @@
+package app.sheet
+
+/**
+ * A listener for a [ListenableCoordinatorLayout].
+ */
+interface CoordinatorListener

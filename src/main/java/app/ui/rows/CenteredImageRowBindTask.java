@@ -1,0 +1,28 @@
+package app.ui.rows;
+
+public class CenteredImageRowBindTask implements Runnable {
+   public final CenteredImageRowModel model;
+   public final CenteredImageRow view;
+   public final int position;
+
+   public CenteredImageRowBindTask(CenteredImageRowModel modelParam, CenteredImageRow viewParam, int positionParam) {
+      this.model = modelParam;
+      this.view = viewParam;
+      this.position = positionParam;
+   }
+
+   /**
+    * Runs d.b.d.l.a with the model's style and the default. An AssertionError becomes an
+    * IllegalStateException naming the row position and carrying the original error.
+    */
+   @Override
+   public void run() {
+      try {
+         d.b.d.l.a(new CenteredImageRowStyleApplier(view), model.style, CenteredImageRowModel.defaultStyle);
+         return;
+      } catch (AssertionError e) {
+         throw new IllegalStateException(d.d.b.a.a.e(d.d.b.a.a.j("CenteredImageRowModel_ model at position "), position,
+                 " has an invalid style:\n\n", e));
+      }
+   }
+}

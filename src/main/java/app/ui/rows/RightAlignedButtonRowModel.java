@@ -1,0 +1,352 @@
+package app.ui.rows;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+import java.util.BitSet;
+import java.util.Objects;
+
+/**
+ * Row model for a RightAlignedButtonRow, with title, subtitle, button text, button drawable, two
+ * click listeners, loading flags and style. A title is required.
+ */
+public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, StyleableRowMarker {
+    /**
+     * Built from ROW_STYLEABLE in the static block. setDefaultStyle builds from ROW_BUTTON_STYLE
+     * instead, so a new model does not start with the style that setDefaultStyle assigns.
+     */
+    public static final d.b.d.p.f DEFAULT_STYLE;
+    /**
+     * Weak cache for the style built in setDefaultStyle. It is rebuilt whenever the reference has
+     * been reclaimed.
+     */
+    public static WeakReference<d.b.d.p.f> altStyleCache;
+    /**
+     * The setters here set bit 2 for title, 4 for button text, 5 for the button listener and 10
+     * for style. Only bit 2 is checked, in k().
+     */
+    public final BitSet assignedFlags = new BitSet(11);
+    public d.b.b.p0_2<RightAlignedButtonRowModel, RightAlignedButtonRow> onBoundListener;
+    public d.b.b.r0_2<RightAlignedButtonRowModel, RightAlignedButtonRow> onUnboundListener;
+    public d.b.b.t0<RightAlignedButtonRowModel, RightAlignedButtonRow> onVisibilityStateChangedListener;
+    public d.b.b.s0<RightAlignedButtonRowModel, RightAlignedButtonRow> onVisibilityChangedListener;
+    public boolean textClickable = false;
+    public Integer buttonDrawableLeft = null;
+    public d.b.b.u0 title = new d.b.b.u0();
+    public d.b.b.u0 subtitle = new d.b.b.u0(null);
+    public d.b.b.u0 buttonText = new d.b.b.u0(null);
+    public View.OnClickListener onButtonClickListener = null;
+    public boolean showDivider = false;
+    public View.OnClickListener onClickListener = null;
+    public boolean isLoading = false;
+    public boolean isLoadingEnabled = true;
+    public d.b.d.p.f style = DEFAULT_STYLE;
+
+    public StyleableRowMarker setTitleRes(int res) {
+        this.w();
+        // Setting bit 2 is what lets k() accept the model. Without a title, adding the model
+        // throws.
+        this.assignedFlags.set(2);
+        this.title.b(res, null);
+        return this;
+    }
+
+    public StyleableRowMarker setButtonTextRes(int res) {
+        this.w();
+        this.assignedFlags.set(4);
+        this.buttonText.b(res, null);
+        return this;
+    }
+
+    public StyleableRowMarker setOnButtonClickListener(View.OnClickListener listener) {
+        this.assignedFlags.set(5);
+        this.w();
+        this.onButtonClickListener = listener;
+        return this;
+    }
+
+    public StyleableRowMarker setDefaultStyle() {
+        d.b.d.p.f s = altStyleCache != null ? altStyleCache.get() : null;
+        d.b.d.p.f s2;
+        if (s == null) {
+            d.b.d.m<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
+            builder.a(RightAlignedButtonRow.ROW_BUTTON_STYLE);
+            s2 = builder.c();
+            altStyleCache = new WeakReference<>(s2);
+            s = s2;
+        }
+
+        this.assignedFlags.set(10);
+        this.w();
+        this.style = s;
+        return this;
+    }
+
+    /**
+     * Both variants forward to the same super call. This one returns the marker interface, while
+     * the typed variant returns the concrete model so model-specific calls can chain.
+     */
+    public StyleableRowMarker setTextString(CharSequence text) {
+        super.t(text);
+        return this;
+    }
+
+    public RightAlignedButtonRowModel setTextStringTyped(CharSequence text) {
+        super.t(text);
+        return this;
+    }
+
+    /**
+     * Checks the model for changes since it was added. Style work is queued only when the view's
+     * saved style tag differs.
+     */
+    @Override
+    public void j(d.b.b.f0 holder, Object object, int position) {
+        RightAlignedButtonRow view = (RightAlignedButtonRow) object;
+        this.z("The model was changed between being added to the controller and being bound.", position);
+        // The style is applied off the main thread when the view does not carry it yet
+        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new RightAlignedButtonRowBindTask(this, view, position));
+        }
+    }
+
+    @Override
+    public void m(Object object) {
+        this.bindStyledView((RightAlignedButtonRow) object);
+    }
+
+    @Override
+    public void n(Object object, d.b.b.w previousModel) {
+        RightAlignedButtonRow view = (RightAlignedButtonRow) object;
+        // A previous model of another type gives no baseline, so everything is bound.
+        if (!(previousModel instanceof RightAlignedButtonRowModel)) {
+            this.bindStyledView(view);
+        } else {
+            RightAlignedButtonRowModel previous = (RightAlignedButtonRowModel) previousModel;
+            if (!Objects.equals(this.style, previous.style)) {
+                (new RightAlignedButtonRowStyleApplier(view)).apply(this.style);
+                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+            }
+
+            if (this.onClickListener != null ? !this.onClickListener.equals(previous.onClickListener) : previous.onClickListener != null) {
+                view.setOnClickListener(this.onClickListener);
+            }
+
+            // Button text is resolved against the view's context at bind time.
+            if (this.buttonText != null ? !this.buttonText.equals(previous.buttonText) : previous.buttonText != null) {
+                view.setButtonText(this.buttonText.d(view.getContext()));
+            }
+
+            if (this.showDivider != previous.showDivider) {
+                view.showDivider = this.showDivider;
+                view.invalidate();
+            }
+
+            if (this.isLoading != previous.isLoading) {
+                view.setIsLoading(this.isLoading);
+            }
+
+            // Compared by value. Null is a valid value and is also passed through in the full
+            // bind.
+            if (this.buttonDrawableLeft != null ? !this.buttonDrawableLeft.equals(previous.buttonDrawableLeft) : previous.buttonDrawableLeft != null) {
+                view.setButtonDrawableLeft(this.buttonDrawableLeft);
+            }
+
+            if (this.title != null ? !this.title.equals(previous.title) : previous.title != null) {
+                view.setTitle(this.title.d(view.getContext()));
+            }
+
+            if (this.subtitle != null ? !this.subtitle.equals(previous.subtitle) : previous.subtitle != null) {
+                view.setSubtitle(this.subtitle.d(view.getContext()));
+            }
+
+            if (this.textClickable != previous.textClickable) {
+                view.setTextClickable(this.textClickable);
+            }
+
+            // Matches equals: only a change between set and unset is pushed here. Replacing one
+            // non-null button listener with another is not reapplied on this path.
+            if (this.onButtonClickListener == null != (previous.onButtonClickListener != null ? false : true)) {
+                view.setOnButtonClickListener(this.onButtonClickListener);
+            }
+
+            if (this.isLoadingEnabled != previous.isLoadingEnabled) {
+                view.setIsLoadingEnabled(this.isLoadingEnabled);
+            }
+        }
+
+    }
+
+    /**
+     * Full bind applies the style when the tag differs, then sets every property, including both
+     * listeners.
+     */
+    public void bindStyledView(RightAlignedButtonRow view) {
+        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+            (new RightAlignedButtonRowStyleApplier(view)).apply(this.style);
+            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+        }
+
+        view.setOnClickListener(this.onClickListener);
+        view.setButtonText(this.buttonText.d(view.getContext()));
+        view.showDivider = this.showDivider;
+        // Invalidated after the plain field write so the divider redraws.
+        view.invalidate();
+        view.setIsLoading(this.isLoading);
+        view.setButtonDrawableLeft(this.buttonDrawableLeft);
+        view.setTitle(this.title.d(view.getContext()));
+        view.setSubtitle(this.subtitle.d(view.getContext()));
+        view.setTextClickable(this.textClickable);
+        view.setOnButtonClickListener(this.onButtonClickListener);
+        view.setIsLoadingEnabled(this.isLoadingEnabled);
+    }
+
+    @Override
+    public void k(d.b.b.r controller) {
+        // A missing title throws IllegalStateException. The check comes after the controller calls
+        // above.
+        controller.addInternal(this);
+        this.l(controller);
+        if (!this.assignedFlags.get(2)) {
+            throw new IllegalStateException("A value is required for setTitle");
+        }
+    }
+
+    @Override
+    public void d(Object object, int position) {
+        this.z("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public View o(ViewGroup parent) {
+        RightAlignedButtonRow view = new RightAlignedButtonRow(parent.getContext());
+        // Full width, with a height that wraps the content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    public int q(int totalSpanCount, int position, int itemCount) {
+        // Always takes the full span count, so the row fills its grid line.
+        return totalSpanCount;
+    }
+
+    @Override
+    public int p() {
+        // The view is built in code by o(), so there is no layout resource.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int r() {
+        return 0;
+    }
+
+    @Override
+    public d.b.b.w s(long id) {
+        super.s(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof RightAlignedButtonRowModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            RightAlignedButtonRowModel that = (RightAlignedButtonRowModel) o;
+            // Models with any of these listeners set are never equal
+            if (1 != (that.onBoundListener == null ? 1 : 0)) {
+                return false;
+            } else if (1 != (that.onUnboundListener == null ? 1 : 0)) {
+                return false;
+            } else if (1 != (that.onVisibilityStateChangedListener == null ? 1 : 0)) {
+                return false;
+            } else if (1 != (that.onVisibilityChangedListener == null ? 1 : 0)) {
+                return false;
+            } else if (this.textClickable != that.textClickable) {
+                return false;
+            } else if (this.buttonDrawableLeft != null ? !this.buttonDrawableLeft.equals(that.buttonDrawableLeft) : that.buttonDrawableLeft != null) {
+                return false;
+            } else if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
+                return false;
+            } else if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
+                return false;
+            } else if (this.buttonText != null ? !this.buttonText.equals(that.buttonText) : that.buttonText != null) {
+                return false;
+            } else if (this.onButtonClickListener == null != (that.onButtonClickListener == null)) {
+                // the button listener is compared by presence only
+                return false;
+            } else if (this.showDivider != that.showDivider) {
+                return false;
+            } else if (this.onClickListener != null ? !this.onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
+                return false;
+            } else if (this.isLoading != that.isLoading) {
+                return false;
+            } else if (this.isLoadingEnabled != that.isLoadingEnabled) {
+                return false;
+            } else {
+                if (this.style != null) {
+                    if (!this.style.equals(that.style)) {
+                        return false;
+                    }
+                } else if (that.style != null) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four zero terms stand for the lifecycle listeners. A super hash of 1 becomes 923521
+        // after them.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (this.textClickable ? 1 : 0);
+        result = 31 * result + (this.buttonDrawableLeft != null ? this.buttonDrawableLeft.hashCode() : 0);
+        result = 31 * result + (this.title != null ? this.title.hashCode() : 0);
+        result = 31 * result + (this.subtitle != null ? this.subtitle.hashCode() : 0);
+        result = 31 * result + (this.buttonText != null ? this.buttonText.hashCode() : 0);
+        // Hashes presence as 1 or 0 to mirror equals, so models with different non-null button
+        // listeners hash alike.
+        result = 31 * result + (this.onButtonClickListener != null ? 1 : 0);
+        result = 31 * result + (this.showDivider ? 1 : 0);
+        result = 31 * result + (this.onClickListener != null ? this.onClickListener.hashCode() : 0);
+        result = 31 * result + (this.isLoading ? 1 : 0);
+        result = 31 * result + (this.isLoadingEnabled ? 1 : 0);
+        result = 31 * result + (this.style != null ? this.style.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RightAlignedButtonRowModel_{" + "textClickable_Boolean=" + this.textClickable + ", buttonDrawableLeft_Integer=" + this.buttonDrawableLeft + ", title_StringAttributeData=" + this.title + ", subtitle_StringAttributeData=" + this.subtitle + ", buttonText_StringAttributeData=" + this.buttonText + ", onButtonClickListener_OnClickListener=" + this.onButtonClickListener + ", showDivider_Boolean=" + this.showDivider + ", onClickListener_OnClickListener=" + this.onClickListener + ", isLoading_Boolean=" + this.isLoading + ", isLoadingEnabled_Boolean=" + this.isLoadingEnabled + ", style=" + this.style + "}" + super.toString();
+    }
+
+    @Override
+    public void y(Object object) {
+        // Both listeners are cleared on unbind so a recycled view drops its references to this
+        // model's listeners.
+        RightAlignedButtonRow view = (RightAlignedButtonRow) object;
+        view.setOnButtonClickListener(null);
+        view.setOnClickListener(null);
+    }
+
+    static {
+        d.b.d.m<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
+        // Initial style for every new model, taken from ROW_STYLEABLE.
+        builder.a(RightAlignedButtonRow.ROW_STYLEABLE);
+        DEFAULT_STYLE = builder.c();
+    }
+}

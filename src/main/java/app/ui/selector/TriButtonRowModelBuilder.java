@@ -1,0 +1,7 @@
+package app.ui.selector;
+
+/**
+ * Builder interface implemented by {@link app.ui.selector.TriButtonRowModel}.
+ */
+public interface TriButtonRowModelBuilder {
+}

@@ -1,0 +1,34 @@
+package app.upgrade
+
+import app.calendar.footer.FullWidthButtonFooterModel
+import app.epoxy.formatSku
+import com.airbnb.epoxy.EpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import com.sybevo.base.billing.BillingState
+
+class UpgradeFooterBuilder(val fragment: UpgradeFragment, val controller: EpoxyController) :
+	(BillingState) -> Unit {
+	override fun invoke(state: BillingState) {
+		// With no attached activity nothing is added, so the footer stays absent until the
+		// fragment is attached.
+		fragment.activity?.let { activity ->
+			val skuText: String = state.purchaseSku.formatSku()
+
+			val footerModel = FullWidthButtonFooterModel()
+				.title("upgrade_footer")
+				.isLoading(state.isLoadingPremium || state.purchaseSku == null || skuText.isEmpty())
+				.topButtonTextWithArgs(R.string.upgrade_button_text, state.purchaseSku?.price)
+				.topButtonEnabled(!state.isLoadingPremium)
+				.onTopButtonClickListener(PurchaseClickListener(this, state, skuText, activity))
+
+			// The share button appears only while the app has not yet been shared.
+			if (!fragment.billingProxy.value.hasSharedApp.value) {
+				footerModel.bottomButtonText(R.string.upgrade_footer_share_button_text)
+					.bottomButtonDrawableEnd(R.drawable.ic_share)
+					.onBottomButtonClickListener(ShareClickListener(this, state, skuText, activity))
+			}
+
+			footerModel.withStyleOne().addTo(controller)
+		}
+	}
+}

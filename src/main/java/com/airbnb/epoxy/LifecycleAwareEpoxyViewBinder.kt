@@ -1,0 +1,31 @@
+package com.airbnb.epoxy
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import d.b.b.r
+
+/**
+ * A wrapper for the [EpoxyViewBinder] that is aware of the view lifecycle.
+ *
+ * @see EpoxyViewBinder
+ */
+class LifecycleAwareEpoxyViewBinder(
+  private val fragment: Fragment,
+  private val viewId: Int,
+  private val modelProvider: (r) -> Unit
+) : LifecycleObserver {
+
+  private val binder = EpoxyViewBinder()
+
+  private var boundView: View? = null
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  fun onViewDestroyed() {
+    // Clears the reference when the observed lifecycle is destroyed, so no view is held after that
+    // point.
+    boundView = null
+  }
+}

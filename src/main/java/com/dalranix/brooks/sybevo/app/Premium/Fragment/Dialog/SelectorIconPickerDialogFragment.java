@@ -1,0 +1,107 @@
+package com.dalranix.brooks.sybevo.app.Premium.Fragment.Dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dalranix.brooks.sybevo.app.Premium.Callbacks.IconChangeCallback;
+import com.dalranix.brooks.sybevo.app.R;
+import com.dalranix.brooks.sybevo.app.SybeVoDialogFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user pick the icon and colour for the complete mark. The choice is stored under
+ * completeIconPreference and completeIconColorPreference.
+ */
+public class SelectorIconPickerDialogFragment extends SybeVoDialogFragment implements IconChangeCallback {
+
+    @Bind(R.id.dialog_icon_picker_gridview)
+    GridView mGridRecyclerView;
+
+    private ArrayList<Integer> mColorList;
+    private AlertDialog mColorPickerDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+
+        View view = inflater.inflate(R.layout.dialog_icon_picker, null);
+
+        // Must run before the adapter is set, because it fills mGridRecyclerView.
+        ButterKnife.bind(this, view);
+
+        // These defaults apply until the user picks: main_red and icon flag 0. The colour is kept
+        // as a resource id.
+        int selectedColor = mSharedPreferences.getInt("completeIconColorPreference", R.color.main_red);
+        int iconFlag = mSharedPreferences.getInt("completeIconPreference", 0);
+
+        mColorList = generateColorList();
+
+        // The fragment is passed as the callback, so a tap in the grid arrives in
+        // onIconChangePreferenceClicked.
+        mGridRecyclerView.setAdapter(new DrawablePickerGridViewAdapter(getActivity(), selectedColor, iconFlag, mColorList, this));
+
+        mColorPickerDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.preference_color_picker_title)
+                .setView(view)
+                .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dismiss();
+                    }
+                })
+                .create();
+
+        return mColorPickerDialog;
+    }
+
+    /**
+     * The list order sets the grid order. It matches the list in MissIconPickerDialogFragment.
+     */
+    private ArrayList<Integer> generateColorList() {
+
+        ArrayList<Integer> colorList = new ArrayList<>();
+
+        colorList.add(R.color.main_orange);
+        colorList.add(R.color.main_deep_orange);
+        colorList.add(R.color.main_red);
+        colorList.add(R.color.main_pink);
+        colorList.add(R.color.main_purple);
+        colorList.add(R.color.main_cyan);
+        colorList.add(R.color.main_blue_light);
+        colorList.add(R.color.main_blue);
+        colorList.add(R.color.main_indigo);
+        colorList.add(R.color.main_deep_purple);
+        colorList.add(R.color.main_teal);
+        colorList.add(R.color.main_green);
+        colorList.add(R.color.main_light_green);
+        colorList.add(R.color.main_brown);
+        colorList.add(R.color.main_blue_gray);
+
+        return colorList;
+    }
+
+    /**
+     * Each edit is committed on its own with apply(). The dialog closes right away.
+     */
+    @Override
+    public void onIconChangePreferenceClicked(int colorId, int iconFlag) {
+        mSharedPreferences.edit().putInt("completeIconPreference", iconFlag).apply();
+        mSharedPreferences.edit().putInt("completeIconColorPreference", colorId).apply();
+        // This relies on mColorPickerDialog having been assigned in onCreateDialog.
+        mColorPickerDialog.dismiss();
+    }
+}

@@ -1,0 +1,195 @@
+package com.dalranix.brooks.sybevo.app.screen.createhabit.flow
+
+import app.time.TimeOfDay
+import popover.PopoverStyle
+import reminder.timepicker.popover.TimePickerPopoverFragment
+import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowModel
+import app.base.ui.rows.BasicRowStyleApplier
+import app.ui.rows.ButtonRow
+import app.ui.rows.ButtonRowModel
+import app.ui.rows.ButtonRowStyleApplier
+import app.ui.rows.LeftImageRowModel
+import app.createhabit.fragment.AbstractCreateHabitFragment
+import app.createhabit.flow.ui.BottomPaddingBinder
+import app.createhabit.flow.ui.ReminderCountInvoker
+import app.createhabit.flow.ui.RemindersFooterInvoker
+import app.createhabit.flow.ui.RemindersFragmentClickListener
+import app.createhabit.flow.ui.RemindersLayoutInvoker
+import app.createhabit.flow.ui.UpgradeActivityClickListener
+import app.createhabit.flow.ui.UpgradeAnalyticsClickListener
+import app.createhabit.flow.ui.VerticalPaddingBinder
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
+import com.sybevo.base.billing.BillingState
+import com.sybevo.base.reminder.timepicker.TimePickerPopoverArgs
+import d.b.b.r
+import d.h.a.b.d.q.e
+import j0.x.t
+import java.util.Calendar
+
+class CreateHabitRemindersFragment :
+    AbstractCreateHabitFragment(CreateHabitStep.HabitReminders) {
+
+    override val stateListener: (controller: r) -> Unit
+        get() = { controller ->
+            t.C1(
+                createHabitViewModel, habitRemindersViewModel, billingViewModel,
+                RemindersFooterInvoker(this, controller)
+            )
+        }
+
+    override fun onFragmentReady() {}
+
+    override fun createController() = e.W4(
+        this, createHabitViewModel, habitRemindersViewModel, billingViewModel,
+        RemindersLayoutInvoker(this)
+    )
+
+    fun renderReminders(
+        controller: r,
+        state: CreateHabitState,
+        habitRemindersState: HabitRemindersState,
+        billingState: BillingState? = null
+    ) {
+        // If the fragment has no context, nothing is rendered, not even the explanation title.
+        val context = context ?: return
+
+        BasicRowModel().apply {
+            // Epoxy model ids must be unique within one build, so each row here uses a distinct
+            // fixed id.
+            id("create_habit_reminders_explanation_title")
+            title(R.string.habit_reminder_description_title)
+            subtitle(R.string.habit_reminders_description_subtitle, state.habit.name)
+            style(BasicRowStyleApplier.StyleBuilder().apply {
+                add(BasicRow.BASE_STYLE)
+                addDefault()
+                paddingTopRes(R.dimen.vertical_padding_small)
+                paddingBottomRes(R.dimen.vertical_padding_small)
+            }.build())
+        }.addTo(controller)
+
+        state.reminders.forEachIndexed { i, reminder ->
+            val use24HourFormat = habitRemindersState.use24HourTimeFormat.value == true
+            // If there is no parent create-habit fragment, the tap shows nothing. NO_SWIPE keeps
+            // the picker from being swiped away.
+            val onTimeClick: (Int, TimeOfDay) -> Unit = { intValue, time ->
+                parentCreateHabitFragment?.showPopoverFragment<TimePickerPopoverFragment, TimePickerPopoverArgs>(
+                    TimePickerPopoverArgs(
+                        time = time,
+                        title = getString(R.string.reminder_update_action),
+                        onClick = ReminderCountInvoker(
+                            this,
+                            intValue
+                        )
+                    ), style = PopoverStyle.NO_SWIPE
+                )
+            }
+            // A reminder without an entry in the map is shown collapsed.
+            val expanded = state.expandedAlarmMap[reminder.id] ?: false
+            // Every row but the last gets a divider. With 3 reminders, rows 0 and 1 get one and
+            // row 2 does not.
+            val showDivider = i != state.reminders.size - 1
+            e.G(
+                controller, context, reminder, use24HourFormat, habitRemindersState.firstDayOfWeek.value
+                    ?: Calendar.MONDAY, createHabitViewModel,
+                onTimeClick, expanded, showDivider, true, true
+            )
+        }
+
+        // Upgrade rows are only shown when a billing state is given
+        billingState?.let {
+            // This return leaves renderReminders itself, not just the let block. Rows added so far
+            // stay, and only the upgrade rows are skipped.
+            val upgradeContext = this.context ?: return
+            val activity = activity ?: return
+
+            LeftImageRowModel().apply {
+                id("habit_alarms_upgrade_image")
+                image(R.drawable.seven_weeks_logo_gold)
+                withStyle(BottomPaddingBinder)
+            }.addTo(controller)
+
+            BasicRowModel().apply {
+                id("habit_alarms_upgrade_title")
+                title(R.string.habit_reminders_upgrade_title)
+                subtitle(R.string.habit_reminders_upgrade_subtitle)
+                style(BasicRowStyleApplier.StyleBuilder().apply {
+                    add(BasicRow.BASE_STYLE)
+                    addDefault()
+                    paddingTopRes(R.dimen.vertical_padding_small)
+                    paddingBottomRes(R.dimen.vertical_padding_small)
+                }.build())
+            }.addTo(controller)
+
+            val price = e.i4(it.purchaseSku)
+            ButtonRowModel().apply {
+                id("habit_alarms_upgrade_button")
+                text(R.string.upgrade_button_text, price)
+                // The button stays in its loading state until the SKU details have loaded and a
+                // non-empty price string is available.
+                loading(it.isLoadingSkuDetails || price.isEmpty())
+                onClickListener(UpgradeAnalyticsClickListener(this@CreateHabitRemindersFragment, price, it, activity))
+
+                applyGhostStyle()
+            }.addTo(controller)
+
+            ButtonRowModel().apply {
+                id("habit_alarms_upgrade_learn_mode_button")
+                text(R.string.upgrade_see_features_button_text)
+                loading(it.isLoadingPremium)
+                onClickListener(UpgradeActivityClickListener(this@CreateHabitRemindersFragment, it, upgradeContext))
+
+                applyOutlineStyle()
+            }.addTo(controller)
+        }
+    }
+
+    fun renderEmptyState(controller: r, state: CreateHabitState) {
+        LeftImageRowModel().apply {
+            id("create_habit_reminder_empty_image")
+            image(R.drawable.ic_alarm)
+            withStyle(VerticalPaddingBinder)
+        }.addTo(controller)
+
+        BasicRowModel().apply {
+            id("create_habit_reminder_empty_title")
+            title(R.string.habit_empty_state_title, state.habit.name)
+            subtitle(R.string.habit_empty_state_subtitle, state.habit.name)
+            style(BasicRowStyleApplier.StyleBuilder().apply {
+                add(BasicRow.BASE_STYLE)
+                addCentered()
+                paddingTopRes(R.dimen.vertical_padding_small)
+                paddingBottomRes(R.dimen.vertical_padding_small)
+            }.build())
+        }.addTo(controller)
+
+        ButtonRowModel().apply {
+            id("create_habit_reminder_empty_button")
+            text(R.string.button_add_reminder)
+            drawableEnd(R.drawable.ic_add)
+            onClickListener(RemindersFragmentClickListener(this@CreateHabitRemindersFragment))
+            style(ButtonRowStyleApplier.StyleBuilder().apply {
+                add(ButtonRow.BASE_STYLE)
+                add(ButtonRow.ICON_STYLE)
+                paddingTopRes(R.dimen.vertical_padding_small)
+                paddingBottomRes(R.dimen.vertical_padding_small)
+            }.build())
+        }.addTo(controller)
+    }
+
+    /**
+     * No time is passed, so the picker opens with the args' default time. The chosen time goes
+     * straight to the view model's addReminder.
+     */
+    fun showAddReminderPicker() {
+        parentCreateHabitFragment?.showPopoverFragment<TimePickerPopoverFragment, TimePickerPopoverArgs>(
+            TimePickerPopoverArgs(
+                title = getString(R.string.reminder_add_action),
+                onClick = createHabitViewModel::addReminder
+            ), style = PopoverStyle.NO_SWIPE
+        )
+    }
+}

@@ -1,0 +1,123 @@
+package com.dalranix.brooks.sybevo.app.screen.createhabit.flow
+
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.EpoxyController
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
+import app.createhabit.fragment.AbstractCreateHabitFragment
+import app.createhabit.fragment.SetHabitColor
+import app.createhabit.fragment.SetHabitName
+import app.createhabit.flow.ui.SmallPaddingBinder
+import app.createhabit.flow.ui.TypeDetailsInvoker
+import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowModel
+import app.ui.rows.CenteredStepperRowModel
+import app.ui.rows.StepperValueListener
+import app.calendar.model.selection.DaySelectionRowModel
+import app.calendar.model.selection.DayClickListener
+import d.h.a.b.d.q.e
+import j0.x.t_2
+import java.util.Calendar
+
+/**
+ * Details step of the create-habit flow. The fragment is itself the stepper and day-click listener
+ * handed to its rows.
+ */
+class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitStep.DETAILS),
+    StepperValueListener, DayClickListener {
+
+    override fun createController(): AsyncEpoxyController = e.X4(this, createHabitViewModel, TypeDetailsInvoker(this))
+
+    override fun getStateListener(): DetailsModelBuilder = DetailsModelBuilder(this)
+
+    override fun onValueChanged(newValue: Int) = createHabitViewModel.dispatch(SetHabitColor(newValue))
+
+    companion object {
+
+        fun buildNumDaysModels(
+            listener: CreateHabitTypeDetailsFragment,
+            controller: EpoxyController,
+            state: CreateHabitState
+        ) {
+            // With no stored count this falls back to 7, the top of the stepper's 1..7 range.
+            val numDays = state.habit.numDays ?: 7
+            BasicRowModel().apply {
+                // Stable ids let Epoxy match rows between builds, so each id must be unique within
+                // one controller pass.
+                id("create_habit_type_details_num_days_title")
+                titleRes(R.string.habit_type_details_num_days_title, state.habit.name)
+                styleBuilder {
+                    add(BasicRow.defaultStyle)
+                    withDividerStyle()
+                    paddingTopDp(R.dimen.vertical_padding_small)
+                    paddingBottomDp(R.dimen.vertical_padding_small)
+                }
+            }.addTo(controller)
+            CenteredStepperRowModel().apply {
+                id("create_habit_type_details_num_days_stepper")
+                value(numDays)
+                // The stepper is limited to 1..7 days a week.
+                minValue(1)
+                maxValue(7)
+                decrementDrawableRes(R.drawable.ic_remove_circle)
+                incrementDrawableRes(R.drawable.ic_add_circle)
+                valueListener(listener)
+            }.addTo(controller)
+        }
+
+        fun buildSelectedDaysModels(
+            listener: CreateHabitTypeDetailsFragment,
+            controller: EpoxyController,
+            state: CreateHabitState
+        ) {
+
+            val dayArray = state.habit.selectedDays
+            BasicRowModel().apply {
+                id("create_habit_type_details_selected_days_title")
+                titleRes(R.string.habit_type_details_selected_days_title, state.habit.name)
+                subtitleRes(R.string.habit_type_details_selected_days_subtitle)
+                styleBuilder {
+                    add(BasicRow.defaultStyle)
+                    add(BasicRow.titleSemiBoldSecondaryStyle)
+                    paddingTopDp(R.dimen.vertical_padding_small)
+                    paddingBottomDp(R.dimen.vertical_padding_small)
+                }
+            }.addTo(controller)
+            DaySelectionRowModel().apply {
+                id("create_habit_type_details_day_selection_row")
+                // Monday is used while no first day of week is known. onDayClick uses the same
+                // fallback, so the order drawn matches the order clicks are mapped against.
+                selectedDays(e.m1(state.firstDayOfWeek() ?: Calendar.MONDAY, dayArray))
+                dayClickListener(listener)
+                style(SmallPaddingBinder)
+            }.addTo(controller)
+            // The error row appears only when no day is selected. An empty array also counts,
+            // because none() is true on an empty collection.
+            val hasEmptySelection = dayArray.none { it }
+            if (hasEmptySelection) {
+                BasicRowModel().apply {
+                    id("create_habit_type_details_day_selection_error_message")
+                    icon(R.string.habit_type_details_selected_days_error)
+                    styleBuilder {
+                        add(BasicRow.defaultStyle)
+                        add(BasicRow.smallBoldErrorStyle)
+                        paddingTopDp(R.dimen.vertical_padding_small)
+                    }
+                }.addTo(controller)
+            }
+        }
+
+        // These accessors let builders outside the fragment reach its view model and navigator.
+        fun getViewModel(listener: CreateHabitTypeDetailsFragment) = listener.createHabitViewModel
+        fun getNavigator(listener: CreateHabitTypeDetailsFragment) = listener.parentCreateHabitFragment
+    }
+
+    override fun onDayClick(day: Int) {
+        t_2.E1(createHabitViewModel) { state: CreateHabitState ->
+            val firstDayOfWeek = state.firstDayOfWeek() ?: Calendar.MONDAY
+            val updatedDayArray = e.W1(day, firstDayOfWeek, state.habit.selectedDays)
+            getViewModel(this@CreateHabitTypeDetailsFragment).dispatch(SetHabitName(updatedDayArray))
+        }
+    }
+}

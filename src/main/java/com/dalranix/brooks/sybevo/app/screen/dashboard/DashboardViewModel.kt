@@ -1,0 +1,92 @@
+package com.dalranix.brooks.sybevo.app.screen.dashboard
+
+import app.base.popover.BaseViewModel
+import app.base.popover.Preferences
+import app.calendar.CalendarPreferences
+import app.data.habit.HabitDataSource
+import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.DashboardScreen
+import com.sybevo.base.data.habit.HabitDatabase
+import org.koin.android.ext.android.inject
+
+/**
+ * Dashboard state is driven by the habit data and preference streams subscribed in init, plus the
+ * selection calls below.
+ */
+class DashboardViewModel(
+    private val habitDataSource: HabitDataSource,
+    private val preferences: Preferences,
+    private val calendarPreferences: CalendarPreferences,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    initialState: DashboardState
+) : BaseViewModel<DashboardState>(initialState) {
+
+    init {
+        // Each stream below keeps one state field in step with its source, so changes elsewhere
+        // show up without a manual refresh.
+        habitDataSource.getAllHabitsWithHabitDays()
+            .bindTo { copy(habits = it) }
+
+        calendarPreferences.firstDayOfWeekPref
+            .asObservable()
+            .bindTo { copy(firstDayOfWeek = it) }
+
+        preferences.hasSeenWelcome
+            .asObservable()
+            .bindTo { copy(hasSeenWelcome = it) }
+
+        preferences.shouldShowAddWeek
+            .asObservable()
+            .bindTo { copy(shouldShowAddWeek = it) }
+
+        preferences.useSybeVoView
+            .asObservable()
+            .bindTo { copy(useSybeVoView = it) }
+
+        // A non-null selected habit is turned into a habitId selection, which also saves it as the
+        // last selected one; null is ignored.
+        selectSubscribe(DashboardState::selectedHabit) { habitWithHabitDays ->
+            habitWithHabitDays?.let { selectHabit(it.habitId) }
+        }
+    }
+
+    fun selectHabit(habitId: Int) {
+        setState {
+            // Saved so that create() starts on this habit next time.
+            preferences.lastSelectedHabitId.set(habitId)
+            copy(habitId = habitId)
+        }
+    }
+
+    fun selectScreen(selectedScreen: DashboardScreen) {
+        setState { copy(selectedScreen = selectedScreen) }
+    }
+
+    companion object : MvRxViewModelFactory<DashboardViewModel, DashboardState> {
+
+        @JvmStatic
+        override fun create(viewModelContext: ViewModelContext, state: DashboardState): DashboardViewModel? {
+            val activity = viewModelContext.activity
+
+            val preferences: Preferences by activity.inject()
+            val calendarPreferences: CalendarPreferences by activity.inject()
+            val firebaseAnalytics: FirebaseAnalytics by activity.inject()
+
+            // The data source is built on this database's habit DAO; the preferences and analytics
+            // come from Koin.
+            val habitDatabase = HabitDatabase.getInstance(activity)
+
+            // Start on the habit that was selected last time.
+            val newState = state.copy(habitId = preferences.lastSelectedHabitId.get())
+            return DashboardViewModel(
+                habitDataSource = HabitDataSource(habitDatabase.habitDao()),
+                preferences = preferences,
+                calendarPreferences = calendarPreferences,
+                firebaseAnalytics = firebaseAnalytics,
+                initialState = newState
+            )
+        }
+    }
+}

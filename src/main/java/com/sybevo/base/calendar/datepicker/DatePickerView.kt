@@ -1,0 +1,194 @@
+package com.sybevo.base.calendar.datepicker
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.calendar.day.DayInfo
+import app.ui.snackbar.TransientSnackbar
+import com.airbnb.epoxy.EpoxyViewBinder
+import com.sybevo.base.R
+import app.calendar.CalendarPreferences
+import app.calendar.CalendarSettings
+import com.sybevo.base.calendar.CalendarView
+import com.sybevo.base.calendar.datepicker.DatePickerContainer.DatePickerAction
+import com.sybevo.primitives.data.date.SybeVoDate
+import org.joda.time.DateTime
+
+/**
+ * Calendar window runs from a week before to a week after construction time; taps build a
+ * start/end range held in dateRangeModel.
+ */
+class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs, 0) {
+
+	val headerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.date_picker_header_container) }
+	val calendarView: CalendarView by lazy { findViewById<CalendarView>(R.id.date_picker) }
+	val footerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.date_picker_footer_container) }
+
+	internal val epoxyViewBinder = EpoxyViewBinder()
+	private var datePickerOptions = DatePickerOptions()
+	private var dateRangeModel = DateRangeModel()
+
+	private val calendarPreferences: CalendarPreferences by lazy { CalendarPreferences(context) }
+
+	var calendarSettings: CalendarSettings
+	private val datePickerAdapter: DatePickerState
+	private var calendarDayInfoProvider: DatePickerViewFactory
+
+	init {
+		calendarSettings = CalendarSettings(
+			weekStartDay = calendarPreferences.firstDayOfWeek.get(),
+			startDate = SybeVoDate(DateTime()).minusDays(7),
+			endDate = SybeVoDate(DateTime(System.currentTimeMillis())).plusDays(7),
+			onDayClickListener = { onDayClicked(it) }
+		)
+
+		datePickerAdapter = DatePickerState(
+			startDate = calendarSettings.startDate,
+			endDate = calendarSettings.endDate,
+			weekStartDay = calendarPreferences.firstDayOfWeek.get()
+		)
+		calendarDayInfoProvider = DatePickerViewFactory(
+			context = context,
+			weekStartDay = calendarSettings.weekStartDay,
+			datePickerAdapter = datePickerAdapter
+		)
+
+		// The lazy view properties resolve on first read and cache the result, so they must not be
+		// read before this inflate.
+		inflate(context, R.layout.date_picker_view, this)
+
+		val delegate = DatePickerViewDelegate(this)
+		delegate.bindAttributes(attrs)
+	}
+
+	private fun bindContainers() {
+		if (datePickerOptions.showFooterElevation) {
+			footerContainer.elevation = context.resources.getDimensionPixelSize(R.dimen.elevation_secondary_shadow).toFloat()
+		}
+
+		// Options must carry a headerFooterContainer; the !! throws when it is null.
+		datePickerOptions.headerFooterContainer!!.let { headerFooterContainer ->
+			epoxyViewBinder.insertInto(headerContainer,
+					headerFooterContainer.header(context, dateRangeModel, datePickerOptions, ::onDatePickerOperation))
+			epoxyViewBinder.insertInto(footerContainer,
+					headerFooterContainer.footer(context, dateRangeModel, datePickerOptions, ::onDatePickerOperation))
+		}
+	}
+
+	fun setOptions(options: DatePickerOptions, forceScroll: Boolean = false) {
+		this.datePickerOptions = options
+
+		dateRangeModel.startDate = options.startDate
+		dateRangeModel.endDate = options.endDate
+
+		datePickerAdapter.setSelectedRange(dateRangeModel)
+
+		calendarView.setInfoProvider(calendarDayInfoProvider)
+		calendarView.setCalendarSettings(calendarSettings)
+
+		val newStartDate = options.firstSelectableDate
+		// The window only grows earlier: a firstSelectableDate after the current start is ignored.
+		// E.g. a date 30 days back moves the start from 7 to 30 days back.
+		if (newStartDate != null && newStartDate.isBefore(calendarSettings.startDate)) {
+			calendarSettings = calendarSettings.copy(startDate = newStartDate)
+			datePickerAdapter.startDate = calendarSettings.startDate
+			datePickerAdapter.endDate = calendarSettings.endDate
+			// Day models are regenerated for the widened range before the calendar receives the
+			// new settings.
+			datePickerAdapter.updateDayModels(datePickerAdapter.dayModels, false, DayModelsUpdater(datePickerAdapter))
+			calendarView.setCalendarSettings(calendarSettings)
+		}
+
+		if (forceScroll) {
+			calendarView.scrollToDate(options.scrollDate)
+			bindContainers()
+		}
+		bindContainers()
+	}
+
+	private fun onDatePickerOperation(action: DatePickerAction) {
+		when (action) {
+			DatePickerAction.CLEAR -> {
+				dateRangeModel.startDate = null
+				dateRangeModel.endDate = null
+				datePickerAdapter.setSelectedRange(dateRangeModel)
+
+				datePickerOptions.callbacks?.run {
+					onRangeChanged(dateRangeModel)
+					onClear()
+				}
+
+				calendarView.scrollToDate(null)
+				bindContainers()
+			}
+			DatePickerAction.CANCEL -> {
+				datePickerOptions.callbacks?.onRangeSelected(null, null)
+			}
+			DatePickerAction.CONFIRM_OR_ERROR -> {
+				// Confirming needs at least a start or an end; a start-only range is passed on
+				// with a null end.
+				if (dateRangeModel.startDate == null && dateRangeModel.endDate == null) {
+					val message = context.getString(R.string.date_picker_select_dates_error)
+					TransientSnackbar.make(this, message, null, false, -1).apply {
+						setErrorStyle()
+					}.show()
+				} else {
+					datePickerOptions.callbacks?.onRangeSelected(dateRangeModel.startDate, dateRangeModel.endDate)
+				}
+			}
+		}
+	}
+
+	/**
+	 * First tap sets the start, a tap on or after an open start closes the range, and any other
+	 * tap restarts it.
+	 */
+	private fun onDayClicked(dayInfo: DayInfo) {
+		val dayModel = dayInfo.dayModel as DayModel
+
+		// Every tap goes through the Start branch, so an open start can still be closed by a later
+		// day.
+		if (datePickerOptions.isSingleDateMode) {
+			dayModel.type = DayModel.Type.Start
+		}
+
+		when (dayModel.type) {
+			DayModel.Type.Start -> if (dateRangeModel.startDate != null && dateRangeModel.endDate != null) {
+				selectDate(dayInfo.date)
+			} else if (dateRangeModel.startDate != null && dateRangeModel.endDate == null) {
+				// a day before the current start restarts the range instead of closing it
+				if (dateRangeModel.startDate?.isAfter(dayModel.date) == true) {
+					selectDate(dayModel.date)
+				} else {
+					val date = dayInfo.date
+					dateRangeModel.endDate = date
+					datePickerOptions.callbacks?.onDayClick(date)
+				}
+			} else {
+				selectDate(dayInfo.date)
+			}
+			DayModel.Type.Middle, DayModel.Type.End, DayModel.Type.SignificantDate -> {
+				selectDate(dayInfo.date)
+			}
+		}
+
+		// The selection is pushed to the adapter only after the model settles, so highlighting
+		// matches what callbacks receive.
+		datePickerAdapter.setSelectedRange(dateRangeModel)
+
+		datePickerOptions.callbacks?.onRangeChanged(dateRangeModel)
+		calendarView.scrollToDate(null)
+		bindContainers()
+	}
+
+	/**
+	 * Collapses the range to a lone start at the given date and reports it through onDayLongClick.
+	 */
+	private fun selectDate(date: SybeVoDate) {
+		dateRangeModel.startDate = null
+		dateRangeModel.endDate = null
+		dateRangeModel.startDate = date
+		datePickerOptions.callbacks?.onDayLongClick(date)
+	}
+}

@@ -1,0 +1,15 @@
+package com.sybevo.base.epoxy
+
+import com.airbnb.epoxy.AsyncEpoxyController
+import d.b.b.r
+
+/**
+ * Epoxy controller whose models are added by [buildModelsCallback], which adds none by default.
+ */
+open class SimpleEpoxyController(
+  val buildModelsCallback: r.() -> Unit = {}
+) : AsyncEpoxyController() {
+
+  // Passes this controller to the callback as its receiver.
+  override fun buildModels() = buildModelsCallback.invoke(this)
+}

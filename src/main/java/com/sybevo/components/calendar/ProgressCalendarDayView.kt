@@ -1,0 +1,116 @@
+package com.sybevo.components.calendar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.RelativeLayout
+import app.ui.components.R
+import app.ui.rows.BaseRow
+import app.calendar.day.DayClickListener
+import app.calendar.day.SimpleDayInfo
+import app.ui.main.util.addShrinkOnDownColor
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.HabitDay
+import com.sybevo.primitives.views.SybeVoImageView
+import com.sybevo.primitives.views.SybeVoTextView
+import d.h.a.b.d.q.e
+
+class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseRow(context, attrs, defStyleAttr) {
+
+    /**
+     * A null model blanks text and icons, drops the click listener and clears date, so a reused
+     * cell shows nothing stale.
+     */
+    fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<HabitDay>?) {
+        if (dayInfo == null) {
+            e.E(title, "")
+            e.E(subtitle, "")
+            e.D(subtitleIcon, null)
+            e.D(cornerIcon, null)
+            setOnClickListener(null)
+            date = null
+            return
+        }
+
+        date = dayInfo.date
+
+        e.E(title, dayInfo.title)
+        e.E(subtitle, dayInfo.subtitle)
+        e.D(subtitleIcon, dayInfo.subtitleIconRes)
+
+        // The note icon shows only when notes are non-blank and the view is not loading. Missing
+        // dayModel or notes count as blank.
+        val cornerIconRes = if (dayInfo.dayModel?.notes.isNullOrBlank() || isLoading) null else R.drawable.ic_note
+        e.D(cornerIcon, cornerIconRes)
+
+        // The click reads dayClickListener when it happens, so setting it after binding still
+        // works. dayInfo is the one captured at bind time.
+        setOnClickListener(if (!dayInfo.clickable) null else View.OnClickListener { dayClickListener?.onDayClick(dayInfo) })
+        isClickable = dayInfo.clickable
+    }
+
+    /**
+     * Visibility is changed only when loading starts. Ending loading leaves the corner icon hidden
+     * until the next bind.
+     */
+    override fun setIsLoading(loading: Boolean) {
+        if (loading) {
+            title.visibility = View.VISIBLE
+            subtitle.visibility = View.VISIBLE
+            cornerIcon.visibility = View.GONE
+        }
+        title.setIsLoading(loading)
+        subtitle.setIsLoading(loading)
+    }
+
+    override fun setOnClickListener(listener: View.OnClickListener?) {
+        super.setOnClickListener(listener)
+        // The shrink effect is added only for a real listener. Clearing the listener does not
+        // remove it.
+        if (listener != null) {
+            this.addShrinkOnDownColor(view = circleView)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.progress_calendar_day_view
+    }
+
+    private var dayClickListener: DayClickListener? = null
+
+    fun setOnDayClickListener(dayClickListener: DayClickListener?) {
+        this.dayClickListener = dayClickListener
+    }
+
+    val title: SybeVoTextView = findViewById(R.id.calendar_day_title)
+    val subtitle: SybeVoTextView = findViewById(R.id.calendar_day_subtitle)
+    val subtitleIcon: SybeVoImageView = findViewById(R.id.calendar_day_icon)
+    val cornerIcon: SybeVoImageView = findViewById(R.id.calendar_day_corner_icon)
+
+    var date: SybeVoDate? = null
+
+    /**
+     * Children are measured with the original height spec. Only the reported height is forced to
+     * the width, e.g. 48 wide gives 48 by 48.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Make sure the cell is a perfect square
+        setMeasuredDimension(measuredWidth, measuredWidth)
+    }
+
+    companion object {
+        val style: Int = R.style.ProgressCalendarDayView
+        val endDateStyle: Int = R.style.ProgressCalendarDayView_EndDate
+        val completeStyle: Int = R.style.ProgressCalendarDayView_Complete
+        val missStyle: Int = R.style.ProgressCalendarDayView_Miss
+        val inactiveStyle: Int = R.style.ProgressCalendarDayView_Inactive
+        val activeStyle: Int = R.style.ProgressCalendarDayView_Active
+        val completeActiveStyle: Int = R.style.ProgressCalendarDayView_Complete_Active
+        val missActiveStyle: Int = R.style.ProgressCalendarDayView_Miss_Active
+    }
+
+    val startContinuationBackground: View = findViewById(R.id.start_continuation_background)
+    val endContinuationBackground: View = findViewById(R.id.end_continuation_background)
+    val circleView: RelativeLayout = findViewById(R.id.calendar_circle_view)
+}

@@ -1,0 +1,69 @@
+package com.sybevo.primitives.views.toolbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * Lets the app bar take part in nested scrolling only while the scrolling RecyclerView
+ * has items that are not completely visible.
+ */
+class SybeVoToolbarBehavior(context: Context, attributeSet: AttributeSet) : AppBarLayout.Behavior(context, attributeSet) {
+
+    /**
+     * The visibility check reruns only when the adapter's item count changes. Otherwise the cached
+     * hasMoreItems is reused.
+     */
+    private var lastItemCount: Int = 0
+    private var hasMoreItems = false
+
+
+    override fun x(parent: CoordinatorLayout, child: AppBarLayout, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
+        if (directTargetChild is RecyclerView) {
+            val adapter = directTargetChild.adapter
+            if (adapter != null) {
+                if (adapter.itemCount != lastItemCount) {
+                    hasMoreItems = false
+                    lastItemCount = adapter.itemCount
+                    val layoutManager = directTargetChild.layoutManager
+                    if (layoutManager != null) {
+                        val bottomCompletelyVisibleItemPosition: Int = if (layoutManager is LinearLayoutManager) {
+                            // Math.abs turns -1 into 1. With 5 items, 1 < 4 still yields true.
+                            Math.abs(layoutManager.findLastCompletelyVisibleItemPosition())
+                        } else if (layoutManager is StaggeredGridLayoutManager) {
+                            val into = layoutManager.findLastCompletelyVisibleItemPositions(null)
+                            // Only the last span's position is checked.
+                            Math.abs(into[layoutManager.spanCount - 1])
+                        } else {
+                            0
+                        }
+                        // With 10 items, a last fully visible position of 9 gives false and 7
+                        // gives true.
+                        hasMoreItems = bottomCompletelyVisibleItemPosition < lastItemCount - 1
+                    }
+                }
+            } else {
+                hasMoreItems = false
+            }
+        } else {
+            hasMoreItems = false
+        }
+        // super is called only when there are items beyond the visible area.
+        return hasMoreItems && super.x(parent, child, directTargetChild, target, axes, type)
+    }
+
+    override fun j(parent: CoordinatorLayout?, child: AppBarLayout?, ev: MotionEvent): Boolean {
+        return hasMoreItems && super.j(parent, child, ev)
+    }
+
+    override fun m(parent: CoordinatorLayout?, child: AppBarLayout?, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
+        // Always returns false and never calls super.
+        return false
+    }
+}

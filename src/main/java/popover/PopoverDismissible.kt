@@ -1,0 +1,13 @@
+package popover
+
+/**
+ * Notified when a PopoverFragment is closed.
+ */
+interface PopoverDismissible {
+
+    /**
+     * Called when the Popover is dismissed
+     */
+    fun onDismiss()
+
+}

@@ -1,0 +1,6 @@
+package sybevo.ryanbrooks.expandingrecyclerview.ClickListeners;
+
+public interface RecyclerViewItemClickListener {
+
+    void onRecyclerItemClickListener(int position);
+}

@@ -1,0 +1,4 @@
+package sybevo.ryanbrooks.expandingrecyclerview.Model;
+
+public abstract class ExpandingObject {
+}

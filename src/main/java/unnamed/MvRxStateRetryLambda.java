@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.airbnb.mvrx.MvRxState;
+import com.airbnb.mvrx.MvRxView;
+
+import app.screen.account.settings.reminder.controller.ViewModelLazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both indexes behave the same. On any non-null state they post an invalidate to the owner's
+ * MvRxView, so the view redraws.
+ */
+public final class MvRxStateRetryLambda extends Lambda implements Function1 {
+    public final int caseIndex;
+    public final Object owner;
+
+    public MvRxStateRetryLambda(int i, Object viewModelLazy) {
+        super(1);
+        this.caseIndex = i;
+        this.owner = viewModelLazy;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int caseIndex = this.caseIndex;
+        if (caseIndex != 0) {
+            if (caseIndex != 1) {
+                // Indexes other than 0 and 1 throw a NullPointerException.
+                throw null;
+            } else if (((MvRxState) obj) != null) {
+                ((MvRxView) ((ViewModelLazy) this.owner).mvRxView).postInvalidate();
+                return Unit.INSTANCE;
+            } else {
+                // A null state is never forwarded, because this branch always ends in a throw.
+                Intrinsics.g("it");
+                throw null;
+            }
+        } else if (((MvRxState) obj) != null) {
+            ((MvRxView) ((ViewModelLazy) this.owner).mvRxView).postInvalidate();
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.g("it");
+            throw null;
+        }
+    }
+}
