@@ -8,7 +8,7 @@ import app.alarms.ReminderPreferences
 import app.billing.BillingPreferences
 import app.calendar.CalendarPreferences
 import app.habit.database.WidgetUpdater
-import d.e.a.a.e
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -20,27 +20,27 @@ object AppModules {
     val appModule = module {
         // Wraps the app's default shared preferences, read through the Koin-provided Android
         // context.
-        single<e> {
-            e.a(PreferenceManager.getDefaultSharedPreferences(androidContext()))
+        single<RxSharedPreferences> {
+            RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(androidContext()))
         }
         single<Preferences> {
             Preferences(
-                sharedPreferences = get()
+                rxPrefs = get()
             )
         }
         single<CalendarPreferences> {
             CalendarPreferences(
-                sharedPreferences = get()
+                rxPrefs = get()
             )
         }
         single<BillingPreferences> {
             BillingPreferences(
-                sharedPreferences = get()
+                rxPrefs = get()
             )
         }
         single<ReminderPreferences> {
             ReminderPreferences(
-                sharedPreferences = get()
+                rxPrefs = get()
             )
         }
         single<AlarmManager> {

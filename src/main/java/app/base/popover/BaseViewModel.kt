@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MvRxState
 /**
  * Every subclass passes false as the base's second argument.
  */
-abstract class BaseViewModel<S : MvRxState>(initialState: S) : d.b.a.a<S>(
+abstract class BaseViewModel<S : MvRxState>(initialState: S) : com.airbnb.mvrx.BaseMvRxViewModel<S>(
     initialState,
     false
-), r0.b.b.e
+), org.koin.core.KoinComponent

@@ -1,16 +1,16 @@
 package app.cards.prefs
 
-import d.e.a.a.e
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 class CardPreferences(
-    rxPrefs: e
+    rxPrefs: RxSharedPreferences
 ) {
     init {
         // Return value is discarded, unlike the property initializers below.
-        rxPrefs.b("preference_any_card_swiped", true)
+        rxPrefs.getBoolean("preference_any_card_swiped", true)
     }
 
-    val streakDismissed = rxPrefs.d("preference_streak_dismissed", "never")
-    val reviewDismissed = rxPrefs.d("preference_review_dismissed", "never")
-    val engagedReview = rxPrefs.b("preference_engaged_review", false)
+    val streakDismissed = rxPrefs.getString("preference_streak_dismissed", "never")
+    val reviewDismissed = rxPrefs.getString("preference_review_dismissed", "never")
+    val engagedReview = rxPrefs.getBoolean("preference_engaged_review", false)
 }

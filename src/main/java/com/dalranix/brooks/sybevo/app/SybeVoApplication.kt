@@ -7,6 +7,6 @@ class SybeVoApplication : app.base.popover.SybeVoApplication() {
   override fun onCreate() {
     super.onCreate()
     // Runs once per process, after the base application's own setup in super.onCreate().
-    HabitDatabase.init(this)
+    HabitDatabase.getInstance(this)
   }
 }

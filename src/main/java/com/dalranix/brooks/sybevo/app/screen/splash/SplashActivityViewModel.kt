@@ -29,7 +29,7 @@ class SplashActivityViewModel(
       .toObservable()
       .execute { copy(habitCountResponse = it) }
     // The preference stream can emit repeatedly, and each value replaces the previous hasSeenFTUE.
-    preferences.hasSeenFTUE.asObservable().execute { copy(hasSeenFTUE = it) }
+    preferences.hasSeenFtue.asObservable().execute { copy(hasSeenFTUE = it) }
   }
 
   companion object : MvRxViewModelFactory<SplashActivityViewModel, SplashActivityState> {
