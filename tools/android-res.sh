@@ -42,7 +42,17 @@ work=$target/aar-res
 rm -rf "$gen" "$work"
 mkdir -p "$gen" "$work"
 
-res_args=(-S "$base/src/main/res")   # the app first: leftmost -S wins on duplicates
+# aapt1 has no "navigation" resource type: a copy of src/main/res links navigation graphs as xml
+# resources (NavInflater reads them with getXml), and each R gets a class navigation whose fields
+# alias those of R.xml
+cp -r "$base/src/main/res" "$work/app-res"
+navs=()
+if [ -d "$work/app-res/navigation" ]; then
+  mkdir -p "$work/app-res/xml"
+  for f in "$work/app-res/navigation"/*.xml; do mv "$f" "$work/app-res/xml/"; navs+=("$(basename "$f" .xml)"); done
+  rmdir "$work/app-res/navigation"
+fi
+res_args=(-S "$work/app-res")   # the app first: leftmost -S wins on duplicates
 # the R packages that the code imports (or uses from within the package), beside the manifest's own
 packages=(app app.base.popover app.cards app.common.ui app.forms.input app.resources app.ui app.ui.components
   com.app.components com.sybevo.base com.sybevo.components com.sybevo.primitives)
@@ -82,4 +92,8 @@ aapt package -f -m --auto-add-overlay \
   "${extra[@]}" \
   -J "$gen" \
   -F "$target/resources.ap_"
+if [ ${#navs[@]} -gt 0 ]; then
+  fields=$(for n in "${navs[@]}"; do printf 'public static final int %s = xml.%s; ' "$n" "$n"; done)
+  find "$gen" -name R.java -exec sed -i "s#^public final class R {#public final class R {\n    public static final class navigation { $fields}#" {} +
+fi
 echo "android-res: R.java for $((${#packages[@]} + 1)) packages, $((${#res_args[@]} / 2)) res dirs -> $target/resources.ap_"

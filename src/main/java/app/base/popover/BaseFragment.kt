@@ -213,7 +213,13 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       }
       setupToolbar(it)
     }
+    onFragmentReady()
   }
+
+  /**
+   * Runs once the views are bound and the toolbar is set up.
+   */
+  open fun onFragmentReady() {}
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
@@ -260,6 +266,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
         }
 
         (toolbar as? SybeVoToolbar)?.setSybeVoNavigationIcon(toolbarConfig.navIcon)
+        (toolbar as? SybeVoToolbar)?.showDivider = toolbarConfig.showToolbarDivider
 
         config.toolbarMenu?.let { // clear menu and reset
           // Clearing first keeps repeated setup calls from duplicating menu items.

@@ -16,5 +16,6 @@ data class ScreenConfig(
     @ColorRes val statusBarColor: Int = android.R.color.transparent,
     @ColorRes val navBarColor: Int = android.R.color.transparent,
     val menuItemClickListener: Toolbar.OnMenuItemClickListener? = null,
-    val usesNavGraph: Boolean = true
+    val usesNavGraph: Boolean = true,
+    val showToolbarDivider: Boolean = true
 )

@@ -13,7 +13,9 @@ import app.base.popover.ScreenConfig
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
-import d.g.a.a
+import com.dalranix.brooks.sybevo.app.screen.splash.SplashActivityViewModel
+import com.dalranix.brooks.sybevo.app.screen.splash.UpdateBlockActivity
+import io.github.g00fy2.versioncompare.Version
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +68,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     private fun navigateNextFuture() {
         val activity = activity ?: return
         // The update block is only possible after a successful fetch.
-        if (remoteConfigFetched && a("4.0.2").l(remoteConfig.getString("minimum_app_version"))) {
+        if (remoteConfigFetched && Version("4.0.2").isLowerThan(remoteConfig.getString("minimum_app_version"))) {
             activity.startActivity(Intent(activity, UpdateBlockActivity::class.java))
             activity.finish()
         } else {
@@ -104,7 +106,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     companion object {
         // Same check as navigateNextFuture, but without requiring a successful fetch first.
         fun isUpdateRequired(remoteConfig: FirebaseRemoteConfig): Boolean {
-            return a("4.0.2").l(remoteConfig.getString("minimum_app_version"))
+            return Version("4.0.2").isLowerThan(remoteConfig.getString("minimum_app_version"))
         }
     }
 }

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.dalranix.brooks.sybevo.app.R
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
+import app.base.mvrx.simpleController
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
 import com.dalranix.brooks.sybevo.app.ui.rows.basicRow
 import com.dalranix.brooks.sybevo.app.ui.rows.buttonRow
@@ -12,8 +13,8 @@ import com.dalranix.brooks.sybevo.app.ui.rows.buttonRow
 class UpdateBlockFragment : BaseFragment() {
     override fun onFragmentReady() {}
 
-    override val createController: AsyncEpoxyController
-        get() = simpleController {
+    override fun createController(): AsyncEpoxyController =
+        simpleController {
             // Without an activity the controller builds no rows.
             val activity = activity ?: return@simpleController
             basicRow {
@@ -33,11 +34,11 @@ class UpdateBlockFragment : BaseFragment() {
             }
         }
 
-    override val clickListener: View.OnClickListener
-        get() = View.OnClickListener {
+    override fun getClickListener(): View.OnClickListener =
+        View.OnClickListener {
             activity?.finish()
         }
 
     override val config: ScreenConfig
-        get() = ScreenConfig(navigationIcon = 2, showToolbarDivider = false)
+        get() = ScreenConfig(navIcon = 2, showToolbarDivider = false)
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import d.b.b.r
 
 /**
  * A wrapper for the [EpoxyViewBinder] that is aware of the view lifecycle.
@@ -15,7 +14,7 @@ import d.b.b.r
 class LifecycleAwareEpoxyViewBinder(
   private val fragment: Fragment,
   private val viewId: Int,
-  private val modelProvider: (r) -> Unit
+  private val modelProvider: (EpoxyController) -> Unit
 ) : LifecycleObserver {
 
   private val binder = EpoxyViewBinder()
@@ -27,5 +26,13 @@ class LifecycleAwareEpoxyViewBinder(
     // Clears the reference when the observed lifecycle is destroyed, so no view is held after that
     // point.
     boundView = null
+  }
+
+  /** Builds the provider's models again into the view [viewId] of the fragment's layout. */
+  fun invalidate() {
+    val view = fragment.view?.findViewById<View>(viewId) ?: return
+    fragment.viewLifecycleOwner.lifecycle.addObserver(this)
+    boundView = view
+    binder.replaceView(view, modelProvider)
   }
 }

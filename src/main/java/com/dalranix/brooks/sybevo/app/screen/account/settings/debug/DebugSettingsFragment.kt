@@ -43,7 +43,7 @@ class DebugSettingsFragment : BaseFragment() {
         }
     }
 
-    override val config: ScreenConfig? get() = ScreenConfig(navigationIcon = 1)
+    override val config: ScreenConfig? get() = ScreenConfig(navIcon = 1)
 
     override fun onStop() {
         super.onStop()
