@@ -1,14 +1,13 @@
 package app.drawable;
 
+import app.resources.R;
+
 /**
- * loading_animation is set at run time; seven_weeks_loader is an inlined compile-time constant.
+ * The raw resources of R.raw under the same names.
  */
 public final class RawIds {
-    public final static int loading_animation;
+    public static final int loading_animation = R.raw.loading_animation;
 
-    public final static int seven_weeks_loader = 2131886081;
-
-    static {
-        loading_animation = 2131886080;
+    private RawIds() {
     }
 }

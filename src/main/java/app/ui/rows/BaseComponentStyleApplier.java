@@ -5,15 +5,15 @@ import app.resources.AppStyleables;
 /**
  * Applies a style to a {@link BaseRow}.
  */
-public final class BaseComponentStyleApplier extends d.b.d.i<BaseRow, BaseRow> {
+public final class BaseComponentStyleApplier extends com.airbnb.paris.StyleApplier<BaseRow, BaseRow> {
 
   public BaseComponentStyleApplier(BaseRow view) {
     super(view);
   }
 
   @Override
-  public void f(d.b.d.p.f style, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 
   /**
@@ -21,20 +21,20 @@ public final class BaseComponentStyleApplier extends d.b.d.i<BaseRow, BaseRow> {
    * view's other values unchanged.
    */
   @Override
-  public void e(d.b.d.p.f style, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
 
-    if (a.o(AppStyleables.BaseComponent_dividerHeight)) {
-      b_4.setDividerHeight(a.d(AppStyleables.BaseComponent_dividerHeight));
+    if (a.hasValue(AppStyleables.BaseComponent_dividerHeight)) {
+      getProxy().setDividerHeight(a.getDimensionPixelSize(AppStyleables.BaseComponent_dividerHeight));
     }
-    if (a.o(AppStyleables.BaseComponent_dividerColor)) {
-      b_4.setDividerColor(a.b(AppStyleables.BaseComponent_dividerColor));
+    if (a.hasValue(AppStyleables.BaseComponent_dividerColor)) {
+      getProxy().setDividerColor(a.getColor(AppStyleables.BaseComponent_dividerColor));
     }
-    if (a.o(AppStyleables.BaseComponent_paddingTop)) {
-      b_4.setPaddingTop(a.d(AppStyleables.BaseComponent_paddingTop));
+    if (a.hasValue(AppStyleables.BaseComponent_paddingTop)) {
+      getProxy().setPaddingTop(a.getDimensionPixelSize(AppStyleables.BaseComponent_paddingTop));
     }
-    if (a.o(AppStyleables.BaseComponent_paddingBottom)) {
-      b_4.setPaddingBottom(a.d(AppStyleables.BaseComponent_paddingBottom));
+    if (a.hasValue(AppStyleables.BaseComponent_paddingBottom)) {
+      getProxy().setPaddingBottom(a.getDimensionPixelSize(AppStyleables.BaseComponent_paddingBottom));
     }
   }
 
@@ -42,14 +42,14 @@ public final class BaseComponentStyleApplier extends d.b.d.i<BaseRow, BaseRow> {
    * Styling continues with a further applier on the same view, which shares this applier's a_5.
    */
   @Override
-  public void c(d.b.d.p.f style) {
-    d.b.d.i applier = new i0.b.a(c_4);
-    applier.a_5 = a_5;
-    applier.b(style);
+  public void applyParent(com.airbnb.paris.styles.Style style) {
+    com.airbnb.paris.StyleApplier applier = new android.view.ViewGroupStyleApplier(getView());
+    applier.setDebugListener(getDebugListener());
+    applier.apply(style);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.BaseComponent;
   }
 
@@ -57,21 +57,21 @@ public final class BaseComponentStyleApplier extends d.b.d.i<BaseRow, BaseRow> {
    * Each key is looked up by position in AppStyleables.BaseComponent, so the index constants must
    * match that array's order. The plain and chained setters for a side write the same key.
    */
-  public abstract static class BaseComponentStyleBuilder<B extends BaseComponentStyleBuilder<B, A>, A extends d.b.d.i<?, ?>> extends i0.b.a.a_2 {
+  public abstract static class BaseComponentStyleBuilder<B extends BaseComponentStyleBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends android.view.ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
     /**
      * The bottom padding of the view.
      */
     @Override
-    public i0.b.b.a g(int value) {
-      a_5.c(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
-      return this;
+    public B paddingBottom(int value) {
+      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
+      return (B) this;
     }
 
     /**
      * The bottom padding of the view.
      */
     public B setPaddingBottomChained(int value) {
-      a_5.c(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
+      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
       return (B) this;
     }
 
@@ -79,16 +79,16 @@ public final class BaseComponentStyleApplier extends d.b.d.i<BaseRow, BaseRow> {
      * The top padding of the view.
      */
     @Override
-    public i0.b.b.a j(int value) {
-      a_5.c(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
-      return this;
+    public B paddingTop(int value) {
+      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
+      return (B) this;
     }
 
     /**
      * The top padding of the view.
      */
     public B setPaddingTopChained(int value) {
-      a_5.c(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
+      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
       return (B) this;
     }
   }

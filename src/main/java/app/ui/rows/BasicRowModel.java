@@ -12,19 +12,19 @@ import java.util.Objects;
  * Model for one BasicRow. The view is built in code by o, so p throws. equals and hashCode decide
  * whether n can diff against the previous model.
  */
-public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBuilder {
+public class BasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, BasicRowModelBuilder {
     public boolean textClickable;
-    public d.b.b.u0 title;
-    public d.b.b.u0 subtitle;
+    public com.airbnb.epoxy.StringAttributeData title;
+    public com.airbnb.epoxy.StringAttributeData subtitle;
     public boolean showDivider;
     public View.OnClickListener onClickListener;
     public boolean isLoading;
     public boolean isLoadingEnabled;
-    public d.b.d.p.f style;
-    public d.b.b.p0_2<BasicRowModel, BasicRow> boundListener;
-    public d.b.b.r0_2<BasicRowModel, BasicRow> unboundListener;
-    public d.b.b.t0<BasicRowModel, BasicRow> visibilityStateChangedListener;
-    public d.b.b.s0<BasicRowModel, BasicRow> visibilityChangedListener;
+    public com.airbnb.paris.styles.Style style;
+    public com.airbnb.epoxy.OnModelBoundListener boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener visibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener visibilityChangedListener;
     // One bit per attribute that has been set on this model
     public final BitSet assignedAttributes = new BitSet(8);
 
@@ -32,13 +32,13 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * Cached styles are held weakly so they can be collected when unused; a null or cleared
      * reference makes the builder methods rebuild and re-cache.
      */
-    public static WeakReference<d.b.d.p.f> defaultStyleRef;
-    public static WeakReference<d.b.d.p.f> dividerStyleRef;
+    public static WeakReference<com.airbnb.paris.styles.Style> defaultStyleRef;
+    public static WeakReference<com.airbnb.paris.styles.Style> dividerStyleRef;
 
     public BasicRowModel() {
         this.textClickable = false;
-        this.title = new d.b.b.u0(null);
-        this.subtitle = new d.b.b.u0(null);
+        this.title = new com.airbnb.epoxy.StringAttributeData(null);
+        this.subtitle = new com.airbnb.epoxy.StringAttributeData(null);
         this.showDivider = false;
         this.onClickListener = null;
         this.isLoading = false;
@@ -53,10 +53,10 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * already showing this style is not restyled. The tag is written after applying so it matches
      * the view.
      */
-    public void m(BasicRow view) {
-        if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new BasicRowStyle(view).b(style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+    public void bind(BasicRow view) {
+        if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new BasicRowStyle(view).apply(style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
         view.setOnClickListener(onClickListener);
         // showDivider is a plain field write, so invalidate is needed for the view to redraw with
@@ -64,19 +64,19 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
         view.showDivider = showDivider;
         view.invalidate();
         view.setIsLoading(isLoading);
-        view.setTitle(title.d(view.getContext()));
-        view.setSubtitle(subtitle.d(view.getContext()));
+        view.setTitle(title.toString(view.getContext()));
+        view.setSubtitle(subtitle.toString(view.getContext()));
         view.setTextClickable(textClickable);
         view.setIsLoadingEnabled(isLoadingEnabled);
     }
 
     @Override
-    public void m(Object view) {
-        m((BasicRow) view);
+    public void bind(Object view) {
+        bind((BasicRow) view);
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -85,17 +85,17 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * pushed to the view; any other previous model gets a full bind.
      */
     @Override
-    public void n(Object view, final d.b.b.w previousModel) {
+    public void bind(Object view, final com.airbnb.epoxy.EpoxyModel previousModel) {
         BasicRow targetView = (BasicRow) view;
         if (!(previousModel instanceof BasicRowModel))
-            m(targetView);
+            bind(targetView);
         else {
             BasicRowModel that = (BasicRowModel) previousModel;
             // Compares against the previous model's style, not the view's saved tag as the full
             // bind does.
             if (!Objects.equals(style, that.style)) {
-                new BasicRowStyle(targetView).b(style);
-                targetView.setTag(d.b.e.a.epoxy_saved_view_style, style);
+                new BasicRowStyle(targetView).apply(style);
+                targetView.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
             }
             if (this.onClickListener != null ? !this.onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
                 targetView.setOnClickListener(this.onClickListener);
@@ -108,10 +108,10 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
                 targetView.setIsLoading(isLoading);
             }
             if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-                targetView.setTitle(this.title.d(targetView.getContext()));
+                targetView.setTitle(this.title.toString(targetView.getContext()));
             }
             if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
-                targetView.setSubtitle(this.subtitle.d(targetView.getContext()));
+                targetView.setSubtitle(this.subtitle.toString(targetView.getContext()));
             }
             if (this.textClickable != that.textClickable) {
                 targetView.setTextClickable(textClickable);
@@ -124,35 +124,35 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     @Override
-    public void d(Object view, int position) {
+    public void handlePostBind(Object view, int position) {
         BasicRow comp = (BasicRow) view;
-        z("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void j(final d.b.b.f0 holder, Object view, final int position) {
+    public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, Object view, final int position) {
         BasicRow comp = (BasicRow) view;
-        z("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // The check runs on AsyncTask.THREAD_POOL_EXECUTOR, so bind does not wait for it, and it
         // is started only when the view's saved style differs from this model's style.
-        if (!Objects.equals(style, comp.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(style, comp.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new BasicRowStyleValidationTask(this, comp, position));
         }
     }
 
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count, whatever the position or item count.
         return totalSpanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         BasicRow view = new BasicRow(parent.getContext());
         // Full width with height wrapping content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -160,7 +160,7 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     @Override
-    public void y(Object view) {
+    public void unbind(Object view) {
         BasicRow comp = (BasicRow) view;
         // Clears the click listener on unbind so a recycled view keeps no listener from this
         // model.
@@ -169,10 +169,10 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     @Override
-    public void k(d.b.b.r controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before l is called.
-        controller.addInternal(this);
-        l(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -182,7 +182,7 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      */
     public BasicRowModelBuilder textClickable(boolean textClickable) {
         assignedAttributes.set(0);
-        super.w();
+        super.onMutation();
         this.textClickable = textClickable;
         return this;
     }
@@ -191,9 +191,9 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * The title of this row.
      */
     public BasicRowModelBuilder title(int resId, Object[] formatArgs) {
-        w();
+        onMutation();
         assignedAttributes.set(1);
-        title.b(resId, formatArgs);
+        title.setValue(resId, formatArgs);
         return this;
     }
 
@@ -201,11 +201,9 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * The title of this row.
      */
     public BasicRowModelBuilder title(CharSequence value) {
-        w();
+        onMutation();
         assignedAttributes.set(1);
-        title.d = value;
-        title.e = 0;
-        title.f = 0;
+        title.setValue(value);
         return this;
     }
 
@@ -214,9 +212,9 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      */
     @Override
     public BasicRowModelBuilder subtitle(int resId, Object[] formatArgs) {
-        w();
+        onMutation();
         assignedAttributes.set(2);
-        subtitle.b(resId, formatArgs);
+        subtitle.setValue(resId, formatArgs);
         return this;
     }
 
@@ -224,31 +222,29 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * The subtitle of this row.
      */
     public BasicRowModelBuilder subtitle(CharSequence value) {
-        w();
+        onMutation();
         assignedAttributes.set(2);
-        subtitle.d = value;
-        subtitle.e = 0;
-        subtitle.f = 0;
+        subtitle.setValue(value);
         return this;
     }
 
     public BasicRowModelBuilder showDivider(boolean showDivider) {
         assignedAttributes.set(3);
-        super.w();
+        super.onMutation();
         this.showDivider = showDivider;
         return this;
     }
 
     public BasicRowModelBuilder onClickListener(View.OnClickListener onClickListener) {
         assignedAttributes.set(4);
-        w();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     public BasicRowModelBuilder isLoading(boolean isLoading) {
         assignedAttributes.set(5);
-        super.w();
+        super.onMutation();
         this.isLoading = isLoading;
         return this;
     }
@@ -256,9 +252,9 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     /**
      * Returns BasicRowModel rather than BasicRowModelBuilder, unlike the other setters.
      */
-    public BasicRowModel style(d.b.d.p.f style) {
+    public BasicRowModel style(com.airbnb.paris.styles.Style style) {
         assignedAttributes.set(7);
-        w();
+        onMutation();
         this.style = style;
         return this;
     }
@@ -328,8 +324,8 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -337,7 +333,7 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
      * Same as id(CharSequence) but returns the concrete model type.
      */
     public BasicRowModel withId(CharSequence key) {
-        super.t(key);
+        super.id(key);
         return this;
     }
 
@@ -357,28 +353,28 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     @Override
-    public BasicRowModelBuilder id(CharSequence text) {
-        super.t(text);
+    public BasicRowModel id(CharSequence text) {
+        super.id(text);
         return this;
     }
 
     @Override
     public BasicRowModelBuilder title(int resId) {
-        w();
+        onMutation();
         assignedAttributes.set(1);
-        title.b(resId, null);
+        title.setValue(resId, null);
         return this;
     }
 
     public BasicRowModelBuilder subtitle(int resId) {
-        w();
+        onMutation();
         assignedAttributes.set(2);
-        subtitle.b(resId, null);
+        subtitle.setValue(resId, null);
         return this;
     }
 
     public BasicRowModelBuilder useDividerStyle() {
-        d.b.d.p.f defaultStyle;
+        com.airbnb.paris.styles.Style defaultStyle;
         // Reuses the cached style while the weak reference still holds it, so repeated calls pass
         // the same instance to style and models compare equal on it.
         if (dividerStyleRef != null) {
@@ -387,8 +383,8 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
             defaultStyle = null;
         if (defaultStyle == null) {
             defaultStyle = new BasicRowStyle.BasicRowStyleBuilder()
-                    .a(BasicRow.Companion.getSecondarySubtitleStyle())
-                    .c();
+                    .add(BasicRow.Companion.getSecondarySubtitleStyle())
+                    .build();
             dividerStyleRef = new WeakReference<>(defaultStyle);
         }
         style(defaultStyle);
@@ -396,14 +392,14 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     }
 
     public BasicRowModelBuilder useDefaultStyle() {
-        d.b.d.p.f dividerStyle;
+        com.airbnb.paris.styles.Style dividerStyle;
         // Same caching as the other builder method, using defaultStyleRef.
         if (defaultStyleRef != null) {
             dividerStyle = defaultStyleRef.get();
         } else
             dividerStyle = null;
         if (dividerStyle == null) {
-            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder().withDividerStyle().c();
+            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder().withDividerStyle().build();
             defaultStyleRef = new WeakReference<>(dividerStyle);
         }
         style(dividerStyle);
@@ -413,5 +409,5 @@ public class BasicRowModel extends d.b.b.w implements d.b.b.g0, BasicRowModelBui
     /**
      * Built once at class initialization and shared by every model the constructor creates.
      */
-    public static final d.b.d.p.f defaultStyle = new BasicRowStyle.BasicRowStyleBuilder().a(BasicRow.Companion.getDefaultStyle()).c();
+    public static final com.airbnb.paris.styles.Style defaultStyle = new BasicRowStyle.BasicRowStyleBuilder().add(BasicRow.Companion.getDefaultStyle()).build();
 }

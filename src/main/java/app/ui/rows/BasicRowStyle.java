@@ -7,7 +7,7 @@ import app.ui.text.AppTextViewStyle;
  * Applies BasicRow attributes: parent-level attributes through BaseComponentStyleApplier on the
  * same view, then the title and subtitle child styles when their attributes are present.
  */
-public final class BasicRowStyle extends d.b.d.i<BasicRow, BasicRow> {
+public final class BasicRowStyle extends com.airbnb.paris.StyleApplier<BasicRow, BasicRow> {
     public BasicRowStyle(BasicRow view) {
         super(view);
     }
@@ -19,27 +19,27 @@ public final class BasicRowStyle extends d.b.d.i<BasicRow, BasicRow> {
          * builder, so several presets can chain before c builds the style.
          */
         public BasicRowStyle.BasicRowStyleBuilder withTitle() {
-            a(BasicRow.Companion.getSemiBoldTitleStyle());
+            add(BasicRow.Companion.getSemiBoldTitleStyle());
             return this;
         }
 
         public BasicRowStyle.BasicRowStyleBuilder withSubtitle() {
-            a(BasicRow.Companion.getSourceBoldTitleStyle());
+            add(BasicRow.Companion.getSourceBoldTitleStyle());
             return this;
         }
 
         public BasicRowStyle.BasicRowStyleBuilder withIcon() {
-            a(BasicRow.Companion.getSourceBoldBrandStyle());
+            add(BasicRow.Companion.getSourceBoldBrandStyle());
             return this;
         }
 
         public BasicRowStyle.BasicRowStyleBuilder withTextClickable() {
-            a(BasicRow.Companion.getSourceBoldGoldStyle());
+            add(BasicRow.Companion.getSourceBoldGoldStyle());
             return this;
         }
 
         public BasicRowStyle.BasicRowStyleBuilder withDividerStyle() {
-            a(BasicRow.Companion.getTitleSemiBoldStyle());
+            add(BasicRow.Companion.getTitleSemiBoldStyle());
             return this;
         }
 
@@ -47,45 +47,45 @@ public final class BasicRowStyle extends d.b.d.i<BasicRow, BasicRow> {
 
     }
 
-    public static abstract class BasicRowStyleBase<B extends BasicRowStyleBase<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A>{
+    public static abstract class BasicRowStyleBase<B extends BasicRowStyleBase<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A>{
 
 
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppStyleables.BasicRow;
     }
 
     @Override
-    public void c(d.b.d.p.f defaultStyle) {
-        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(c_4);
+    public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(getView());
         // a_5 is copied so the parent applier works with the same value as this applier.
-        parentApplier.a_5 = a_5;
-        parentApplier.b(defaultStyle);
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(defaultStyle);
     }
 
     @Override
-    public void e(final d.b.d.p.f defaultStyle, final d.b.d.q.f defaultAttrs) {
-        c_4.getContext().getResources();
+    public void processAttributes(final com.airbnb.paris.styles.Style defaultStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper defaultAttrs) {
+        getView().getContext().getResources();
 
     }
 
     @Override
-    public void f(final d.b.d.p.f rootStyle, final d.b.d.q.f attrs) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
 
         // Children whose attribute is absent are left as they are.
-        if (attrs.o(AppStyleables.BasicRow_titleStyle)) {
-            AppTextViewStyle titleStyle = new AppTextViewStyle(b_4.getTitle());
-            titleStyle.a_5 = a_5;
-            titleStyle.b(attrs.m(AppStyleables.BasicRow_titleStyle));
+        if (attrs.hasValue(AppStyleables.BasicRow_titleStyle)) {
+            AppTextViewStyle titleStyle = new AppTextViewStyle(getProxy().getTitle());
+            titleStyle.setDebugListener(getDebugListener());
+            titleStyle.apply(attrs.getStyle(AppStyleables.BasicRow_titleStyle));
         }
 
-        if (attrs.o(AppStyleables.BasicRow_subtitleStyle)) {
-            AppTextViewStyle subtitleStyle = new AppTextViewStyle(b_4.getSubtitle());
-            subtitleStyle.a_5 = a_5;
-            subtitleStyle.b(attrs.m(AppStyleables.BasicRow_subtitleStyle));
+        if (attrs.hasValue(AppStyleables.BasicRow_subtitleStyle)) {
+            AppTextViewStyle subtitleStyle = new AppTextViewStyle(getProxy().getSubtitle());
+            subtitleStyle.setDebugListener(getDebugListener());
+            subtitleStyle.apply(attrs.getStyle(AppStyleables.BasicRow_subtitleStyle));
         }
 
     }

@@ -13,36 +13,36 @@ import java.util.Objects;
  * Model for one ButtonRow. It holds the row's state, pushes it onto a view in full or by diff, and
  * offers chainable setters.
  */
-public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelBuilder {
+public class ButtonRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, ButtonRowModelBuilder {
     /**
      * Bits set by setters: 0 enabled, 1 drawableStart, 2 drawableEnd, 3 text resource, 5 click
      * listener, 6 isLoading, 8 style. No setter in this class sets bits 4 or 7.
      */
     public final BitSet assignedFlags = new BitSet(9);
-    public d.b.b.p0_2<ButtonRowModel, ButtonRow> onBoundListener;
-    public d.b.b.r0_2<ButtonRowModel, ButtonRow> onUnboundListener;
-    public d.b.b.t0<ButtonRowModel, ButtonRow> onVisibilityStateChangedListener;
-    public d.b.b.s0<ButtonRowModel, ButtonRow> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener onBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChangedListener;
     public boolean enabled;
     public Integer drawableStart;
     public Integer drawableEnd;
-    public d.b.b.u0 text;
+    public com.airbnb.epoxy.StringAttributeData text;
     public boolean showDivider;
     public View.OnClickListener onClickListener;
     public boolean isLoading;
     public boolean isLoadingEnabled;
-    public d.b.d.p.f style;
-    public static final d.b.d.p.f defaultStyle;
+    public com.airbnb.paris.styles.Style style;
+    public static final com.airbnb.paris.styles.Style defaultStyle;
     /**
      * Built styles are cached per variant in static weak references that every model shares. Once
      * a referent is collected, the next apply call rebuilds it.
      */
-    public static WeakReference<d.b.d.p.f> cachedLinkStyle;
-    public static WeakReference<d.b.d.p.f> cachedGhostStyle;
-    public static WeakReference<d.b.d.p.f> cachedPrimaryStyle;
-    public static WeakReference<d.b.d.p.f> cachedDangerStyle;
-    public static WeakReference<d.b.d.p.f> cachedOutlineStyle;
-    public static WeakReference<d.b.d.p.f> cachedSecondaryStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedLinkStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedGhostStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedPrimaryStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedDangerStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedOutlineStyle;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedSecondaryStyle;
 
     /**
      * Defaults are enabled, loading indicator allowed, no drawables, no divider and no listener.
@@ -52,7 +52,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         this.enabled = true;
         this.drawableStart = null;
         this.drawableEnd = null;
-        this.text = new d.b.b.u0(null);
+        this.text = new com.airbnb.epoxy.StringAttributeData(null);
         this.showDivider = false;
         this.onClickListener = null;
         this.isLoading = false;
@@ -67,9 +67,9 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     public void bindToView(ButtonRow newView) {
         // The applied style is remembered in a view tag. A recycled view that already carries this
         // style skips re-styling.
-        if (!Objects.equals(this.style, newView.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            (new ButtonRowStyleApplier(newView)).b(this.style);
-            newView.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+        if (!Objects.equals(this.style, newView.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            (new ButtonRowStyleApplier(newView)).apply(this.style);
+            newView.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         newView.setOnClickListener(this.onClickListener);
@@ -82,7 +82,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         newView.button.setEnabled(enabled);
         newView.setDrawableStart(this.drawableStart);
         newView.setIsLoadingEnabled(this.isLoadingEnabled);
-        newView.setText(this.text.d(newView.getContext()));
+        newView.setText(this.text.toString(newView.getContext()));
     }
 
     /**
@@ -91,52 +91,52 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      */
     public ButtonRowModelBuilder setDrawableEnd(Integer drawableEnd) {
         this.assignedFlags.set(2);
-        w();
+        onMutation();
         this.drawableEnd = drawableEnd;
         return this;
     }
 
     public ButtonRowModelBuilder setDrawableStart(Integer drawableStart) {
         this.assignedFlags.set(1);
-        w();
+        onMutation();
         this.drawableStart = drawableStart;
         return this;
     }
 
     public ButtonRowModelBuilder setText(CharSequence text) {
-        super.t(text);
+        super.id(text);
         return this;
     }
 
     public ButtonRowModel setTextReturningSelf(CharSequence text) {
-        super.t(text);
+        super.id(text);
         return this;
     }
 
     public ButtonRowModelBuilder setEnabled(boolean enabled) {
         this.assignedFlags.set(0);
-        w();
+        onMutation();
         this.enabled = enabled;
         return this;
     }
 
     public ButtonRowModelBuilder setIsLoading(boolean isLoading) {
         this.assignedFlags.set(6);
-        w();
+        onMutation();
         this.isLoading = isLoading;
         return this;
     }
 
     public ButtonRowModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
         this.assignedFlags.set(5);
-        w();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
-    public ButtonRowModel setStyle(d.b.d.p.f style) {
+    public ButtonRowModel setStyle(com.airbnb.paris.styles.Style style) {
         this.assignedFlags.set(8);
-        w();
+        onMutation();
         this.style = style;
         return this;
     }
@@ -146,16 +146,16 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * format arguments.
      */
     public ButtonRowModelBuilder setTextRes(int text) {
-        w();
+        onMutation();
         this.assignedFlags.set(3);
-        this.text.b(text, null);
+        this.text.setValue(text, null);
         return this;
     }
 
     public ButtonRowModelBuilder setTextRes(int text, Object[] formatArgs) {
-        w();
+        onMutation();
         this.assignedFlags.set(3);
-        this.text.b(text, formatArgs);
+        this.text.setValue(text, formatArgs);
         return this;
     }
 
@@ -165,8 +165,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * pattern, each with its own cache.
      */
     public ButtonRowModelBuilder applyPrimaryStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedPrimaryStyle;
-        d.b.d.p.f primaryStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedPrimaryStyle;
+        com.airbnb.paris.styles.Style primaryStyle;
         if (cached != null) {
             primaryStyle = cached.get();
         } else {
@@ -175,10 +175,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
 
         // Null means either nothing was cached yet or the referent was collected.
         if (primaryStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.primaryStyle);
-            primaryStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.primaryStyle);
+            primaryStyle = builder.build();
             cachedPrimaryStyle = new WeakReference<>(primaryStyle);
         }
 
@@ -187,8 +187,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     }
 
     public ButtonRowModelBuilder applySecondaryStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedSecondaryStyle;
-        d.b.d.p.f secondaryStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedSecondaryStyle;
+        com.airbnb.paris.styles.Style secondaryStyle;
         if (cached != null) {
             secondaryStyle = cached.get();
         } else {
@@ -196,10 +196,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         }
 
         if (secondaryStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.secondaryStyle);
-            secondaryStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.secondaryStyle);
+            secondaryStyle = builder.build();
             cachedSecondaryStyle = new WeakReference<>(secondaryStyle);
         }
 
@@ -208,8 +208,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     }
 
     public ButtonRowModelBuilder applyGhostStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedGhostStyle;
-        d.b.d.p.f ghostStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedGhostStyle;
+        com.airbnb.paris.styles.Style ghostStyle;
         if (cached != null) {
             ghostStyle = cached.get();
         } else {
@@ -217,10 +217,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         }
 
         if (ghostStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.ghostStyle);
-            ghostStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.ghostStyle);
+            ghostStyle = builder.build();
             cachedGhostStyle = new WeakReference<>(ghostStyle);
         }
 
@@ -229,8 +229,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     }
 
     public ButtonRowModelBuilder applyDangerStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedDangerStyle;
-        d.b.d.p.f dangerStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedDangerStyle;
+        com.airbnb.paris.styles.Style dangerStyle;
         if (cached != null) {
             dangerStyle = cached.get();
         } else {
@@ -238,10 +238,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         }
 
         if (dangerStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.dangerStyle);
-            dangerStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.dangerStyle);
+            dangerStyle = builder.build();
             cachedDangerStyle = new WeakReference<>(dangerStyle);
         }
 
@@ -250,8 +250,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     }
 
     public ButtonRowModelBuilder applyOutlineStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedOutlineStyle;
-        d.b.d.p.f outlineStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedOutlineStyle;
+        com.airbnb.paris.styles.Style outlineStyle;
         if (cached != null) {
             outlineStyle = cached.get();
         } else {
@@ -259,10 +259,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         }
 
         if (outlineStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.outlineStyle);
-            outlineStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.outlineStyle);
+            outlineStyle = builder.build();
             cachedOutlineStyle = new WeakReference<>(outlineStyle);
         }
 
@@ -271,8 +271,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
     }
 
     public ButtonRowModelBuilder applyLinkStyle() {
-        WeakReference<d.b.d.p.f> cached = cachedLinkStyle;
-        d.b.d.p.f linkStyle;
+        WeakReference<com.airbnb.paris.styles.Style> cached = cachedLinkStyle;
+        com.airbnb.paris.styles.Style linkStyle;
         if (cached != null) {
             linkStyle = cached.get();
         } else {
@@ -280,10 +280,10 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         }
 
         if (linkStyle == null) {
-            d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-            ButtonRow companion = ButtonRow.Companion;
-            builder.a(ButtonRow.linkStyle);
-            linkStyle = builder.c();
+            com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+            ButtonRow.Companion companion = ButtonRow.Companion;
+            builder.add(ButtonRow.linkStyle);
+            linkStyle = builder.build();
             cachedLinkStyle = new WeakReference<>(linkStyle);
         }
 
@@ -296,9 +296,9 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * ClassCastException if the view is not a ButtonRow.
      */
     @Override
-    public void d(Object viewToBind, int position) {
+    public void handlePostBind(Object viewToBind, int position) {
         ButtonRow newView = (ButtonRow) viewToBind;
-        z("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -354,7 +354,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
         if (isLoadingEnabled != that.isLoadingEnabled) {
             return false;
         }
-        d.b.d.p.f otherStyle = that.style;
+        com.airbnb.paris.styles.Style otherStyle = that.style;
         if (style != null ? !style.equals(otherStyle) : otherStyle != null) {
             return false;
         }
@@ -384,22 +384,22 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * not wait for it.
      */
     @Override
-    public void j(d.b.b.f0 holder, Object viewToBind, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object viewToBind, int position) {
         ButtonRow newView = (ButtonRow) viewToBind;
-        z("The model was changed between being added to the controller and being bound.", position);
-        if (!Objects.equals(this.style, newView.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        if (!Objects.equals(this.style, newView.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new ButtonRowStyleValidator(this, newView, position));
         }
     }
 
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void m(Object viewToBind) {
+    public void bind(Object viewToBind) {
         this.bindToView((ButtonRow) viewToBind);
     }
 
@@ -408,7 +408,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * other previous model gets a full bind.
      */
     @Override
-    public void n(Object viewToBind, d.b.b.w previousModel) {
+    public void bind(Object viewToBind, com.airbnb.epoxy.EpoxyModel previousModel) {
         ButtonRow newView = (ButtonRow) viewToBind;
         if (!(previousModel instanceof ButtonRowModel)) {
             this.bindToView(newView);
@@ -417,8 +417,8 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
             // The style is compared with the previous model here rather than with the view tag.
             // The tag is still updated so a later full bind sees the current style.
             if (!Objects.equals(this.style, previousModelForDiff.style)) {
-                (new ButtonRowStyleApplier(newView)).b(this.style);
-                newView.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                (new ButtonRowStyleApplier(newView)).apply(this.style);
+                newView.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
 
             if (onClickListener != null ? !onClickListener.equals(previousModelForDiff.onClickListener) : previousModelForDiff.onClickListener != null) {
@@ -452,9 +452,9 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
 
             // Text is compared by equals and only rebuilt through text.d with the view's context
             // when it changed.
-            d.b.b.u0 previousText = previousModelForDiff.text;
+            com.airbnb.epoxy.StringAttributeData previousText = previousModelForDiff.text;
             if (text != null ? !text.equals(previousText) : previousText != null) {
-                newView.setText(this.text.d(newView.getContext()));
+                newView.setText(this.text.toString(newView.getContext()));
             }
         }
     }
@@ -464,7 +464,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * WRAP_CONTENT).
      */
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         FrameLayout view = new ButtonRow(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -474,7 +474,7 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * There is no layout resource for this row, so asking for one always throws.
      */
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -482,24 +482,24 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * The span size is the spanCount argument unchanged, whatever the position.
      */
     @Override
-    public int q(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public String toString() {
-        return d.d.b.a.a.j("ButtonRowModel_{isEnabled_Boolean=").append(enabled).append(", drawableStart_Integer=").append(drawableStart)
+        return new StringBuilder("ButtonRowModel_{isEnabled_Boolean=").append(enabled).append(", drawableStart_Integer=").append(drawableStart)
                 .append(", drawableEnd_Integer=").append(drawableEnd).append(", text_StringAttributeData=").append(text)
                 .append(", showDivider_Boolean=").append(showDivider).append(", onClickListener_OnClickListener=").append(onClickListener)
                 .append(", isLoading_Boolean=").append(isLoading).append(", isLoadingEnabled_Boolean=").append(isLoadingEnabled)
@@ -510,16 +510,16 @@ public class ButtonRowModel extends d.b.b.w implements d.b.b.g0, ButtonRowModelB
      * Clears the click listener so a recycled view does not keep firing this model's handler.
      */
     @Override
-    public void y(Object object) {
+    public void unbind(Object object) {
         ((ButtonRow) object).setOnClickListener(null);
     }
 
     static {
         // The default style is built once at class load and shared by every model that sets no
         // other style.
-        d.b.d.m<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
-        ButtonRow companion = ButtonRow.Companion;
-        builder.a(ButtonRow.defaultStyle);
-        defaultStyle = builder.c();
+        com.airbnb.paris.StyleBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> builder = new ButtonRowStyleApplier.ButtonRowStyleApplierBuilder();
+        ButtonRow.Companion companion = ButtonRow.Companion;
+        builder.add(ButtonRow.defaultStyle);
+        defaultStyle = builder.build();
     }
 }

@@ -1,43 +1,43 @@
 package app.ui.rows;
 
-import app.common.text.AppButtonStyle;
+import app.ui.text.AppButtonStyle;
 import app.resources.AppStyleables;
 
 /**
  * Styles a ButtonRow. c hands the style to a BaseComponentStyleApplier, and f styles the inner
  * button.
  */
-public final class ButtonRowStyleApplier extends d.b.d.i<ButtonRow, ButtonRow> {
+public final class ButtonRowStyleApplier extends com.airbnb.paris.StyleApplier<ButtonRow, ButtonRow> {
    public ButtonRowStyleApplier(ButtonRow view) {
       super(view);
    }
 
    @Override
-   public void c(d.b.d.p.f style) {
-      BaseComponentStyleApplier baseComponentStyleApplier = new BaseComponentStyleApplier(c_4);
-      baseComponentStyleApplier.a_5 = a_5;
-      baseComponentStyleApplier.b(style);
+   public void applyParent(com.airbnb.paris.styles.Style style) {
+      BaseComponentStyleApplier baseComponentStyleApplier = new BaseComponentStyleApplier(getView());
+      baseComponentStyleApplier.setDebugListener(getDebugListener());
+      baseComponentStyleApplier.apply(style);
    }
 
    @Override
-   public int[] d() {
+   public int[] attributes() {
       return AppStyleables.ButtonRow;
    }
 
    @Override
-   public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-      c_4.getContext().getResources();
+   public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+      getView().getContext().getResources();
    }
 
    @Override
-   public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-      c_4.getContext().getResources();
+   public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+      getView().getContext().getResources();
       // Applied only when attributes.o reports ButtonRow_buttonStyle; otherwise the button is left
       // as it is.
-      if (attributes.o(AppStyleables.ButtonRow_buttonStyle)) {
-         AppButtonStyle buttonStyle = new AppButtonStyle(b_4.getButton());
-         buttonStyle.a_5 = a_5;
-         buttonStyle.b(attributes.m(AppStyleables.ButtonRow_buttonStyle));
+      if (attributes.hasValue(AppStyleables.ButtonRow_buttonStyle)) {
+         AppButtonStyle buttonStyle = new AppButtonStyle(getProxy().getButton());
+         buttonStyle.setDebugListener(getDebugListener());
+         buttonStyle.apply(attributes.getStyle(AppStyleables.ButtonRow_buttonStyle));
       }
 
    }
@@ -48,6 +48,6 @@ public final class ButtonRowStyleApplier extends d.b.d.i<ButtonRow, ButtonRow> {
    public static final class ButtonRowStyleApplierBuilder extends ButtonRowStyleApplier.ButtonRowStyleApplierBaseBuilder<ButtonRowStyleApplier.ButtonRowStyleApplierBuilder, ButtonRowStyleApplier> {
    }
 
-   public abstract static class ButtonRowStyleApplierBaseBuilder<B extends ButtonRowStyleApplier.ButtonRowStyleApplierBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+   public abstract static class ButtonRowStyleApplierBaseBuilder<B extends ButtonRowStyleApplier.ButtonRowStyleApplierBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
    }
 }

@@ -19,7 +19,7 @@ public class ButtonRowStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new ButtonRowStyleApplier(view), model.style, ButtonRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new ButtonRowStyleApplier(view), model.style, ButtonRowModel.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("ButtonRowModel_ model at position "+position+" has an invalid style:\n\n"+e);
         }

@@ -8,38 +8,38 @@ import app.drawable.AppResourceIds;
  * Style applier for SybeVoTextView. Base attributes go through i0.c.b, and this class handles
  * only the font and loading flag.
  */
-public final class AppTextViewStyle extends d.b.d.i<SybeVoTextView, SybeVoTextView> {
+public final class AppTextViewStyle extends com.airbnb.paris.StyleApplier<SybeVoTextView, SybeVoTextView> {
   public AppTextViewStyle(SybeVoTextView view) {
     super(view);
   }
 
   @Override
-  public void c(d.b.d.p.f defaultStyle) {
-    d.b.d.i parentApplier = new i0.c.b(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    com.airbnb.paris.StyleApplier parentApplier = new android.widget.TextViewStyleApplier(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppResourceIds.SybeVoTextView;
   }
 
   @Override
-  public void e(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
     // Each setter is skipped when a.o is false, so the view keeps its current font or loading
     // state.
-    if (a.o(AppResourceIds.SybeVoTextView_sybeVoFont)) {
-      b_4.setCustomFont(a.j(AppResourceIds.SybeVoTextView_sybeVoFont));
+    if (a.hasValue(AppResourceIds.SybeVoTextView_sybeVoFont)) {
+      getProxy().setCustomFont(a.getInt(AppResourceIds.SybeVoTextView_sybeVoFont));
     }
-    if (a.o(AppResourceIds.SybeVoTextView_isLoadingEnabled)) {
-      b_4.setIsLoadingEnabled(a.a(AppResourceIds.SybeVoTextView_isLoadingEnabled));
+    if (a.hasValue(AppResourceIds.SybeVoTextView_isLoadingEnabled)) {
+      getProxy().setIsLoadingEnabled(a.getBoolean(AppResourceIds.SybeVoTextView_isLoadingEnabled));
     }
   }
 
   @Override
-  public void f(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 }

@@ -21,7 +21,7 @@ import app.extensions.applyFontIndex
 import app.extensions.setLoadingColor
 import app.extensions.setLoadingSize
 import app.loading.LoadingTarget
-import app.ui.text.SybeVoButtonStyle
+import app.ui.text.AppButtonStyle
 import app.util.addShrinkOnDown
 import app.util.clearShrinkOnDown
 import app.util.scaleDrawable
@@ -101,7 +101,7 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
     init {
-        SybeVoButtonStyle(this).applyAttributes(attrs)
+        AppButtonStyle(this).apply(attrs)
         compoundDrawablePadding = resources.getDimensionPixelOffset(DimenRes.horizontal_padding_small)
 
         // The composition loads asynchronously. Until it arrives, the drawable has nothing to

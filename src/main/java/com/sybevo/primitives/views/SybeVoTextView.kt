@@ -9,7 +9,7 @@ import app.extensions.configurePaint
 import app.loading.LoadingTarget
 import app.loading.ShimmerTextView
 import app.text.LinkTouchMethod
-import app.ui.text.SybeVoTextViewStyle
+import app.ui.text.AppTextViewStyle
 import app.util.FontFamily
 
 class SybeVoTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr), LoadingTarget {
@@ -19,7 +19,7 @@ class SybeVoTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     val fontHelper = ShimmerTextView(this)
 
     init {
-        SybeVoTextViewStyle(this).applyAttributes(attrs)
+        AppTextViewStyle(this).apply(attrs)
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -65,10 +65,10 @@ class SybeVoTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun setIsLoading(isLoading: Boolean) {
-        fontHelper.loading = isLoading
+        fontHelper.isLoading = isLoading
     }
 
     override fun setIsLoadingEnabled(isLoadingEnabled: Boolean) {
-        fontHelper.enabled = isLoadingEnabled
+        fontHelper.isEnabled = isLoadingEnabled
     }
 }

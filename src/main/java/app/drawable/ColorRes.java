@@ -1,0 +1,17 @@
+package app.drawable;
+
+import app.resources.R;
+
+/**
+ * The colour resources of R.color under the same names.
+ */
+public final class ColorRes {
+    public static final int divider = R.color.divider;
+    public static final int loading_shimmer_color = R.color.loading_shimmer_color;
+    public static final int text_primary = R.color.text_primary;
+    public static final int text_primary_transparent = R.color.text_primary_transparent;
+    public static final int text_primary_transparent_light = R.color.text_primary_transparent_light;
+
+    private ColorRes() {
+    }
+}

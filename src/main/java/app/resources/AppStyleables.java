@@ -1,0 +1,22 @@
+package app.resources;
+
+/**
+ * The styleable arrays and attribute indexes of R.styleable under the same names, read by the
+ * Paris style appliers of the rows. R is unqualified and resolves to app.resources.R in this
+ * package, as in ViewIds.
+ */
+public final class AppStyleables {
+    public static final int[] BaseComponent = R.styleable.BaseComponent;
+    public static final int BaseComponent_dividerColor = R.styleable.BaseComponent_dividerColor;
+    public static final int BaseComponent_dividerHeight = R.styleable.BaseComponent_dividerHeight;
+    public static final int BaseComponent_paddingBottom = R.styleable.BaseComponent_paddingBottom;
+    public static final int BaseComponent_paddingTop = R.styleable.BaseComponent_paddingTop;
+    public static final int[] BasicRow = R.styleable.BasicRow;
+    public static final int BasicRow_subtitleStyle = R.styleable.BasicRow_subtitleStyle;
+    public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
+    public static final int[] ButtonRow = R.styleable.ButtonRow;
+    public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+
+    private AppStyleables() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.rows
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * The Kotlin DSL of the row models: each function builds the model, runs the initializer on it
+ * and adds it to the collector (an EpoxyController).
+ */
+inline fun ModelCollector.basicRow(modelInitializer: BasicRowModelBuilder.() -> Unit) {
+    add(BasicRowModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.buttonRow(modelInitializer: ButtonRowModelBuilder.() -> Unit) {
+    add(ButtonRowModel().apply { modelInitializer() })
+}
