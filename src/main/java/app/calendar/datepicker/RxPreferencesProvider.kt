@@ -15,8 +15,8 @@ class RxPreferencesProvider(
      * Each call builds a new CalendarPreferences over the default shared preferences of context.
      */
     override fun invoke(): CalendarPreferences {
-        val sharedPrefs = d.e.a.a.e
-            .a(PreferenceManager.getDefaultSharedPreferences(context))
+        val sharedPrefs = com.f2prateek.rx.preferences2.RxSharedPreferences
+            .create(PreferenceManager.getDefaultSharedPreferences(context))
         return CalendarPreferences(sharedPrefs)
     }
 }

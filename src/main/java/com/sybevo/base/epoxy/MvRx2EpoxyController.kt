@@ -3,7 +3,7 @@ package com.sybevo.base.epoxy
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.mvrx.MvRxState
 import app.base.popover.BaseViewModel
-import j0.x.t_2
+import com.airbnb.mvrx.withState
 
 /**
  * An [AsyncEpoxyController] that builds its models from the states of two view models.
@@ -21,7 +21,7 @@ abstract class MvRx2EpoxyController<
   override fun buildModels() {
     // The lambda's parameters map state1 to viewModel1's state type A and state2 to viewModel2's
     // state type C.
-    t_2.D1(viewModel1, viewModel2) { state1, state2 ->
+    withState(viewModel1, viewModel2) { state1, state2 ->
       buildModels(state1, state2)
     }
   }
