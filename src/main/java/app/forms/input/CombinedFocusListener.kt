@@ -4,7 +4,7 @@ import android.view.View
 
 class CombinedFocusListener(
     private val first : View.OnFocusChangeListener?,
-    private val second : View.OnFocusChangeListener?
+    val second : View.OnFocusChangeListener?
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(

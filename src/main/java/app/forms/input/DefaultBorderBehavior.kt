@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.graphics.Region
 import android.os.Build
 import android.view.animation.AnimationUtils
+import kotlin.math.roundToInt
 import app.drawable.ColorRes
 
 /**
@@ -81,8 +82,8 @@ internal class DefaultBorderBehavior(
         } else {
             // Draw faded, then restore the paint's own alpha
             val previousAlpha = borderPaint.alpha
-            // e.g. animation alpha 0.5 on a paint alpha of 255 passes 127.5 to H4.
-            borderPaint.alpha = d.h.a.b.d.q.e.H4(selectionAnimation.alpha * previousAlpha)
+            // e.g. animation alpha 0.5 on a paint alpha of 255 passes 127.5 to roundToInt.
+            borderPaint.alpha = (selectionAnimation.alpha * previousAlpha).roundToInt()
             canvas.drawPath(borderPath, borderPaint)
             // Puts back the paint's own alpha so the faded value does not carry into later draws.
             borderPaint.alpha = previousAlpha
@@ -101,8 +102,8 @@ internal class DefaultBorderBehavior(
             BorderSegmentType.DISABLED -> {
                 strokePaint.color = textTertiaryColor
                 strokePaint.strokeWidth = disabledStrokeWidth
-                // Disabled borders draw at 30%: 255 × 0.3 = 76.5 before H4.
-                strokePaint.alpha = d.h.a.b.d.q.e.H4(strokePaint.alpha * 0.3f)
+                // Disabled borders draw at 30%: 255 × 0.3 = 76.5 before roundToInt.
+                strokePaint.alpha = (strokePaint.alpha * 0.3f).roundToInt()
             }
             BorderSegmentType.REGULAR_UNANIMATED,
             BorderSegmentType.REGULAR_FADING_IN,
@@ -113,9 +114,9 @@ internal class DefaultBorderBehavior(
                 // out follows reverseProgress.
                 when (borderSegmentType) {
                     BorderSegmentType.REGULAR_FADING_IN -> strokePaint.alpha =
-                        d.h.a.b.d.q.e.H4(selectionAnimation.progress * strokePaint.alpha)
+                        (selectionAnimation.progress * strokePaint.alpha).roundToInt()
                     BorderSegmentType.REGULAR_FADING_OUT -> strokePaint.alpha =
-                        d.h.a.b.d.q.e.H4(selectionAnimation.reverseProgress * strokePaint.alpha)
+                        (selectionAnimation.reverseProgress * strokePaint.alpha).roundToInt()
                 }
             }
             BorderSegmentType.ERROR -> {
@@ -168,7 +169,7 @@ internal class DefaultBorderBehavior(
         if (statesHelper.selectedState != null || selectionAnimation.isMoving) {
             borderPath.reset()
             if (selectionAnimation.isMoving) {
-                val borderRect = RectF(selectionAnimation.selectedBorderRect)
+                val borderRect = RectF(selectionAnimation.currentRect)
                 borderPath.addRoundRect(
                     borderRect,
                     inputElementContainer.borderRadius, inputElementContainer.borderRadius,
@@ -177,7 +178,7 @@ internal class DefaultBorderBehavior(
             } else {
                 statesHelper.selectedState?.let {
                     borderPath.addRoundRect(
-                        it.left, it.top, it.right, it.bottom,
+                        it.left.toFloat(), it.top.toFloat(), it.right.toFloat(), it.bottom.toFloat(),
                         inputElementContainer.borderRadius, inputElementContainer.borderRadius,
                         Path.Direction.CW
                     )
@@ -298,7 +299,7 @@ internal class DefaultBorderBehavior(
     }
 
     @Suppress("UNUSED")
-    private enum class BorderSegmentType(override val order: Int) : OrderedItem {
+    internal enum class BorderSegmentType(override val order: Int) : OrderedItem {
         HIDDEN(0),
         DISABLED(1),
         REGULAR_UNANIMATED(2),

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * This is used to bind model data types to Android [View] instances.
  */
-interface ElementBinder<in V : View, in T : Any> {
+interface ElementBinder<in V : View, in T> {
   /**
    * Bind a [view] instance to a [value].
    */

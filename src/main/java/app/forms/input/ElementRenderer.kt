@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 
 interface ElementRenderer {
-  fun attach(context: InputElementContainer)
+  fun attach(context: StatefulGridLayout)
   fun drawBackground(canvas: Canvas)
   fun drawForeground(canvas: Canvas)
   /**
@@ -15,6 +15,6 @@ interface ElementRenderer {
     focused: InputElementContainerChild?
   )
 
-  fun createPaint(bounds: Bounds): Paint
-  fun createBounds(segment: InputElementContainer.BorderSegment): Bounds
+  fun createPaint(bounds: OrderedItem): Paint?
+  fun createBounds(segment: StatefulGridLayout.BorderSegment): OrderedItem
 }

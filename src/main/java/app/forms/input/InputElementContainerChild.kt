@@ -3,10 +3,10 @@ package app.forms.input
 import android.view.View
 
 data class InputElementContainerChild(val view: View, val weight: Int) {
-  val element: InputElement<*, *> = view as InputElement<*, *>
+  val element: InputField<*, *> = view as InputField<*, *>
 
   init {
-    check(view is InputElement<*, *>) {
+    check(view is InputField<*, *>) {
       "InputElementContainer children must implement InputElement."
     }
     // Weight must be at least 1; zero or a negative weight throws IllegalStateException.

@@ -32,6 +32,7 @@ internal class LabelTransitionAnimation : Animation() {
   var reverseProgress = 0f
   var alpha = 1f
   var view: View? = null
+  var startItem: View? = null
   /**
    * This is cleared by the end listener below.
    */
@@ -75,7 +76,7 @@ internal class LabelTransitionAnimation : Animation() {
 
   companion object {
 
-    val INTERPOLATOR = j0.m.a.a.b()
+    val INTERPOLATOR = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
     private val COLOR_EVALUATOR = ArgbEvaluator()
     private val RECT_EVALUATOR = RectEvaluator()

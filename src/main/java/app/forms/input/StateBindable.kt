@@ -8,10 +8,10 @@ interface StateBindable<V : View, T> : InputField<V, T> {
      * All five state flags are set together in one call.
      */
     fun setStateFlags(
-        editable: Boolean,
-        selectable: Boolean,
-        focusable: Boolean,
-        focusableInTouchMode: Boolean,
-        enabled: Boolean
+        enabled: Boolean,
+        selected: Boolean,
+        hasSelected: Boolean,
+        hasError: Boolean,
+        hasSuccess: Boolean
     )
 }

@@ -191,10 +191,10 @@ class StatefulGridLayout @JvmOverloads constructor(
     private val pathPool: Queue<Path> = LinkedList(List(BorderSegmentType.values().size) { Path() })
     private val pathsByKey = mutableMapOf<OrderedItem, Path>()
     private val focusListener = FocusChangeHandler(this)
-    private val statesListener = StatesUpdater(this)
+    internal val statesListener = StatesUpdater(this)
     private val segments = mutableListOf<BorderSegment>()
     private var grid: List<List<InputElementContainerChild>> = emptyList()
-    private val stateBindings = mutableMapOf<ValidatorHolder<View, Any>, ElementBinder<View, Any>>()
+    private val stateBindings = mutableMapOf<InputField<View, Any>, ElementBinder<View, Any>>()
 
     fun setEqualWeightGrid(grid: List<List<View>>) =
         setGrid(grid.map { row -> row.map { view -> InputElementContainerChild(view, 1) } })
@@ -210,10 +210,10 @@ class StatefulGridLayout @JvmOverloads constructor(
                     "The OnFocusChangeListener of a grid child view was changed. This breaks the selected state functionality."
                 }
                 view.onFocusChangeListener = listener.second
-                if (view is ValidatableInput) {
-                    val holder = view as ValidatorHolder<View, Any>
+                if (view is ValidatorHolder<*>) {
+                    val holder = view as InputField<View, Any>
                     stateBindings[holder]?.let { binder ->
-                        holder.unbind(binder)
+                        holder.removeInputListener(binder)
                         stateBindings.remove(holder)
                     }
                 }
@@ -247,11 +247,11 @@ class StatefulGridLayout @JvmOverloads constructor(
                         )
                     }
                     .also { addedChild ->
-                        if (addedChild is ValidatableInput) {
+                        if (addedChild is ValidatorHolder<*>) {
                             val binder: ElementBinder<View, Any> =
                                 ValidatingListener(VisibilityToggle(child, this@StatefulGridLayout))
-                            val holder = addedChild as ValidatorHolder<View, Any>
-                            holder.bind(binder)
+                            val holder = addedChild as InputField<View, Any>
+                            holder.addInputListener(binder)
                             stateBindings[holder] = binder
                         }
                     }
