@@ -5,8 +5,8 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import app.drawable.StyleIds
-import d.b.d.p.e
-import j0.b.q.k
+import androidx.appcompat.widget.AppCompatEditText
+import com.airbnb.paris.styles.ResourceStyle
 
 /**
  * Multi-line text input with no help or error text and a non-standard height.
@@ -15,7 +15,7 @@ class TextAreaElement @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : k(context, null, defStyleAttr),
+) : AppCompatEditText(context, null, defStyleAttr),
     StateBindable<TextAreaElement, CharSequence?>,
     ValidatorHolder<CharSequence?> {
 
@@ -31,11 +31,11 @@ class TextAreaElement @JvmOverloads constructor(
 
     override var validator: ((CharSequence?) -> Boolean)? = null
 
-    override val standardHeight get() = false
+    override fun isStandardHeight() = false
 
     var customOnFocusedChangeListener: View.OnFocusChangeListener? = null
 
-    private val listeners = mutableListOf<ElementBinder<TextAreaElement, CharSequence?>>()
+    internal val listeners = mutableListOf<ElementBinder<TextAreaElement, CharSequence?>>()
 
     init {
         inputType = InputType.TYPE_CLASS_TEXT or
@@ -66,8 +66,8 @@ class TextAreaElement @JvmOverloads constructor(
     ) {
         // Set first, because the style choice below reads isEnabled.
         isEnabled = enabled
-        TextAreaElementStyleApplier(this).applyStyle(
-            e(
+        TextAreaElementStyle(this).apply(
+            ResourceStyle(
                 when {
                     // Disabled takes precedence over error; selection and success do not change
                     // the style.

@@ -1,25 +1,26 @@
 package app.forms.input;
 
 /**
- * This class declares no attributes of its own because it overrides neither d nor e. Its c hands
- * the whole style to an i0.c.b applier on the same view, with a_5 copied.
+ * This class declares no attributes of its own because it overrides neither attributes nor
+ * attributesWithDefaultValue. Its applyParent hands the whole style to a TextViewStyleApplier on
+ * the same view, with the debug listener copied.
  */
-public final class TextAreaElementStyle extends d.b.d.i<TextAreaElement, TextAreaElement> {
+public final class TextAreaElementStyle extends com.airbnb.paris.StyleApplier<TextAreaElement, TextAreaElement> {
   public TextAreaElementStyle(TextAreaElement view) {
     super(view);
   }
 
   @Override
-  public void c(d.b.d.p.f defaultStyle) {
-    d.b.d.i parentApplier = new i0.c.b(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  protected void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    com.airbnb.paris.StyleApplier parentApplier = new android.widget.TextViewStyleApplier(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   public static final class TextAreaElementStyleBuilder
       extends TextAreaElementStyleBaseBuilder<TextAreaElementStyleBuilder, TextAreaElementStyle> {
   }
 
-  public static abstract class TextAreaElementStyleBaseBuilder<B extends TextAreaElementStyleBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends i0.c.b.a<B, A> {
+  public static abstract class TextAreaElementStyleBaseBuilder<B extends TextAreaElementStyleBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends android.widget.TextViewStyleApplier.BaseStyleBuilder<B, A> {
   }
 }
