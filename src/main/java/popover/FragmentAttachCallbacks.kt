@@ -19,7 +19,7 @@ class FragmentAttachCallbacks(private val config: PopoverConfig) :
         super.onFragmentAttached(fm, fragment, context)
         // Only the popover instance gets the callbacks, and other attached fragments are ignored.
         if (fragment == config.popoverFragment) {
-            val model = ViewModelProvider(fragment.w(), fragment.j()).get(
+            val model = ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory).get(
                 PopoverViewModel::class.java
             )
             model.callbacks = config.callbacks

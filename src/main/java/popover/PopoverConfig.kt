@@ -15,14 +15,14 @@ import kotlin.reflect.KClass
  * @param fragmentManager: A FragmentManager
  * @param containerId: The containerId of the popover to add to the fragment manager
  */
-class PopoverConfig private constructor(
+class PopoverConfig(
     @IdRes val containerId: Int,
     val fragmentClass: KClass<*>,
     val arguments: Bundle?,
     val fragmentManager: FragmentManager,
-    val tag: String,
-    val transactionName: String,
-    val title: String,
+    val title: String?,
+    val primaryButtonText: String?,
+    val secondaryButtonText: String?,
     val callbacks: Callbacks,
     val style: PopoverStyle
 ) {

@@ -15,7 +15,7 @@ import app.drawable.LayoutRes
 import app.drawable.ViewIds
 import com.sybevo.primitives.modal.popover.PopoverBehavior
 import com.sybevo.primitives.modal.popover.PopoverContainer
-import j0.x.t_2
+import com.airbnb.paris.extensions.style
 
 class PopoverFragment : Fragment() {
 
@@ -27,10 +27,10 @@ class PopoverFragment : Fragment() {
     private var secondaryButtonText: String? = null
     private var style: PopoverStyle = PopoverStyle.DEFAULT
 
-    override fun d0(savedInstanceState: Bundle?) {
-        super.d0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Arguments are required, so a fragment built without them fails here.
-        val arguments = l_2 ?: throw IllegalStateException(
+        val arguments = arguments ?: throw IllegalStateException(
             "PopoverFragment cannot have null arguments. Please create it using PopoverFragment.newInstance\u2026"
         )
         // Only the inner class name is mandatory. Title, button texts and inner arguments may be
@@ -45,7 +45,7 @@ class PopoverFragment : Fragment() {
         // A missing style falls back to DEFAULT.
         style = arguments.getParcelable("popoverStyle") ?: PopoverStyle.DEFAULT
         val model =
-            ViewModelProvider(w(), j()).get(PopoverViewModel::class.java)
+            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(PopoverViewModel::class.java)
         // Callbacks are not in the arguments. They come from the shared view model, which must
         // already hold them or this throws.
         callbacks = checkNotNull(model.callbacks)
@@ -81,7 +81,7 @@ class PopoverFragment : Fragment() {
         )
 
         // Without a host, the inflated view is dropped and no view is returned.
-        val activity = E() ?: return null
+        val activity = activity ?: return null
 
         // accessibilityPaneTitle exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -119,7 +119,7 @@ class PopoverFragment : Fragment() {
                 }
             }
 
-            t_2.n1(primaryButton, style.primaryButtonStyle)
+            primaryButton.style(style.primaryButtonStyle)
 
             setOnSecondaryButtonClickListener {
                 if (callbacks.onSecondaryButtonClickListener()) {
@@ -127,17 +127,17 @@ class PopoverFragment : Fragment() {
                 }
             }
 
-            t_2.n1(secondaryButton, style.secondaryButtonStyle)
+            secondaryButton.style(style.secondaryButtonStyle)
         }
 
         // Load inner fragment
         if (savedInstanceState == null) {
             // The inner class needs a public no-argument constructor, or reflection throws here.
             val fragment = Class.forName(innerFragmentClassName).getConstructor().newInstance() as Fragment
-            innerFragmentArguments?.let { fragment.M0(it) }
-            val transaction: FragmentTransaction = D().beginTransaction()
-            transaction.h(ViewIds.modal_content_container, fragment)
-            transaction.d()
+            innerFragmentArguments?.let { fragment.arguments = it }
+            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+            transaction.replace(ViewIds.modal_content_container, fragment)
+            transaction.commit()
         }
         return view
     }
@@ -147,12 +147,12 @@ class PopoverFragment : Fragment() {
      */
     fun dismiss() {
         // Pops inclusively back to the named entry, removing the popover and every entry above it.
-        L().popBackStack(
+        parentFragmentManager.popBackStack(
             "com.airbnb.android.dls.spatialmodel.popover.Popover.FRAGMENT_TRANSACTION_NAME_POPOVER",
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
         // Tell the related fragment that the popover was closed
-        val callback = A
+        val callback = parentFragment
         // A is notified only when it implements PopoverDismissible.
         if (callback is PopoverDismissible) {
             callback.onDismiss()
@@ -160,8 +160,8 @@ class PopoverFragment : Fragment() {
     }
 
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 }

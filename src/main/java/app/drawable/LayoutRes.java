@@ -1,0 +1,10 @@
+package app.drawable;
+
+import app.R;
+
+/**
+ * Layout ids, each the same int as its R.layout counterpart.
+ */
+public final class LayoutRes {
+    public final static int fragment_popover = R.layout.fragment_popover;
+}
