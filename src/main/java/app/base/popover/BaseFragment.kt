@@ -381,7 +381,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       R.id.modal_container,
       fragment
     ).apply {
-      args?.let { arguments = Bundle().apply { putParcelable("mvrx:arg", it) } }
+      args?.let { innerArguments = Bundle().apply { putParcelable("mvrx:arg", it) } }
       this.title = title
       this.primaryButtonText = primaryButtonText
       this.secondaryButtonText = secondaryButtonText
@@ -392,23 +392,22 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
     }
 
     // The popover lives in this fragment's child fragment manager.
-    val fragmentManager = builder.parentFragment.childFragmentManager
-    val clickListeners = PopoverConfig.ClickListeners(
+    val fragmentManager = builder.fragment.childFragmentManager
+    val clickListeners = PopoverConfig.Callbacks(
       builder.onCloseClick,
       builder.onPrimaryClick,
       builder.onSecondaryClick
     )
     val config = PopoverConfig(
       builder.containerId,
-      builder.innerFragmentClass,
-      builder.arguments,
+      builder.fragmentClass,
+      builder.innerArguments,
       fragmentManager,
       builder.title,
       builder.primaryButtonText,
       builder.secondaryButtonText,
       clickListeners,
       builder.style,
-      null
     )
 
     // Attach the popover
@@ -417,7 +416,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       popoverFragment.arguments = Bundle().apply {
         // canonicalName is null for local and anonymous classes, so the inner fragment class must
         // be a named class.
-        putString("innerFragmentClassName", config.innerFragmentClass.java.canonicalName)
+        putString("innerFragmentClassName", config.fragmentClass.java.canonicalName)
         putBundle("innerFragmentArguments", config.arguments)
         putString("title", config.title)
         putString("primaryButtonText", config.primaryButtonText)

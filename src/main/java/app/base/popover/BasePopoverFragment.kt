@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.navigation.ui.NavigationUI
 import popover.PopoverFragment
 
 abstract class BasePopoverFragment(@LayoutRes layoutId: Int = R.layout.fragment_base_popover) :
@@ -16,7 +17,7 @@ abstract class BasePopoverFragment(@LayoutRes layoutId: Int = R.layout.fragment_
   ) {
     bindViews(view)
 
-    applySystemBarColors(applyInsets = true)
+    applySystemBarColors(animated = true)
 
     // The controller is only attached when both it and the recycler view exist.
     controller?.let {
@@ -24,12 +25,12 @@ abstract class BasePopoverFragment(@LayoutRes layoutId: Int = R.layout.fragment_
     }
 
     toolbar?.let {
-      navController?.let { navigation -> i0.a.a.a.a.l0(it, navigation, null, 2) }
+      getNavController()?.let { navigation -> NavigationUI.setupWithNavController(it, navigation) }
       setupToolbar(it)
     }
   }
 
-  override fun getConfig(): ScreenConfig {
+  override val config: ScreenConfig get() {
     return ScreenConfig(
         statusBarColor = R.color.popover_scrim_color_transparent,
         navBarColor = R.color.popover_scrim_color_transparent
