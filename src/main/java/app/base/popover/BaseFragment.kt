@@ -314,7 +314,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
 
     // Holds exactly one config.
     val configs = arrayListOf(
-      SnackbarConfig(selector, title, onAction, duration, isError, showSnackbar, onRetry)
+      AsyncSubscriptionConfig(selector, title, null, duration, isError, showSnackbar, onRetry)
     )
     for (snackbarConfig in configs) {
       // Shared with the subscriber across emissions to track the snackbar it currently shows;
@@ -323,7 +323,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       currentSnackbar.element = null
       viewModel.subscribe(
         owner,
-        subscriber = SnackbarSubscriber(snackbarConfig, currentSnackbar, manager, viewModel, owner, root)
+        subscriber = SnackbarStateObserver(snackbarConfig, currentSnackbar, manager, viewModel, root)
       )
     }
   }
@@ -454,7 +454,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
     val root: View = view ?: coordinatorLayout ?: this.view
       ?: throw IllegalArgumentException("Must register poptarts after fragment is created.")
 
-    SnackbarView.create(
+    SnackbarView.make(
       root,
       title,
       subtitle,

@@ -7,9 +7,9 @@ import com.airbnb.mvrx.MvRxState
 import com.sybevo.base.SnackbarManager
 import kotlin.jvm.internal.Ref
 
-internal class SnackbarStateObserver<S : MvRxState, A : Async<*>>(
+internal class SnackbarStateObserver<S : MvRxState, A>(
     private val host: AsyncSubscriptionConfig<S, A>,
-    private val lastAsync: Ref.ObjectRef<Async<*>?>,
+    private val lastAsync: Ref.ObjectRef<Any?>,
     private val snackbarManager: SnackbarManager,
     private val viewModel: BaseViewModel<S>,
     private val view: View,
@@ -27,26 +27,26 @@ internal class SnackbarStateObserver<S : MvRxState, A : Async<*>>(
       when {
         // Drop the host's bar, both on screen and from the map, so at most one bar per host is
         // tracked.
-        async is d.b.a.o0_2 -> {
+        async is com.airbnb.mvrx.Success<*> -> {
           (snackbarManager.bars[host] as TransientSnackbar?)?.dismiss()
           snackbarManager.bars.remove(host)
         }
-        async is d.b.a.o && host.showForError(async.b) == true -> {
+        async is com.airbnb.mvrx.Fail<*> && host.showForError(async.error) == true -> {
           // While offline, retry as soon as the network is back.
-          if (snackbarManager.helper.value?.isOffline == true) {
+          if (snackbarManager.helper.value?.isOffline() == true) {
             // firstOrError ends after the first online state, and the subscription is kept in the
             // manager's disposables.
             snackbarManager.helper.value?.let { monitor ->
-              monitor.subject.distinctUntilChanged().hide()
+              monitor.stateSubject.distinctUntilChanged().hide()
                   .filter(NotRefreshingPredicate)
                   .firstOrError()
                   .subscribe { _ ->
-                    retrySubscription()
+                    retrySubscription(async.error)
                   }
             }?.let { snackbarManager.disposables.add(it) }
           }
 
-          val retryAction: () -> Unit = { retrySubscription() }
+          val retryAction: () -> Unit = { retrySubscription(async.error) }
           // The bar only gets a retry action when there is a subscriber to run again.
           val errorAction = if (host.subscriber != null) {
             retryAction
@@ -54,12 +54,12 @@ internal class SnackbarStateObserver<S : MvRxState, A : Async<*>>(
             null
           }
 
-          snackbarManager.bars[host] = d.h.a.b.d.q.e.V4(
+          snackbarManager.bars[host] = app.ui.snackbar.showSnackbar(
               view,
               host.name ?: view.context.getString(R.string.error),
-              host.errorMapper?.invoke(async.b),
-              host.retryOnError,
-              host.maxRetries,
+              host.errorMapper?.invoke(async.error),
+              host.isDismissible,
+              host.duration,
               errorAction
           )
         }
@@ -67,7 +67,7 @@ internal class SnackbarStateObserver<S : MvRxState, A : Async<*>>(
     }
   }
 
-  private fun retrySubscription() {
-    host.subscriber?.invoke(viewModel)
+  private fun retrySubscription(error: Throwable) {
+    host.subscriber?.invoke(error)
   }
 }

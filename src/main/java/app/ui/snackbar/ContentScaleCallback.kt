@@ -2,10 +2,10 @@ package app.ui.snackbar
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import d.h.a.c.i0.n
+import com.google.android.material.snackbar.ContentViewCallback
 
-class ContentScaleCallback(private val content: View) : n {
-    override fun a(delay: Int, duration: Int) {
+class ContentScaleCallback(private val content: View) : ContentViewCallback {
+    override fun animateContentOut(delay: Int, duration: Int) {
         // Reset first so the collapse always starts at full height.
         content.scaleY = 1f
         ViewCompat.animate(content)
@@ -14,7 +14,7 @@ class ContentScaleCallback(private val content: View) : n {
                 .setStartDelay(delay.toLong())
     }
 
-    override fun b(delay: Int, duration: Int) {
+    override fun animateContentIn(delay: Int, duration: Int) {
         // Starts flat so the content always grows from zero.
         content.scaleY = 0f
         ViewCompat.animate(content)

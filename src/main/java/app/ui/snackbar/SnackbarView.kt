@@ -8,13 +8,13 @@ import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 import app.ui.rows.BaseRow
-import app.resources.StyleIds
-import app.resources.ViewIds
+import app.resources.R.style as StyleIds
+import app.resources.R.id as ViewIds
 import app.resources.CardLayouts
 import app.resources.Dimens
 import app.util.findRootContainer
 import app.util.setGoneIf
-import d.h.a.b.d.q.e
+import app.util.setTextOrGone
 
 /**
  * Content view for TransientSnackbar; build it through make() so the bar back-reference is set.
@@ -37,7 +37,7 @@ class SnackbarView(
     val button = findViewById<SybeVoButton>(ViewIds.button)
 
     init {
-        SnackbarViewStyleApplier(this).a(null)
+        SnackbarViewStyleApplier(this).apply(null as AttributeSet?)
         // The listener reads transientBottomBar at click time, so it can be attached before that
         // field is set.
         dismissButton.setOnClickListener(DismissClickListener(this))
@@ -108,11 +108,11 @@ class SnackbarView(
     }
 
     fun setSubtitle(subtitleText: CharSequence?) {
-        e.E(subtitle, subtitleText)
+        subtitle.setTextOrGone(subtitleText)
     }
 
     fun setTitle(titleText: CharSequence) {
-        e.E(title, titleText)
+        title.setTextOrGone(titleText)
     }
 
     fun setTransientBottomBar(transientBottomBar: TransientSnackbar) {

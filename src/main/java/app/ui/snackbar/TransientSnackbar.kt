@@ -3,7 +3,7 @@ package app.ui.snackbar
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import d.b.d.a
+import com.airbnb.paris.ExtendableStyleBuilder
 
 /**
  * Bottom bar wrapping a SnackbarView; the default content callback animates the view's vertical
@@ -18,12 +18,17 @@ class TransientSnackbar(
     init {
         // Apply the default snackbar style.
         val applier = SnackbarViewStyleApplier(snackbarView)
-        val extendableBuilder = a<SnackbarView>()
+        val extendableBuilder = ExtendableStyleBuilder<SnackbarView>()
         val styleBuilder = SnackbarViewStyleApplier.Builder()
-        styleBuilder.a(SnackbarView.STYLE_RES)
-        extendableBuilder.b(styleBuilder.c())
-        applier.b(extendableBuilder.c())
+        styleBuilder.add(SnackbarView.STYLE_RES)
+        extendableBuilder.add(styleBuilder.build())
+        applier.apply(extendableBuilder.build())
     }
+
+    /**
+     * Public so the dismiss button and SnackbarManager can dismiss with their own event.
+     */
+    public override fun dispatchDismiss(event: Int) = super.dispatchDismiss(event)
 
     /**
      * Sets the text and listener, and each of these calls makes the button visible.
@@ -40,10 +45,10 @@ class TransientSnackbar(
     fun setErrorStyle() {
         // Apply the error snackbar style.
         val applier = SnackbarViewStyleApplier(snackbarView)
-        val extendableBuilder = a<SnackbarView>()
+        val extendableBuilder = ExtendableStyleBuilder<SnackbarView>()
         val styleBuilder = SnackbarViewStyleApplier.Builder()
-        styleBuilder.a(SnackbarView.ERROR_STYLE_RES)
-        extendableBuilder.b(styleBuilder.c())
-        applier.b(extendableBuilder.c())
+        styleBuilder.add(SnackbarView.ERROR_STYLE_RES)
+        extendableBuilder.add(styleBuilder.build())
+        applier.apply(extendableBuilder.build())
     }
 }

@@ -3,9 +3,9 @@ package com.sybevo.base
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.common.network.NetworkHelper
+import app.network.NetworkMonitor
 import app.base.popover.AsyncSubscriptionConfig
-import app.base.popover.BaseFragment
+import androidx.fragment.app.Fragment
 import app.base.popover.BaseViewModel
 import app.ui.snackbar.TransientSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -14,24 +14,24 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
  * Each config has at most one bar tracked here. Entries are dropped on dismissal so a later
  * dismissAll does not dismiss them a second time.
  */
-public class SnackbarManager(private val fragment: BaseFragment) : LifecycleObserver {
-    private val helper: NetworkHelper? by lazy {
+public class SnackbarManager(private val fragment: Fragment) : LifecycleObserver {
+    internal val helper: Lazy<NetworkMonitor?> = lazy {
         fragment.context?.let {
-            NetworkHelper(it)
+            NetworkMonitor(it)
         }
     }
 
-    private val bars = mutableMapOf<AsyncSubscriptionConfig<*, *, *>, TransientSnackbar>()
-    private val disposables = m0.a.r.b()
+    internal val bars = mutableMapOf<AsyncSubscriptionConfig<*, *>, TransientSnackbar>()
+    internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    public fun <S : Any, T : Any> dismissBar(
-            config: AsyncSubscriptionConfig<S, T, *>,
-            viewModel: BaseViewModel<T>
+    public fun dismissBar(
+            config: AsyncSubscriptionConfig<*, *>,
+            error: Throwable
     ) {
-        // The bar may be absent, but the subscriber below is still invoked for this view model.
-        bars[config]?.a(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+        // The bar may be absent, but the subscriber below is still invoked with the error.
+        bars[config]?.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
         bars.remove(config)
-        config.subscriber?.invoke(viewModel)
+        config.subscriber?.invoke(error)
     }
 
     /**
@@ -41,9 +41,9 @@ public class SnackbarManager(private val fragment: BaseFragment) : LifecycleObse
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public fun dismissAll() {
         bars.forEach { (_, bar) ->
-            bar.a(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+            bar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
         }
         bars.clear()
-        disposables.f()
+        disposables.clear()
     }
 }

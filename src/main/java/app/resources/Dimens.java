@@ -1,0 +1,9 @@
+package app.resources;
+
+/**
+ * Dimensions used from code, under their R.dimen names. R is app.resources.R, the app's R made in
+ * this package.
+ */
+public final class Dimens {
+    public static final int elevation_no_shadow = R.dimen.elevation_no_shadow;
+}
