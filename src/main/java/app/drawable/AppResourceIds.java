@@ -16,6 +16,8 @@ public final class AppResourceIds {
     public static final int SybeVoButton_strokeColor = R.styleable.SybeVoButton_strokeColor;
     public static final int SybeVoButton_sybeVoFont = R.styleable.SybeVoButton_sybeVoFont;
     public static final int SybeVoButton_underline = R.styleable.SybeVoButton_underline;
+    public static final int[] SybeVoImageView = R.styleable.SybeVoImageView;
+    public static final int SybeVoImageView_isLoadingEnabled = R.styleable.SybeVoImageView_isLoadingEnabled;
     public static final int[] SybeVoTextView = R.styleable.SybeVoTextView;
     public static final int SybeVoTextView_isLoadingEnabled = R.styleable.SybeVoTextView_isLoadingEnabled;
     public static final int SybeVoTextView_sybeVoFont = R.styleable.SybeVoTextView_sybeVoFont;

@@ -4,16 +4,16 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
-import d.b.d.p.f;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.paris.styles.Style;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     final PriceRow view = (PriceRow) object;
     z("The model was changed between being added to the controller and being bound.", $position);
     // Validate the style in the background when it differs from the one last applied to the view.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // The tag is written only after a style is applied in m or n, so a view already tagged with
       // an equal style skips this check. The check runs on a pool thread, so a bad style fails
       // there and not during binding.
@@ -70,8 +70,8 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     // directly.
     PriceRowStyler.Builder styleBuilder = new PriceRowStyler.Builder();
     PriceRow none = PriceRow.NONE;
-    styleBuilder.a(PriceRow.STYLE_RES);
-    DEFAULT_STYLE = styleBuilder.c();
+    styleBuilder.add(PriceRow.STYLE_RES);
+    DEFAULT_STYLE = styleBuilder.build();
   }
 
   public PriceRowModelBuilder id(CharSequence key) {
@@ -169,10 +169,10 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
   public void m(PriceRow view) {
     // The style is applied only when it differs from the one tagged on the view. The tag is
     // updated right after, so a rebind with the same style skips the styler.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       PriceRowStyler styler = new PriceRowStyler(view);
       styler.b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     view.setOnClickListener(onClickListener);
     // showDivider is a plain field, so the view must be invalidated to redraw the divider.
@@ -203,7 +203,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
       // applying the style.
       PriceRowStyler styler = new PriceRowStyler(view);
       styler.b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
       view.setOnClickListener(onClickListener);

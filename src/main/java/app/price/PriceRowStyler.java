@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
 import app.ui.text.SybeVoTextViewStyle;
-import d.b.d.i;
-import d.b.d.p.f;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
 
 @SuppressWarnings("unchecked")
 public final class PriceRowStyler extends i<PriceRow, PriceRow> {
@@ -19,43 +19,43 @@ public final class PriceRowStyler extends i<PriceRow, PriceRow> {
   public void c(f s) {
     // Parent attributes are applied by BaseComponentStyleApplier on the same view, which shares
     // a_5 with this styler.
-    i parentStyler = new BaseComponentStyleApplier(c_4);
-    parentStyler.a_5 = a_5;
-    parentStyler.b(s);
+    i parentStyler = new BaseComponentStyleApplier(getView());
+    parentStyler.setDebugListener(getDebugListener());
+    parentStyler.apply(s);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     // The indexes read in f come from this same AppStyleables array.
     return AppStyleables.PriceRow;
   }
 
   @Override
-  public void e(f s, d.b.d.q.f a) {
-    Resources res = c_4.getContext().getResources();
+  public void e(f s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    Resources res = getView().getContext().getResources();
   }
 
   @Override
-  public void f(f s, d.b.d.q.f a) {
-    Resources res = c_4.getContext().getResources();
+  public void f(f s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    Resources res = getView().getContext().getResources();
     // The title, price and disclaimer text views are styled separately, each from its own PriceRow
     // attribute.
-    if (a.o(AppStyleables.PriceRow_titleStyle)) {
-      SybeVoTextViewStyle titleStyle = new SybeVoTextViewStyle(b_4.getTitle());
-      titleStyle.a_5 = a_5;
-      titleStyle.b(a.m(AppStyleables.PriceRow_titleStyle));
+    if (a.hasValue(AppStyleables.PriceRow_titleStyle)) {
+      SybeVoTextViewStyle titleStyle = new SybeVoTextViewStyle(getProxy().getTitle());
+      titleStyle.setDebugListener(getDebugListener());
+      titleStyle.apply(a.getStyle(AppStyleables.PriceRow_titleStyle));
     }
 
-    if (a.o(AppStyleables.PriceRow_priceTextStyle)) {
-      SybeVoTextViewStyle priceTextStyle = new SybeVoTextViewStyle(b_4.getPriceText());
-      priceTextStyle.a_5 = a_5;
-      priceTextStyle.b(a.m(AppStyleables.PriceRow_priceTextStyle));
+    if (a.hasValue(AppStyleables.PriceRow_priceTextStyle)) {
+      SybeVoTextViewStyle priceTextStyle = new SybeVoTextViewStyle(getProxy().getPriceText());
+      priceTextStyle.setDebugListener(getDebugListener());
+      priceTextStyle.apply(a.getStyle(AppStyleables.PriceRow_priceTextStyle));
     }
 
-    if (a.o(AppStyleables.PriceRow_priceDisclaimerTextStyle)) {
-      SybeVoTextViewStyle priceDisclaimerTextStyle = new SybeVoTextViewStyle(b_4.getPriceDisclaimer());
-      priceDisclaimerTextStyle.a_5 = a_5;
-      priceDisclaimerTextStyle.b(a.m(AppStyleables.PriceRow_priceDisclaimerTextStyle));
+    if (a.hasValue(AppStyleables.PriceRow_priceDisclaimerTextStyle)) {
+      SybeVoTextViewStyle priceDisclaimerTextStyle = new SybeVoTextViewStyle(getProxy().getPriceDisclaimer());
+      priceDisclaimerTextStyle.setDebugListener(getDebugListener());
+      priceDisclaimerTextStyle.apply(a.getStyle(AppStyleables.PriceRow_priceDisclaimerTextStyle));
     }
 
   }

@@ -16,6 +16,14 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+    public static final int[] IconRow = R.styleable.IconRow;
+    public static final int IconRow_iconStyle = R.styleable.IconRow_iconStyle;
+    public static final int IconRow_subtitleStyle = R.styleable.IconRow_subtitleStyle;
+    public static final int IconRow_titleStyle = R.styleable.IconRow_titleStyle;
+    public static final int[] MedIconRow = R.styleable.MedIconRow;
+    public static final int MedIconRow_iconStyle = R.styleable.MedIconRow_iconStyle;
+    public static final int MedIconRow_subtitleStyle = R.styleable.MedIconRow_subtitleStyle;
+    public static final int MedIconRow_titleStyle = R.styleable.MedIconRow_titleStyle;
 
     private AppStyleables() {
     }

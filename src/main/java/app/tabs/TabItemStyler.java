@@ -1,7 +1,7 @@
 package app.tabs;
 
 import app.drawable.AppResourceIds;
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 
 /**
  * Styles a tab item and passes the icon and title styles on to stylers for those two child views.
@@ -13,44 +13,44 @@ public final class TabItemStyler extends i<TabItemView, TabItemView> {
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppResourceIds.SybeVoTabItem;
     }
 
     @Override
-    public void c(d.b.d.p.f style) {
-        // The same style also goes through a parent applier on c_4, which shares this applier's
+    public void applyParent(com.airbnb.paris.styles.Style style) {
+        // The same style also goes through a parent applier on getView(), which shares this applier's
         // a_5.
-        i parentApplier = new i0.b.a(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(style);
+        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(style);
     }
 
     @Override
-    public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
     }
 
     @Override
-    public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
         // A sub-style applies only when its attribute is present; otherwise the icon or title view
         // is left untouched.
-        if (attributes.o(AppResourceIds.SybeVoTabItem_iconStyle)) {
+        if (attributes.hasValue(AppResourceIds.SybeVoTabItem_iconStyle)) {
             i iconApplier = new SybeVoImageViewStyle(
-                b_4.getIconView()
+                getProxy().getIconView()
             );
             // Child stylers share a_5 with this one.
-            iconApplier.a_5 = a_5;
-            iconApplier.b(attributes.m(AppResourceIds.SybeVoTabItem_iconStyle));
+            iconApplier.setDebugListener(getDebugListener());
+            iconApplier.apply(attributes.getStyle(AppResourceIds.SybeVoTabItem_iconStyle));
         }
     
-        if (attributes.o(AppResourceIds.SybeVoTabItem_titleStyle)) {
+        if (attributes.hasValue(AppResourceIds.SybeVoTabItem_titleStyle)) {
             i titleApplier = new SybeVoTextViewStyle(
-                b_4.getTitleView()
+                getProxy().getTitleView()
             );
-            titleApplier.a_5 = a_5;
-            titleApplier.b(attributes.m(AppResourceIds.SybeVoTabItem_titleStyle));
+            titleApplier.setDebugListener(getDebugListener());
+            titleApplier.apply(attributes.getStyle(AppResourceIds.SybeVoTabItem_titleStyle));
         }
     }
 }

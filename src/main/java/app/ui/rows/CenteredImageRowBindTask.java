@@ -18,10 +18,10 @@ public class CenteredImageRowBindTask implements Runnable {
    @Override
    public void run() {
       try {
-         d.b.d.l.a(new CenteredImageRowStyleApplier(view), model.style, CenteredImageRowModel.defaultStyle);
+         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new CenteredImageRowStyleApplier(view), model.style, CenteredImageRowModel.defaultStyle);
          return;
       } catch (AssertionError e) {
-         throw new IllegalStateException(d.d.b.a.a.e(d.d.b.a.a.j("CenteredImageRowModel_ model at position "), position,
+         throw new IllegalStateException(d.d.b.a.a.e(new StringBuilder("CenteredImageRowModel_ model at position "), position,
                  " has an invalid style:\n\n", e));
       }
    }

@@ -11,13 +11,13 @@ import java.util.Objects;
  * Model for a CenteredImageRow built in code. Each field shows up in equals, hashCode, toString
  * and both bind paths, so a new field needs the same treatment everywhere.
  */
-public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarker {
+public class CenteredImageRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, RowMarker {
 
-    public static final d.b.d.p.f DEFAULT_STYLE;
-    public d.b.b.p0_2<CenteredImageRowModel, CenteredImageRow> boundListener;
-    public d.b.b.r0_2<CenteredImageRowModel, CenteredImageRow> unboundListener;
-    public d.b.b.t0<CenteredImageRowModel, CenteredImageRow> visibilityChangedListener;
-    public d.b.b.s0<CenteredImageRowModel, CenteredImageRow> visibilityStateChangedListener;
+    public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
+    public com.airbnb.epoxy.OnModelBoundListener boundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener unboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener visibilityChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener visibilityStateChangedListener;
     /**
      * One bit per attribute, 7 slots. setImageDrawable marks index 1.
      */
@@ -31,22 +31,22 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
     public View.OnClickListener onClickListener = null;
     public boolean isLoading = false;
     public boolean isLoadingEnabled = true;
-    public d.b.d.p.f style = DEFAULT_STYLE;
+    public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
     static {
         // Built once at class load from the row's own style. Every new model starts with this
         // style.
-        d.b.d.m<CenteredImageRowStyleApplier.Builder, CenteredImageRowStyleApplier> builder = new CenteredImageRowStyleApplier.Builder();
-        builder.a(CenteredImageRow.CENTERED_IMAGE_ROW_STYLE);
-        DEFAULT_STYLE = builder.c();
+        com.airbnb.paris.StyleBuilder<CenteredImageRowStyleApplier.Builder, CenteredImageRowStyleApplier> builder = new CenteredImageRowStyleApplier.Builder();
+        builder.add(CenteredImageRow.CENTERED_IMAGE_ROW_STYLE);
+        DEFAULT_STYLE = builder.build();
     }
 
-    public void m(CenteredImageRow view) {
+    public void bind(CenteredImageRow view) {
         // The view's saved tag holds the last style applied to it, so a recycled view that already
         // carries this style skips the applier.
-        if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new CenteredImageRowStyleApplier(view).b(style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+        if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new CenteredImageRowStyleApplier(view).apply(style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
         view.setOnClickListener(onClickListener);
         // showDivider is a plain field, so invalidate() is what makes the view redraw with it.
@@ -62,7 +62,7 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * There is no layout resource because o(parent) builds the view, so this always throws.
      */
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -70,15 +70,15 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * Returns this as RowMarker so calls can be chained.
      */
     public RowMarker key(CharSequence sequence) {
-        super.t(sequence);
+        super.id(sequence);
         return this;
     }
 
     @Override
-    public void d(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         // The cast throws ClassCastException for any other view type.
         CenteredImageRow view = (CenteredImageRow) obj;
-        z("The model was changed during the bind call.",position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",position);
     }
 
     @Override
@@ -172,16 +172,16 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * Clears the click listener so a view kept for reuse cannot fire this model's listener.
      */
     @Override
-    public void y(Object obj) {
+    public void unbind(Object obj) {
         ((CenteredImageRow) obj).setOnClickListener((View.OnClickListener) null);
     }
 
     @Override
-    public void j(d.b.b.f0 holder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
         CenteredImageRow view = (CenteredImageRow) obj;
-        z("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // validates the style off the main thread
-        if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             // This runs on the shared pool, so the bind returns before the task finishes, and an
             // exception thrown there never reaches this caller.
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredImageRowBindTask(this, view, position));
@@ -189,13 +189,13 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
     }
 
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void m(Object obj) {
+    public void bind(Object obj) {
         m((CenteredImageRow) obj);
     }
 
@@ -204,18 +204,18 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * the view. Any other previous model gets the full bind through m(view).
      */
     @Override
-    public void n(Object obj, d.b.b.w previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         CenteredImageRow view = (CenteredImageRow) obj;
         if (!(previousModel instanceof CenteredImageRowModel)) {
-            m(view);
+            bind(view);
             return;
         }
         CenteredImageRowModel that = (CenteredImageRowModel) previousModel;
         // Compares against the previous model's style rather than the view tag, then refreshes the
         // tag so it stays in step with m().
         if (!Objects.equals(style, that.style)) {
-            new CenteredImageRowStyleApplier(view).b(style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+            new CenteredImageRowStyleApplier(view).apply(style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
         if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
             view.setOnClickListener(onClickListener);
@@ -243,7 +243,7 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * parent apply margins.
      */
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         CenteredImageRow view = new CenteredImageRow(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
@@ -253,18 +253,18 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      * Always takes every span, so the row fills a whole grid line.
      */
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -273,7 +273,7 @@ public class CenteredImageRowModel extends d.b.b.w implements d.b.b.g0, RowMarke
      */
     public RowMarker setImageDrawable(int value) {
         this.setAttributes.set(1);
-        this.w();
+        this.onMutation();
         this.imageDrawable = value;
         return this;
     }

@@ -7,7 +7,7 @@ import app.resources.AppStyleables;
  */
 @SuppressWarnings("ALL")
 public
-final class CenteredImageRowStyleApplier extends d.b.d.i<CenteredImageRow, CenteredImageRow> {
+final class CenteredImageRowStyleApplier extends com.airbnb.paris.StyleApplier<CenteredImageRow, CenteredImageRow> {
   public CenteredImageRowStyleApplier(CenteredImageRow view) {
     super(view);
   }
@@ -16,32 +16,32 @@ final class CenteredImageRowStyleApplier extends d.b.d.i<CenteredImageRow, Cente
    * Base attributes go through a BaseComponentStyleApplier sharing a_5.
    */
   @Override
-  public void c(d.b.d.p.f s) {
-    d.b.d.i applier = new BaseComponentStyleApplier(c_4);
-    applier.a_5 = a_5;
-    applier.b(s);
+  public void applyParent(com.airbnb.paris.styles.Style s) {
+    com.airbnb.paris.StyleApplier applier = new BaseComponentStyleApplier(getView());
+    applier.setDebugListener(getDebugListener());
+    applier.apply(s);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.CenteredImageRow;
   }
 
   @Override
-  public void e(d.b.d.p.f s, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 
   /**
    * Styles no child views, so only the base style from c() applies.
    */
   @Override
-  public void f(d.b.d.p.f s, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 
   public static abstract class BaseBuilder<B extends BaseBuilder<B, A>,
-      A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+      A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   public static final class Builder extends BaseBuilder<Builder, CenteredImageRowStyleApplier> {

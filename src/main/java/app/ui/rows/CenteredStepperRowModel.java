@@ -13,15 +13,15 @@ import java.util.Objects;
  * equals/hashCode compare the same fields.
  */
 public class CenteredStepperRowModel
-    extends d.b.b.w
-    implements d.b.b.g0, RowModelMarker {
-  public static final d.b.d.p.f DEFAULT_STYLE =
-      new CenteredStepperRowStyleBuilder.CenteredStepperRowBuilder().c();
+    extends com.airbnb.epoxy.EpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel, RowModelMarker {
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE =
+      new CenteredStepperRowStyleBuilder.CenteredStepperRowBuilder().build();
 
-  public d.b.b.p0_2<CenteredStepperRowModel, StepperRow> onBindListener_epoxyGeneratedModel;
-  public d.b.b.r0_2<CenteredStepperRowModel, StepperRow> onUnbindListener_epoxyGeneratedModel;
-  public d.b.b.t0<CenteredStepperRowModel, StepperRow> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public d.b.b.s0<CenteredStepperRowModel, StepperRow> onVisibilityChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelBoundListener onBindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener onUnbindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * Holds one bit per attribute given through a setter: 0 value, 1 min, 2 max, 3 decrement
    * drawable, 5 increment drawable. The size 13 is only a starting capacity.
@@ -47,15 +47,15 @@ public class CenteredStepperRowModel
    * All instances share DEFAULT_STYLE until style is reassigned. This keeps the style check in j
    * and m true for unstyled rows.
    */
-  public d.b.d.p.f style = DEFAULT_STYLE;
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
   /**
    * No attribute is required here, unlike ToggleRowModel.k, so every field may keep its default.
    */
   @Override
-  public void k(d.b.b.r controller) {
-    controller.addInternal(this);
-    l(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -63,11 +63,11 @@ public class CenteredStepperRowModel
    * already carrying this style skips restyling. The tag is written after applying, so it always
    * records the last style applied.
    */
-  public void m(StepperRow object) {
-    if (!Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
+  public void bind(StepperRow object) {
+    if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       CenteredStepperRowStyleBuilder styleBuilder_StepperRow = new CenteredStepperRowStyleBuilder(object);
       styleBuilder_StepperRow.b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     object.setMaxValue(this.maxValue_Int);
     object.setOnClickListener(this.onClickListener_OnClickListener);
@@ -87,7 +87,7 @@ public class CenteredStepperRowModel
   }
 
   @Override
-  public void m(Object object) {
+  public void bind(Object object) {
     m((StepperRow) object);
   }
 
@@ -96,10 +96,10 @@ public class CenteredStepperRowModel
    * nothing can be diffed and the full bind runs. Otherwise only fields that differ are pushed.
    */
   @Override
-  public void n(Object view, d.b.b.w previousModel) {
+  public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
     StepperRow object = (StepperRow) view;
     if (!(previousModel instanceof CenteredStepperRowModel)) {
-      m(object);
+      bind(object);
       return;
     }
     CenteredStepperRowModel that = (CenteredStepperRowModel) previousModel;
@@ -107,7 +107,7 @@ public class CenteredStepperRowModel
     if (!Objects.equals(this.style, that.style)) {
       CenteredStepperRowStyleBuilder styleBuilder_StepperRow = new CenteredStepperRowStyleBuilder(object);
       styleBuilder_StepperRow.b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (this.maxValue_Int != that.maxValue_Int) {
       object.setMaxValue(this.maxValue_Int);
@@ -156,7 +156,7 @@ public class CenteredStepperRowModel
    * Clears both listeners so a recycled view cannot call back into this model.
    */
   @Override
-  public void y(Object view) {
+  public void unbind(Object view) {
     StepperRow object = (StepperRow) view;
     object.setValueListener(null);
     object.setOnClickListener(null);
@@ -167,16 +167,16 @@ public class CenteredStepperRowModel
    * The text is read from the view's currentValue, not value_Int.
    */
   @Override
-  public void d(Object view, int position) {
+  public void handlePostBind(Object view, int position) {
     StepperRow object = (StepperRow) view;
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     d.h.a.b.d.q.e.C(object.valueText, String.valueOf(object.currentValue));
     object.updateButtonStates();
   }
 
   @Override
-  public d.b.b.w s(long id) {
-    super.s(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -185,7 +185,7 @@ public class CenteredStepperRowModel
    * return.
    */
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     FrameLayout rootView = new StepperRow(parent.getContext());
     rootView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return rootView;
@@ -196,11 +196,11 @@ public class CenteredStepperRowModel
    * m or n already carry the tag.
    */
   @Override
-  public void j(d.b.b.f0 holder, Object view, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
     StepperRow object = (StepperRow) view;
-    z("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     // Verify the style in the background.
-    if (!Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredStepperRowRebindTask(this, object, position));
     }
   }
@@ -209,17 +209,17 @@ public class CenteredStepperRowModel
    * Returning the full span count makes the row take a whole grid line.
    */
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
@@ -229,41 +229,41 @@ public class CenteredStepperRowModel
    */
   public RowModelMarker setIncrementDrawable(Integer incrementDrawable) {
     this.attributesSet_epoxyGeneratedModel.set(5);
-    w();
+    onMutation();
     this.incrementDrawable_Integer = incrementDrawable;
     return this;
   }
 
   public RowModelMarker setDecrementDrawable(Integer decrementDrawable) {
     this.attributesSet_epoxyGeneratedModel.set(3);
-    w();
+    onMutation();
     this.decrementDrawable_Integer = decrementDrawable;
     return this;
   }
 
   public RowModelMarker setValue(int value) {
     this.attributesSet_epoxyGeneratedModel.set(0);
-    w();
+    onMutation();
     this.value_Int = value;
     return this;
   }
 
   public RowModelMarker setMinValue(int minValue) {
     this.attributesSet_epoxyGeneratedModel.set(1);
-    w();
+    onMutation();
     this.minValue_Int = minValue;
     return this;
   }
 
   public RowModelMarker setMaxValue(int maxValue) {
     this.attributesSet_epoxyGeneratedModel.set(2);
-    w();
+    onMutation();
     this.maxValue_Int = maxValue;
     return this;
   }
 
   public RowModelMarker setId(CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 

@@ -18,7 +18,7 @@ public class CenteredStepperRowRebindTask implements Runnable {
   @Override
   public void run() {
     try {
-      d.b.d.l.a(new CenteredStepperRowStyleBuilder(view), model.style, CenteredStepperRowModel.DEFAULT_STYLE);
+      com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new CenteredStepperRowStyleBuilder(view), model.style, CenteredStepperRowModel.DEFAULT_STYLE);
     } catch (AssertionError e) {
       throw new IllegalStateException("CenteredStepperRowModel_ model at position "
           + position + " has an invalid style:\n\n"

@@ -6,34 +6,34 @@ import app.resources.AppStyleables;
  * StepperRow has no child views styled here. e and f read no attributes, and only c forwards the
  * style to BaseComponentStyleBuilder.
  */
-public final class CenteredStepperRowStyleBuilder extends d.b.d.i<StepperRow, StepperRow> {
+public final class CenteredStepperRowStyleBuilder extends com.airbnb.paris.StyleApplier<StepperRow, StepperRow> {
   public CenteredStepperRowStyleBuilder(StepperRow view) {
     super(view);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.CenteredStepperRow;
   }
 
   @Override
-  public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
   }
 
   @Override
-  public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
   }
 
   @Override
-  public void c(d.b.d.p.f style) {
-    d.b.d.i styleApplier_row = new BaseComponentStyleBuilder(c_4);
-    styleApplier_row.a_5 = a_5;
-    styleApplier_row.b(style);
+  public void applyParent(com.airbnb.paris.styles.Style style) {
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    styleApplier_row.setDebugListener(getDebugListener());
+    styleApplier_row.apply(style);
   }
 
-  public abstract static class CenteredStepperRowBaseBuilder<B extends CenteredStepperRowBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class CenteredStepperRowBaseBuilder<B extends CenteredStepperRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
   }
 
   /**

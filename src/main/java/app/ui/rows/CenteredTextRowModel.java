@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 import java.util.BitSet;
 import java.util.Objects;
 
-public class CenteredTextRowModel extends d.b.b.w
-  implements d.b.b.g0, CenteredRowMarker {
+public class CenteredTextRowModel extends com.airbnb.epoxy.EpoxyModel
+  implements com.airbnb.epoxy.GeneratedModel, CenteredRowMarker {
 
   /**
    * Built once in the static block and shared by every new model, so the tag check in bind can
    * skip restyling.
    */
-  public static final d.b.d.p.f defaultStyle;
+  public static final com.airbnb.paris.styles.Style defaultStyle;
 
-  public d.b.b.p0_2<CenteredTextRowModel, CenteredTextRow> boundListener;
-  public d.b.b.r0_2<CenteredTextRowModel, CenteredTextRow> unboundListener;
-  public d.b.b.t0<CenteredTextRowModel, CenteredTextRow> visibilityChangedListener;
-  public d.b.b.s0<CenteredTextRowModel, CenteredTextRow> visibilityStateChangedListener;
+  public com.airbnb.epoxy.OnModelBoundListener boundListener;
+  public com.airbnb.epoxy.OnModelUnboundListener unboundListener;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener visibilityChangedListener;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener visibilityStateChangedListener;
   /**
    * Seven bits. The setters shown use bit 0 for the title, set by both text and resource, and bit
    * 1 for the subtitle.
@@ -30,33 +30,33 @@ public class CenteredTextRowModel extends d.b.b.w
    * Title and subtitle start with null text. Each is resolved against the view's context only at
    * bind time.
    */
-  public d.b.b.u0 title = new d.b.b.u0(
+  public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData(
       null
   );
-  public d.b.b.u0 subtitle = new d.b.b.u0(
+  public com.airbnb.epoxy.StringAttributeData subtitle = new com.airbnb.epoxy.StringAttributeData(
       null
   );
   public boolean showDivider = false;
   public View.OnClickListener onClickListener = null;
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
-  public d.b.d.p.f style = defaultStyle;
+  public com.airbnb.paris.styles.Style style = defaultStyle;
 
   static {
-    d.b.d.m<CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder, CenteredTextRowStyleApplier> builder =
+    com.airbnb.paris.StyleBuilder<CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder, CenteredTextRowStyleApplier> builder =
         new CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder();
-    CenteredTextRow companion = CenteredTextRow.Companion;
-    builder.a(CenteredTextRow.CENTERED_TEXT_ROW_STYLE);
-    defaultStyle = builder.c();
+    CenteredTextRow.Companion companion = CenteredTextRow.Companion;
+    builder.add(CenteredTextRow.CENTERED_TEXT_ROW_STYLE);
+    defaultStyle = builder.build();
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     FrameLayout view = new CenteredTextRow(parent.getContext());
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full parent width, height fitted to content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1,
@@ -67,9 +67,9 @@ public class CenteredTextRowModel extends d.b.b.w
   public void bind(CenteredTextRow view) {
     // The applied style is kept in a view tag, so a recycled view already styled with an equal
     // style is skipped.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new CenteredTextRowStyleApplier(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new CenteredTextRowStyleApplier(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     view.setOnClickListener(onClickListener);
     view.showDivider = showDivider;
@@ -77,18 +77,18 @@ public class CenteredTextRowModel extends d.b.b.w
     view.invalidate();
     view.setIsLoading(isLoading);
     // Text is resolved here with the view's own context, not when the setter ran.
-    view.setTitle(title.d(view.getContext()));
-    view.setSubtitle(subtitle.d(view.getContext()));
+    view.setTitle(title.toString(view.getContext()));
+    view.setSubtitle(subtitle.toString(view.getContext()));
     view.setIsLoadingEnabled(isLoadingEnabled);
   }
 
   @Override
-  public void m(Object o) {
+  public void bind(Object o) {
     bind((CenteredTextRow) o);
   }
 
   @Override
-  public void n(Object o, d.b.b.w previousModel) {
+  public void bind(Object o, com.airbnb.epoxy.EpoxyModel previousModel) {
     CenteredTextRow view = (CenteredTextRow) o;
     // With no CenteredTextRowModel to compare against, every property is applied as in a full
     // bind.
@@ -100,8 +100,8 @@ public class CenteredTextRowModel extends d.b.b.w
     // Only properties that differ from the previous model reach the view. The tag moves with the
     // style so later full binds compare against it.
     if (!Objects.equals(style, that.style)) {
-      new CenteredTextRowStyleApplier(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      new CenteredTextRowStyleApplier(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
       view.setOnClickListener(onClickListener);
@@ -115,10 +115,10 @@ public class CenteredTextRowModel extends d.b.b.w
     }
     // Title text is resolved again only when its holder differs from the previous model's.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      view.setTitle(this.title.d(view.getContext()));
+      view.setTitle(this.title.toString(view.getContext()));
     }
     if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) {
-      view.setSubtitle(this.subtitle.d(view.getContext()));
+      view.setSubtitle(this.subtitle.toString(view.getContext()));
     }
     if (isLoadingEnabled != that.isLoadingEnabled) {
       view.setIsLoadingEnabled(isLoadingEnabled);
@@ -129,12 +129,12 @@ public class CenteredTextRowModel extends d.b.b.w
    * Only the click listener is cleared; title, subtitle and the other state stay on the view.
    */
   @Override
-  public void y(Object o) {
+  public void unbind(Object o) {
     ((CenteredTextRow) o).setOnClickListener(null);
   }
 
   public CenteredRowMarker id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
@@ -143,12 +143,10 @@ public class CenteredTextRowModel extends d.b.b.w
    * to 0, the same steps title(CharSequence) takes.
    */
   public CenteredRowMarker subtitle(CharSequence value) {
-    w();
+    onMutation();
     assignedFlags.set(1);
-    d.b.b.u0 subtitle = this.subtitle;
-    subtitle.d = value;
-    subtitle.e = 0;
-    subtitle.f = 0;
+    com.airbnb.epoxy.StringAttributeData subtitle = this.subtitle;
+    subtitle.setValue(value);
     return this;
   }
 
@@ -157,25 +155,23 @@ public class CenteredTextRowModel extends d.b.b.w
    */
   public CenteredRowMarker titleRes(int stringRes) {
     // As in every setter here, w() runs before any field changes.
-    w();
+    onMutation();
     assignedFlags.set(0);
-    title.b(stringRes, null);
+    title.setValue(stringRes, null);
     return this;
   }
 
   public CenteredRowMarker title(CharSequence value) {
-    w();
+    onMutation();
     assignedFlags.set(0);
-    d.b.b.u0 title = this.title;
-    title.d = value;
-    title.e = 0;
-    title.f = 0;
+    com.airbnb.epoxy.StringAttributeData title = this.title;
+    title.setValue(value);
     return this;
   }
 
   @Override
   public String toString() {
-    return d.d.b.a.a.j("CenteredTextRowModel_{title_StringAttributeData=").append(title)
+    return new StringBuilder("CenteredTextRowModel_{title_StringAttributeData=").append(title)
             .append(", subtitle_StringAttributeData=").append(subtitle)
             .append(", showDivider_Boolean=").append(showDivider)
             .append(", onClickListener_OnClickListener=").append(onClickListener)
@@ -254,41 +250,41 @@ public class CenteredTextRowModel extends d.b.b.w
   }
 
   @Override
-  public void j(d.b.b.f0 epoxyHolder, Object viewToBind, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyHolder, Object viewToBind, int position) {
     CenteredTextRow view = (CenteredTextRow) viewToBind;
-    z("The model was changed between being added to the controller and being bound.",
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
       position);
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // A style change is applied on a pool thread with this model, the view and the position.
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredTextRowStylePreloader(this, view, position));
     }
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public void k(d.b.b.r controller) {
-    controller.addInternal(this);
-    l(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void d(Object o, int position) {
+  public void handlePostBind(Object o, int position) {
     CenteredTextRow view = (CenteredTextRow) o;
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public d.b.b.w s(long id) {
-    super.s(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always the full span count, whatever the position or item count.
     return totalSpanCount;
   }

@@ -19,7 +19,7 @@ public class CenteredTextRowStyleApplier2 implements Runnable {
     public void run() {
         try {
             CenteredTextRowStyleApplier styler = new CenteredTextRowStyleApplier(this.row);
-            d.b.d.l.a(styler, model.style, CenteredTextRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(styler, model.style, CenteredTextRowModel.defaultStyle);
         } catch (AssertionError e) {
             // Rethrown with the position so the message identifies which model's style failed.
             throw new IllegalStateException("CenteredTextRowModel_ model at position " + position + " has an invalid style:\n\n" + e.getMessage());

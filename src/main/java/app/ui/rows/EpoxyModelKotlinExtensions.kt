@@ -13,3 +13,11 @@ inline fun ModelCollector.basicRow(modelInitializer: BasicRowModelBuilder.() -> 
 inline fun ModelCollector.buttonRow(modelInitializer: ButtonRowModelBuilder.() -> Unit) {
     add(ButtonRowModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.iconRow(modelInitializer: RowStyleMarker.() -> Unit) {
+    add(IconRowModel().apply { modelInitializer() })
+}
+
+inline fun ModelCollector.medIconRow(modelInitializer: MedIconRowModelBuilder.() -> Unit) {
+    add(MedIconRowModel().apply { modelInitializer() })
+}

@@ -12,20 +12,20 @@ import java.util.Objects;
 /**
  * Model for an {@link ExpandRow}.
  */
-public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelBuilder {
-    public static final d.b.d.p.f defaultStyle;
+public class ExpandRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, ExpandRowModelBuilder {
+    public static final com.airbnb.paris.styles.Style defaultStyle;
     /**
      * Preset styles are built lazily and held weakly. Each is reused while something else still
      * references it and rebuilt after it is collected. Reusing one instance keeps models that pick
      * the same preset equal by style.
      */
-    public static WeakReference<d.b.d.p.f> defaultStyleCache;
-    public static WeakReference<d.b.d.p.f> secondaryStyleCache;
-    public static WeakReference<d.b.d.p.f> tertiaryStyleCache;
-    public d.b.b.p0_2<ExpandRowModel, ExpandRow> onModelBoundListener;
-    public d.b.b.r0_2<ExpandRowModel, ExpandRow> onModelUnboundListener;
-    public d.b.b.t0<ExpandRowModel, ExpandRow> onModelVisibilityStateChangedListener;
-    public d.b.b.s0<ExpandRowModel, ExpandRow> onModelVisibilityChangedListener;
+    public static WeakReference<com.airbnb.paris.styles.Style> defaultStyleCache;
+    public static WeakReference<com.airbnb.paris.styles.Style> secondaryStyleCache;
+    public static WeakReference<com.airbnb.paris.styles.Style> tertiaryStyleCache;
+    public com.airbnb.epoxy.OnModelBoundListener onModelBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onModelUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onModelVisibilityChangedListener;
     /**
      * Bits set by setters: 0 icon, 2 expanded, 3 text, 5 click listener, 8 style. No attribute is
      * required when the model is added.
@@ -37,12 +37,12 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
     public Integer icon = null;
     public View.OnClickListener contentOnClickListener = null;
     public boolean isExpanded = false;
-    public d.b.b.u0 text = new d.b.b.u0((CharSequence)null);
+    public com.airbnb.epoxy.StringAttributeData text = new com.airbnb.epoxy.StringAttributeData((CharSequence)null);
     public boolean showDivider = false;
     public View.OnClickListener onClickListener = null;
     public boolean isLoading = false;
     public boolean isLoadingEnabled = true;
-    public d.b.d.p.f style;
+    public com.airbnb.paris.styles.Style style;
 
     public ExpandRowModel() {
         this.style = defaultStyle;
@@ -53,9 +53,9 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * style is not restyled. All other attributes are always pushed.
      */
     public void bindView(ExpandRow view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            (new ExpandRowStyle(view)).b(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            (new ExpandRowStyle(view)).apply(this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setIcon(this.icon);
@@ -68,7 +68,7 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
         view.setContentOnClickListener(this.contentOnClickListener);
         view.setIsExpanded(this.isExpanded);
         view.setIsLoadingEnabled(this.isLoadingEnabled);
-        view.setText(this.text.d(view.getContext()));
+        view.setText(this.text.toString(view.getContext()));
     }
 
     /**
@@ -76,26 +76,26 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      */
     public ExpandRowModelBuilder setIcon(Integer icon) {
         this.assignedAttributes.set(0);
-        this.w();
+        this.onMutation();
         this.icon = icon;
         return this;
     }
 
     public ExpandRowModelBuilder setTitle(CharSequence title) {
-        super.t(title);
+        super.id(title);
         return this;
     }
 
     public ExpandRowModelBuilder setIsExpanded(boolean isExpanded) {
         this.assignedAttributes.set(2);
-        this.w();
+        this.onMutation();
         this.isExpanded = isExpanded;
         return this;
     }
 
     public ExpandRowModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
         this.assignedAttributes.set(5);
-        this.w();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
@@ -104,17 +104,17 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * Unlike the other setters, this returns the concrete model type. The preset methods route
      * through it, so they also set bit 8.
      */
-    public ExpandRowModel setStyle(d.b.d.p.f style) {
+    public ExpandRowModel setStyle(com.airbnb.paris.styles.Style style) {
         this.assignedAttributes.set(8);
-        this.w();
+        this.onMutation();
         this.style = style;
         return this;
     }
 
     public ExpandRowModelBuilder setTextRes(int textRes) {
-        this.w();
+        this.onMutation();
         this.assignedAttributes.set(3);
-        this.text.b(textRes, (Object[])null);
+        this.text.setValue(textRes, (Object[]) null);
         return this;
     }
 
@@ -123,12 +123,10 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * last decides the text.
      */
     public ExpandRowModelBuilder setText(CharSequence text) {
-        this.w();
+        this.onMutation();
         this.assignedAttributes.set(3);
-        d.b.b.u0 textData = this.text;
-        textData.d = text;
-        textData.e = 0;
-        textData.f = 0;
+        com.airbnb.epoxy.StringAttributeData textData = this.text;
+        textData.setValue(text);
         return this;
     }
 
@@ -138,11 +136,11 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * same instance.
      */
     public ExpandRowModelBuilder setDefaultStyle() {
-        d.b.d.p.f style = defaultStyleCache != null ? defaultStyleCache.get() : null;
+        com.airbnb.paris.styles.Style style = defaultStyleCache != null ? defaultStyleCache.get() : null;
         if (style == null) {
             ExpandRowStyle.ExpandRowStyleBuilder styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
             styleBuilder.withDefaultTitle();
-            style = styleBuilder.c();
+            style = styleBuilder.build();
             defaultStyleCache = new WeakReference<>(style);
         }
 
@@ -154,11 +152,11 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * Same caching as setDefaultStyle, but based on ExpandRow.inactiveStyle with its own cache.
      */
     public ExpandRowModelBuilder setSecondaryStyle() {
-        d.b.d.p.f style = secondaryStyleCache != null ? secondaryStyleCache.get() : null;
+        com.airbnb.paris.styles.Style style = secondaryStyleCache != null ? secondaryStyleCache.get() : null;
         if (style == null) {
-            d.b.d.m<ExpandRowStyle.ExpandRowStyleBuilder, ExpandRowStyle> styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
-            styleBuilder.a(ExpandRow.inactiveStyle);
-            style = styleBuilder.c();
+            com.airbnb.paris.StyleBuilder<ExpandRowStyle.ExpandRowStyleBuilder, ExpandRowStyle> styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
+            styleBuilder.add(ExpandRow.inactiveStyle);
+            style = styleBuilder.build();
             secondaryStyleCache = new WeakReference<>(style);
         }
 
@@ -171,11 +169,11 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * cache.
      */
     public ExpandRowModelBuilder setTertiaryStyle() {
-        d.b.d.p.f style = tertiaryStyleCache != null ? tertiaryStyleCache.get() : null;
+        com.airbnb.paris.styles.Style style = tertiaryStyleCache != null ? tertiaryStyleCache.get() : null;
         if (style == null) {
-            d.b.d.m<ExpandRowStyle.ExpandRowStyleBuilder, ExpandRowStyle> styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
-            styleBuilder.a(ExpandRow.smallSecondaryStyle);
-            style = styleBuilder.c();
+            com.airbnb.paris.StyleBuilder<ExpandRowStyle.ExpandRowStyleBuilder, ExpandRowStyle> styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
+            styleBuilder.add(ExpandRow.smallSecondaryStyle);
+            style = styleBuilder.build();
             tertiaryStyleCache = new WeakReference<>(style);
         }
 
@@ -184,9 +182,9 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
     }
 
     @Override
-    public void d(Object o, int index) {
+    public void handlePostBind(Object o, int index) {
         ExpandRow view = (ExpandRow) o;
-        this.z("The model was changed during the bind call.", index);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     /**
@@ -299,22 +297,22 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * instead of the UI thread. A failure surfaces there as an IllegalStateException.
      */
     @Override
-    public void j(d.b.b.f0 holder, Object o, int index) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int index) {
         ExpandRow view = (ExpandRow) o;
-        this.z("The model was changed between being added to the controller and being bound.", index);
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new ExpandRowStyleValidationTask(this, view, index));
         }
     }
 
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        this.l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public void m(Object o) {
+    public void bind(Object o) {
         this.bindView((ExpandRow) o);
     }
 
@@ -324,15 +322,15 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * restyled. A previous model of another type gets a full bind.
      */
     @Override
-    public void n(Object o, d.b.b.w previousModel) {
+    public void bind(Object o, com.airbnb.epoxy.EpoxyModel previousModel) {
         ExpandRow view = (ExpandRow) o;
         if (!(previousModel instanceof ExpandRowModel)) {
             this.bindView(view);
         } else {
             ExpandRowModel that = (ExpandRowModel)previousModel;
             if (!Objects.equals(this.style, that.style)) {
-                (new ExpandRowStyle(view)).b(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                (new ExpandRowStyle(view)).apply(this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
 
             // equals rather than != because icon is a boxed Integer. Two separate Integer objects
@@ -380,17 +378,17 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
 
             if (this.text != null) {
                 if (!this.text.equals(that.text)) {
-                    view.setText(this.text.d(view.getContext()));
+                    view.setText(this.text.toString(view.getContext()));
                 }
             } else if (that.text != null) {
-                view.setText(this.text.d(view.getContext()));
+                view.setText(this.text.toString(view.getContext()));
             }
 
         }
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         FrameLayout v = new ExpandRow(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -401,7 +399,7 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * The view is built in code by o, so no layout resource exists.
      */
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -409,18 +407,18 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * Returning the full span count makes the row fill a whole grid line.
      */
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -434,7 +432,7 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
      * listeners.
      */
     @Override
-    public void y(Object o) {
+    public void unbind(Object o) {
         ExpandRow view = (ExpandRow) o;
         view.setContentOnClickListener((View.OnClickListener)null);
         view.setOnClickListener((View.OnClickListener)null);
@@ -445,6 +443,6 @@ public class ExpandRowModel extends d.b.b.w implements d.b.b.g0, ExpandRowModelB
         // instance from the cached one.
         ExpandRowStyle.ExpandRowStyleBuilder styleBuilder = new ExpandRowStyle.ExpandRowStyleBuilder();
         styleBuilder.withDefaultTitle();
-        defaultStyle = styleBuilder.c();
+        defaultStyle = styleBuilder.build();
     }
 }

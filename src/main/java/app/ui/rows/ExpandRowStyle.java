@@ -7,7 +7,7 @@ import app.ui.text.AppTextViewStyle;
  * Applies ExpandRow attributes: parent-level attributes through BaseComponentStyleApplier, then
  * the text child's style when ExpandRow_textStyle is present.
  */
-public final class ExpandRowStyle extends d.b.d.i<ExpandRow, ExpandRow> {
+public final class ExpandRowStyle extends com.airbnb.paris.StyleApplier<ExpandRow, ExpandRow> {
     public static final class ExpandRowStyleBuilder extends ExpandRowStyleBase<ExpandRowStyleBuilder, ExpandRowStyle>{
 
         /**
@@ -20,13 +20,13 @@ public final class ExpandRowStyle extends d.b.d.i<ExpandRow, ExpandRow> {
 
     }
 
-    public static abstract class ExpandRowStyleBase<B extends ExpandRowStyleBase<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A>{
+    public static abstract class ExpandRowStyleBase<B extends ExpandRowStyleBase<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A>{
 
 
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppStyleables.ExpandRow;
     }
 
@@ -35,27 +35,27 @@ public final class ExpandRowStyle extends d.b.d.i<ExpandRow, ExpandRow> {
     }
 
     @Override
-    public void c(d.b.d.p.f defaultStyle) {
-        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(defaultStyle);
+    public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(defaultStyle);
     }
 
     @Override
-    public void e(final d.b.d.p.f defaultStyle, final d.b.d.q.f defaultAttrs) {
-        c_4.getContext().getResources();
+    public void processAttributes(final com.airbnb.paris.styles.Style defaultStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper defaultAttrs) {
+        getView().getContext().getResources();
 
     }
 
     @Override
-    public void f(final d.b.d.p.f rootStyle, final d.b.d.q.f attrs) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
 
         // If this attribute is missing, the text child keeps its current style.
-        if (attrs.o(AppStyleables.ExpandRow_textStyle)) {
-            AppTextViewStyle textStyle = new AppTextViewStyle(b_4.getText());
-            textStyle.a_5 = a_5;
-            textStyle.b(attrs.m(AppStyleables.ExpandRow_textStyle));
+        if (attrs.hasValue(AppStyleables.ExpandRow_textStyle)) {
+            AppTextViewStyle textStyle = new AppTextViewStyle(getProxy().getText());
+            textStyle.setDebugListener(getDebugListener());
+            textStyle.apply(attrs.getStyle(AppStyleables.ExpandRow_textStyle));
         }
 
     }

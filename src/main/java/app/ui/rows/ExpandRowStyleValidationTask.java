@@ -16,7 +16,7 @@ public class ExpandRowStyleValidationTask implements Runnable {
     // Runs on a pool thread. An AssertionError from an invalid style is rethrown with the row's
     // position so the failing row can be found.
     try {
-      d.b.d.l.a(new ExpandRowStyle(view), model.style, ExpandRowModel.defaultStyle);
+      com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new ExpandRowStyle(view), model.style, ExpandRowModel.defaultStyle);
     } catch (AssertionError e) {
       throw new IllegalStateException(new StringBuilder("ExpandRowModel_ model at position ").append(position).append(" has an invalid style:\n\n").append(e).toString());
     }

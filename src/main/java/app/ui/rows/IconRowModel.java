@@ -7,18 +7,18 @@ import android.view.ViewGroup;
  * Model for {@link IconRow}.
  */
 public class IconRowModel
-        extends d.b.b.w
-        implements d.b.b.g0, RowStyleMarker {
+        extends com.airbnb.epoxy.EpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel, RowStyleMarker {
 
     /**
      * The four model listeners are never read by bind or unbind here. equals returns false if the
      * other model has any of them non-null, and hashCode counts each as a constant 0.
      */
-    public d.b.b.p0_2<IconRowModel, IconRow> onModelBoundListener;
-    public d.b.b.r0_2<IconRowModel, IconRow> onModelUnboundListener;
-    public d.b.b.t0<IconRowModel, IconRow>
+    public com.airbnb.epoxy.OnModelBoundListener onModelBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onModelUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener
             onModelVisibilityStateChangedListener;
-    public d.b.b.s0<IconRowModel, IconRow>
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener
             onModelVisibilityChangedListener;
 
 
@@ -32,9 +32,9 @@ public class IconRowModel
     public int icon_Int = 0;
     public Integer iconTint_Integer = null;
     public View.OnClickListener onIconClickListener_OnClickListener = null;
-    public d.b.b.u0 title_StringAttributeData = new d.b.b.u0();
-    public d.b.b.u0
-            subtitle_StringAttributeData = new d.b.b.u0(null);
+    public com.airbnb.epoxy.StringAttributeData title_StringAttributeData = new com.airbnb.epoxy.StringAttributeData();
+    public com.airbnb.epoxy.StringAttributeData
+            subtitle_StringAttributeData = new com.airbnb.epoxy.StringAttributeData(null);
     public boolean showDivider_Boolean = false;
     public View.OnClickListener onClickListener_OnClickListener = null;
     public boolean isLoading_Boolean = false;
@@ -43,7 +43,7 @@ public class IconRowModel
      * Each instance starts with the shared defaultStyle object built in the static block, so a
      * view bound without setStyle still goes through the style tag check.
      */
-    public d.b.d.p.f style = defaultStyle;
+    public com.airbnb.paris.styles.Style style = defaultStyle;
 
 
     /**
@@ -53,9 +53,9 @@ public class IconRowModel
     bindIconRow(IconRow iconRow) {
         // The view's tag holds the last style applied to it, so a recycled view already tagged
         // with an equal style skips the applier.
-        if (!java.util.Objects.equals(style, iconRow.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new IconRowStyleApplier(iconRow).b(style);
-            iconRow.setTag(d.b.e.a.epoxy_saved_view_style, style);
+        if (!java.util.Objects.equals(style, iconRow.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new IconRowStyleApplier(iconRow).apply(style);
+            iconRow.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         // These setters run after the style applier, so their values are written last.
@@ -67,8 +67,8 @@ public class IconRowModel
         iconRow.showDivider = showDivider_Boolean;
         iconRow.invalidate();
         iconRow.setIsLoading(isLoading_Boolean);
-        iconRow.setTitle(title_StringAttributeData.d(iconRow.getContext()));
-        iconRow.setSubtitle(subtitle_StringAttributeData.d(iconRow.getContext()));
+        iconRow.setTitle(title_StringAttributeData.toString(iconRow.getContext()));
+        iconRow.setSubtitle(subtitle_StringAttributeData.toString(iconRow.getContext()));
         iconRow.setOnIconClickListener(onIconClickListener_OnClickListener);
         iconRow.setIsLoadingEnabled(isLoadingEnabled_Boolean);
     }
@@ -78,7 +78,7 @@ public class IconRowModel
      */
     public RowStyleMarker setIcon(int icon) {
         assignedFields.set(0);
-        w();
+        onMutation();
         this.icon_Int = icon;
 
         return this;
@@ -86,7 +86,7 @@ public class IconRowModel
 
     public RowStyleMarker setIconTint(Integer iconTint) {
         assignedFields.set(1);
-        w();
+        onMutation();
         this.iconTint_Integer = iconTint;
 
         return this;
@@ -97,20 +97,20 @@ public class IconRowModel
      * satisfies the bit 3 check in k().
      */
     public RowStyleMarker setTitle(CharSequence title) {
-        super.t(title);
+        super.id(title);
         return this;
     }
 
     public IconRowModel
     setTitleModel(CharSequence title) {
-        super.t(title);
+        super.id(title);
 
         return this;
     }
 
     public RowStyleMarker setShowDivider(boolean showDivider) {
         assignedFields.set(5);
-        w();
+        onMutation();
         this.showDivider_Boolean = showDivider;
 
         return this;
@@ -121,38 +121,38 @@ public class IconRowModel
      * before bit 9 or the field is written, so if it throws, the model keeps its previous style.
      */
     public IconRowModel
-    setStyle(d.b.b.v0<IconRowStyleApplier.IconRowStyleApplierBuilder> callback) {
-        d.b.d.m<IconRowStyleApplier.IconRowStyleApplierBuilder, IconRowStyleApplier> builder =
+    setStyle(com.airbnb.epoxy.StyleBuilderCallback<IconRowStyleApplier.IconRowStyleApplierBuilder> callback) {
+        com.airbnb.paris.StyleBuilder<IconRowStyleApplier.IconRowStyleApplierBuilder, IconRowStyleApplier> builder =
                 new IconRowStyleApplier.IconRowStyleApplierBuilder();
-        builder.a(IconRow.defaultStyle);
-        ((d.b.b.v0) callback).a(builder);
-        d.b.d.p.f style = builder.c();
+        builder.add(IconRow.defaultStyle);
+        ((com.airbnb.epoxy.StyleBuilderCallback) callback).buildStyle(builder);
+        com.airbnb.paris.styles.Style style = builder.build();
         assignedFields.set(9);
-        w();
+        onMutation();
         this.style = style;
 
         return this;
     }
 
     public RowStyleMarker setSubtitleRes(int subtitleRes) {
-        w();
+        onMutation();
         assignedFields.set(4);
-        subtitle_StringAttributeData.b(subtitleRes, null);
+        subtitle_StringAttributeData.setValue(subtitleRes, null);
 
         return this;
     }
 
     public RowStyleMarker setTitleRes(int titleRes) {
-        w();
+        onMutation();
         assignedFields.set(3);
-        title_StringAttributeData.b(titleRes, null);
+        title_StringAttributeData.setValue(titleRes, null);
 
         return this;
     }
 
     @Override
-    public void d(Object object, int modelPosition) {
-        z("The model was changed during the bind call.", modelPosition);
+    public void handlePostBind(Object object, int modelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
     }
 
     @Override
@@ -255,14 +255,14 @@ public class IconRowModel
 
     @Override
     public void
-    j(d.b.b.f0 epoxyViewHolder, Object object, int position) {
+    handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         IconRow iconRow = (IconRow) object;
-        z("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
         // A pre-bind task is queued on the shared AsyncTask pool only when the view's tagged style
         // differs. It runs off the calling thread and holds this model, the view and the position.
-        if (!java.util.Objects.equals(style, iconRow.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(new IconRowPreBindTask(this, iconRow, position));
+        if (!java.util.Objects.equals(style, iconRow.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(new IconRowStyleValidator(this, iconRow, position));
         }
     }
 
@@ -270,16 +270,16 @@ public class IconRowModel
      * The required-title check runs only after addInternal and l(controller) have been called.
      */
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFields.get(3)) {
             throw new IllegalStateException("A value is required for setTitle");
         }
     }
 
     @Override
-    public void m(Object object) {
+    public void bind(Object object) {
         bindIconRow((IconRow) object);
     }
 
@@ -288,7 +288,7 @@ public class IconRowModel
      * that differ from prev are pushed to the view.
      */
     @Override
-    public void n(Object object, d.b.b.w previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         IconRow target = (IconRow) object;
         if (!(previousModel instanceof IconRowModel)) {
             bindIconRow(target);
@@ -300,8 +300,8 @@ public class IconRowModel
         // the style changes between models.
         if (!java.util.Objects.equals(style, prev.style)) {
             // Style has changed
-            new IconRowStyleApplier(target).b(style);
-            target.setTag(d.b.e.a.epoxy_saved_view_style, style);
+            new IconRowStyleApplier(target).apply(style);
+            target.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         if (icon_Int != prev.icon_Int) {
@@ -324,11 +324,11 @@ public class IconRowModel
         }
         if (title_StringAttributeData != null ? !title_StringAttributeData.equals(
                 prev.title_StringAttributeData) : prev.title_StringAttributeData != null) {
-            target.setTitle(title_StringAttributeData.d(target.getContext()));
+            target.setTitle(title_StringAttributeData.toString(target.getContext()));
         }
         if (subtitle_StringAttributeData != null ? !subtitle_StringAttributeData.equals(
                 prev.subtitle_StringAttributeData) : prev.subtitle_StringAttributeData != null) {
-            target.setSubtitle(subtitle_StringAttributeData.d(target.getContext()));
+            target.setSubtitle(subtitle_StringAttributeData.toString(target.getContext()));
         }
         if ((onIconClickListener_OnClickListener == null ? 1 : 0)
                 != (prev.onIconClickListener_OnClickListener == null ? 1 : 0)) {
@@ -341,7 +341,7 @@ public class IconRowModel
 
     @Override
     public View
-    o(ViewGroup parent) {
+    buildView(ViewGroup parent) {
         // Built in code with full width and content height. p() throws because there is no layout
         // resource.
         IconRow v = new IconRow(parent.getContext());
@@ -352,7 +352,7 @@ public class IconRowModel
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
@@ -361,19 +361,19 @@ public class IconRowModel
      * Every row takes the whole span, e.g. 3 of 3 in a three-column grid.
      */
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w
-    s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel
+    id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -418,7 +418,7 @@ public class IconRowModel
      */
     @Override
     public void
-    y(Object object) {
+    unbind(Object object) {
         IconRow iconRow = (IconRow) object;
 
         iconRow.setOnIconClickListener(null);
@@ -431,11 +431,11 @@ public class IconRowModel
      * Built once at class load from IconRow.defaultStyle with no changes, and shared by every
      * instance.
      */
-    public static final d.b.d.p.f defaultStyle;
+    public static final com.airbnb.paris.styles.Style defaultStyle;
 
     static {
-        d.b.d.m<IconRowStyleApplier.IconRowStyleApplierBuilder, IconRowStyleApplier> builder = new IconRowStyleApplier.IconRowStyleApplierBuilder();
-        builder.a(IconRow.defaultStyle);
-        defaultStyle = builder.c();
+        com.airbnb.paris.StyleBuilder<IconRowStyleApplier.IconRowStyleApplierBuilder, IconRowStyleApplier> builder = new IconRowStyleApplier.IconRowStyleApplierBuilder();
+        builder.add(IconRow.defaultStyle);
+        defaultStyle = builder.build();
     }
 }

@@ -1,57 +1,57 @@
 package app.ui.rows;
 
-import app.common.text.AppImageViewStyle;
-import app.common.text.AppTextViewStyle;
+import app.ui.text.AppImageViewStyle;
+import app.ui.text.AppTextViewStyle;
 import app.resources.AppStyleables;
 
 /**
  * Styles an IconRow. c hands the style to a BaseComponentStyleApplier, and f applies title,
  * subtitle and icon sub-styles.
  */
-public final class IconRowStyleApplier extends d.b.d.i<IconRow, IconRow> {
+public final class IconRowStyleApplier extends com.airbnb.paris.StyleApplier<IconRow, IconRow> {
    public IconRowStyleApplier(IconRow view) {
       super(view);
    }
 
    @Override
-   public void c(d.b.d.p.f style) {
+   public void applyParent(com.airbnb.paris.styles.Style style) {
       // The delegate receives this applier's a_5, so both share it.
-      BaseComponentStyleApplier baseComponentStyleApplier = new BaseComponentStyleApplier(c_4);
-      baseComponentStyleApplier.a_5 = a_5;
-      baseComponentStyleApplier.b(style);
+      BaseComponentStyleApplier baseComponentStyleApplier = new BaseComponentStyleApplier(getView());
+      baseComponentStyleApplier.setDebugListener(getDebugListener());
+      baseComponentStyleApplier.apply(style);
    }
 
    @Override
-   public int[] d() {
+   public int[] attributes() {
       return AppStyleables.IconRow;
    }
 
    @Override
-   public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-      c_4.getContext().getResources();
+   public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+      getView().getContext().getResources();
    }
 
    @Override
-   public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-      c_4.getContext().getResources();
+   public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+      getView().getContext().getResources();
       // Each child is styled only when attributes.o reports its index. An absent attribute leaves
       // that child as it is.
-      if (attributes.o(AppStyleables.IconRow_titleStyle)) {
-         AppTextViewStyle textViewStyle = new AppTextViewStyle(b_4.getTitle());
-         textViewStyle.a_5 = a_5;
-         textViewStyle.b(attributes.m(AppStyleables.IconRow_titleStyle));
+      if (attributes.hasValue(AppStyleables.IconRow_titleStyle)) {
+         AppTextViewStyle textViewStyle = new AppTextViewStyle(getProxy().getTitle());
+         textViewStyle.setDebugListener(getDebugListener());
+         textViewStyle.apply(attributes.getStyle(AppStyleables.IconRow_titleStyle));
       }
 
-      if (attributes.o(AppStyleables.IconRow_subtitleStyle)) {
-         AppTextViewStyle textViewStyle = new AppTextViewStyle(b_4.getSubtitle());
-         textViewStyle.a_5 = a_5;
-         textViewStyle.b(attributes.m(AppStyleables.IconRow_subtitleStyle));
+      if (attributes.hasValue(AppStyleables.IconRow_subtitleStyle)) {
+         AppTextViewStyle textViewStyle = new AppTextViewStyle(getProxy().getSubtitle());
+         textViewStyle.setDebugListener(getDebugListener());
+         textViewStyle.apply(attributes.getStyle(AppStyleables.IconRow_subtitleStyle));
       }
 
-      if (attributes.o(AppStyleables.IconRow_iconStyle)) {
-         AppImageViewStyle imageViewStyle = new AppImageViewStyle(b_4.getIcon());
-         imageViewStyle.a_5 = a_5;
-         imageViewStyle.b(attributes.m(AppStyleables.IconRow_iconStyle));
+      if (attributes.hasValue(AppStyleables.IconRow_iconStyle)) {
+         AppImageViewStyle imageViewStyle = new AppImageViewStyle(getProxy().getIcon());
+         imageViewStyle.setDebugListener(getDebugListener());
+         imageViewStyle.apply(attributes.getStyle(AppStyleables.IconRow_iconStyle));
       }
 
    }
@@ -62,18 +62,18 @@ public final class IconRowStyleApplier extends d.b.d.i<IconRow, IconRow> {
        * IconRow.boldSecondarySubtitleStyle.
        */
       public IconRowStyleApplier.IconRowStyleApplierBuilder withPrimaryStyle() {
-         IconRow companion = IconRow.Companion;
-         this.a(IconRow.boldTitleStyle);
+         IconRow.Companion companion = IconRow.Companion;
+         this.add(IconRow.boldTitleStyle);
          return this;
       }
 
       public IconRowStyleApplier.IconRowStyleApplierBuilder withSecondaryStyle() {
-         IconRow companion = IconRow.Companion;
-         this.a(IconRow.boldSecondarySubtitleStyle);
+         IconRow.Companion companion = IconRow.Companion;
+         this.add(IconRow.boldSecondarySubtitleStyle);
          return this;
       }
    }
 
-   public abstract static class IconRowStyleApplierBaseBuilder<B extends IconRowStyleApplier.IconRowStyleApplierBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+   public abstract static class IconRowStyleApplierBaseBuilder<B extends IconRowStyleApplier.IconRowStyleApplierBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
    }
 }

@@ -18,7 +18,7 @@ public class IconRowStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new IconRowStyleApplier(view), model.style, IconRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new IconRowStyleApplier(view), model.style, IconRowModel.defaultStyle);
         } catch (AssertionError e) {
             // Rethrows the AssertionError as IllegalStateException with the adapter position
             // added, so the failing model can be located.

@@ -18,10 +18,10 @@ public class LeftImageBasicRowBindTask implements Runnable {
    @Override
    public void run() {
       try {
-         d.b.d.l.a(new LeftImageBasicRowStyleApplier(view), model.style, LeftImageBasicRowModel.defaultStyle);
+         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new LeftImageBasicRowStyleApplier(view), model.style, LeftImageBasicRowModel.defaultStyle);
          return;
       } catch (AssertionError e) {
-         throw new IllegalStateException(d.d.b.a.a.e(d.d.b.a.a.j("LeftImageBasicRowModel_ model at position "), position,
+         throw new IllegalStateException(d.d.b.a.a.e(new StringBuilder("LeftImageBasicRowModel_ model at position "), position,
                  " has an invalid style:\n\n", e));
       }
    }

@@ -12,88 +12,88 @@ import java.util.Objects;
  * Row model for a LeftImageRow. It binds the image, title, subtitle, divider, click listener,
  * loading flags and style, either in full or by diffing against the previous model.
  */
-public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, BindableRowMarker {
+public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, BindableRowMarker {
     /**
      * Built once in the static block from LeftImageRow.defaultStyle. setDefaultStyle builds from
      * the same source but creates a separate instance.
      */
-    public static final d.b.d.p.f DEFAULT_STYLE;
+    public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
     /**
      * Both caches are weak, so a built style can be reclaimed once no model holds it. The setters
      * then build and cache a new one.
      */
-    public static WeakReference<d.b.d.p.f> altStyleCache;
-    public static WeakReference<d.b.d.p.f> defaultStyleCache;
+    public static WeakReference<com.airbnb.paris.styles.Style> altStyleCache;
+    public static WeakReference<com.airbnb.paris.styles.Style> defaultStyleCache;
     /**
      * The setters here set bit 0 for image, 1 for title, 2 for subtitle and 7 for style. No bit is
      * required when the model is added.
      */
     public final BitSet assignedFlags = new BitSet(8);
-    public d.b.b.p0_2<LeftImageBasicRowModel, LeftImageRow> onBoundListener;
-    public d.b.b.r0_2<LeftImageBasicRowModel, LeftImageRow> onUnboundListener;
-    public d.b.b.t0<LeftImageBasicRowModel, LeftImageRow> onVisibilityStateChangedListener;
-    public d.b.b.s0<LeftImageBasicRowModel, LeftImageRow> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener onBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChangedListener;
     public int imageDrawable = 0;
-    public d.b.b.u0 title = new d.b.b.u0(null);
-    public d.b.b.u0 subtitle = new d.b.b.u0(null);
+    public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData(null);
+    public com.airbnb.epoxy.StringAttributeData subtitle = new com.airbnb.epoxy.StringAttributeData(null);
     public boolean showDivider = false;
     public View.OnClickListener onClickListener = null;
     public boolean isLoading = false;
     public boolean isLoadingEnabled = true;
-    public d.b.d.p.f style = DEFAULT_STYLE;
+    public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
     public BindableRowMarker setImageRes(int res) {
         this.assignedFlags.set(0);
-        this.w();
+        this.onMutation();
         this.imageDrawable = res;
         return this;
     }
 
     public BindableRowMarker setTitleRes(int res) {
-        this.w();
+        this.onMutation();
         this.assignedFlags.set(1);
-        this.title.b(res, null);
+        this.title.setValue(res, null);
         return this;
     }
 
     public BindableRowMarker setSubtitleRes(int res) {
-        this.w();
+        this.onMutation();
         this.assignedFlags.set(2);
-        this.subtitle.b(res, null);
+        this.subtitle.setValue(res, null);
         return this;
     }
 
     public BindableRowMarker setDefaultStyle() {
         // A cleared reference reads as null and leads to a rebuild, the same as a cache that was
         // never filled.
-        d.b.d.p.f s = defaultStyleCache != null ? defaultStyleCache.get() : null;
-        d.b.d.p.f s2;
+        com.airbnb.paris.styles.Style s = defaultStyleCache != null ? defaultStyleCache.get() : null;
+        com.airbnb.paris.styles.Style s2;
         if (s == null) {
-            d.b.d.m<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
-            builder.a(LeftImageRow.defaultStyle);
-            s2 = builder.c();
+            com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
+            builder.add(LeftImageRow.defaultStyle);
+            s2 = builder.build();
             defaultStyleCache = new WeakReference<>(s2);
             s = s2;
         }
         this.assignedFlags.set(7);
-        this.w();
+        this.onMutation();
         this.style = s;
         return this;
     }
 
     public BindableRowMarker setAltStyle() {
-        d.b.d.p.f s = altStyleCache != null ? altStyleCache.get() : null;
-        d.b.d.p.f s2;
+        com.airbnb.paris.styles.Style s = altStyleCache != null ? altStyleCache.get() : null;
+        com.airbnb.paris.styles.Style s2;
         if (s == null) {
-            d.b.d.m<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
+            com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
             // The alternate style is built from LeftImageRow.selectedStyle.
-            builder.a(LeftImageRow.selectedStyle);
-            s2 = builder.c();
+            builder.add(LeftImageRow.selectedStyle);
+            s2 = builder.build();
             altStyleCache = new WeakReference<>(s2);
             s = s2;
         }
         this.assignedFlags.set(7);
-        this.w();
+        this.onMutation();
         this.style = s;
         return this;
     }
@@ -108,18 +108,18 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
      * style tag already equals this style.
      */
     @Override
-    public void j(d.b.b.f0 holder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         LeftImageRow view = (LeftImageRow) object;
-        this.z("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // The style is applied off the main thread when the view does not carry it yet
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             // Tasks on this shared pool may run in parallel and in any order across rows.
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new LeftImageBasicRowBindTask(this, view, position));
         }
     }
 
     @Override
-    public void m(Object object) {
+    public void bind(Object object) {
         this.bindStyledView((LeftImageRow) object);
     }
 
@@ -128,7 +128,7 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
      * another type gives no baseline, so everything is bound.
      */
     @Override
-    public void n(Object object, d.b.b.w previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         LeftImageRow view = (LeftImageRow) object;
         if (!(previousModel instanceof LeftImageBasicRowModel)) {
             this.bindStyledView(view);
@@ -138,7 +138,7 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
             // updated so a later full bind can skip reapplying the style.
             if (!Objects.equals(this.style, previous.style)) {
                 (new LeftImageBasicRowStyleApplier(view)).apply(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
 
             // Null-safe comparison. A listener without its own equals counts as changed whenever
@@ -164,11 +164,11 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
 
             if (this.title != null ? !this.title.equals(previous.title) : previous.title != null) {
                 // Text is resolved against the view's context at bind time.
-                view.setTitle(this.title.d(view.getContext()));
+                view.setTitle(this.title.toString(view.getContext()));
             }
 
             if (this.subtitle != null ? !this.subtitle.equals(previous.subtitle) : previous.subtitle != null) {
-                view.setSubtitle(this.subtitle.d(view.getContext()));
+                view.setSubtitle(this.subtitle.toString(view.getContext()));
             }
 
             if (this.isLoadingEnabled != previous.isLoadingEnabled) {
@@ -183,9 +183,9 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
      * unconditionally.
      */
     public void bindStyledView(LeftImageRow view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             (new LeftImageBasicRowStyleApplier(view)).apply(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setOnClickListener(this.onClickListener);
@@ -193,24 +193,24 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
         view.invalidate();
         view.setIsLoading(this.isLoading);
         view.setImageDrawable(this.imageDrawable);
-        view.setTitle(this.title.d(view.getContext()));
-        view.setSubtitle(this.subtitle.d(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
+        view.setSubtitle(this.subtitle.toString(view.getContext()));
         view.setIsLoadingEnabled(this.isLoadingEnabled);
     }
 
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        this.l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public void d(Object object, int position) {
-        this.z("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         LeftImageRow view = new LeftImageRow(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width and a height taken from the
         // content.
@@ -219,25 +219,25 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
     }
 
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count, so in a grid the row fills its whole line.
         return totalSpanCount;
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         // The view is built in code by o(), so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -318,15 +318,15 @@ public class LeftImageBasicRowModel extends d.b.b.w implements d.b.b.g0, Bindabl
      * listener.
      */
     @Override
-    public void y(Object object) {
+    public void unbind(Object object) {
         ((LeftImageRow) object).setOnClickListener(null);
     }
 
     static {
         // Runs once at class load, before any instance exists, so the style field initializer
         // always sees DEFAULT_STYLE set.
-        d.b.d.m<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
-        builder.a(LeftImageRow.defaultStyle);
-        DEFAULT_STYLE = builder.c();
+        com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
+        builder.add(LeftImageRow.defaultStyle);
+        DEFAULT_STYLE = builder.build();
     }
 }

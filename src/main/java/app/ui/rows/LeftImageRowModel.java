@@ -11,27 +11,27 @@ import java.util.Objects;
  * Model for a LeftImageRow2 built in code. It uses the same bind, equality and hashing scheme as
  * CenteredImageRowModel, but has iconTint instead of height.
  */
-public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRowModelBuilder {
-  public static final d.b.d.p.f DEFAULT_STYLE;
-  public d.b.b.p0_2<LeftImageRowModel, LeftImageRow2> boundListener;
-  public d.b.b.r0_2<LeftImageRowModel, LeftImageRow2> unboundListener;
-  public d.b.b.t0<LeftImageRowModel, LeftImageRow2> visibilityChangedListener;
-  public d.b.b.s0<LeftImageRowModel, LeftImageRow2> visibilityStateChangedListener;
+public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, LeftImageRowModelBuilder {
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
+  public com.airbnb.epoxy.OnModelBoundListener boundListener;
+  public com.airbnb.epoxy.OnModelUnboundListener unboundListener;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener visibilityChangedListener;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener visibilityStateChangedListener;
   public final BitSet setAttributes = new BitSet(7);
 
   static {
     // The default style starts from useDefaults() and is built once at class load.
     LeftImageRowStyleBuilder.LeftImageRowBuilder builder = new LeftImageRowStyleBuilder.LeftImageRowBuilder();
     builder.useDefaults();
-    DEFAULT_STYLE = builder.c();
+    DEFAULT_STYLE = builder.build();
   }
 
-  public void m(LeftImageRow2 view) {
+  public void bind(LeftImageRow2 view) {
     // The style is reapplied only when it differs from the tag saved on the view, so recycled
     // views keep a style already applied.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new LeftImageRowStyleBuilder(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new LeftImageRowStyleBuilder(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     // iconTint may be null and is passed through unchanged.
     view.setIconTint(iconTint);
@@ -56,17 +56,17 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
 
   public boolean isLoadingEnabled = true;
 
-  public d.b.d.p.f style = DEFAULT_STYLE;
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
   public LeftImageRowModelBuilder key(CharSequence sequence) {
-    super.t(sequence);
+    super.id(sequence);
     return this;
   }
 
   public LeftImageRowModelBuilder setImageDrawable(int imageDrawable) {
     // Marks attribute bit 0, then stores the value. Returns this for chaining.
     setAttributes.set(0);
-    w();
+    onMutation();
     this.imageDrawable = imageDrawable;
     return this;
   }
@@ -75,13 +75,13 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * The builder starts from the defaults before the callback runs, so properties the callback
    * leaves alone keep their default values. Bit 6 records that style was set.
    */
-  public LeftImageRowModelBuilder style(d.b.b.v0 styleCallback) {
+  public LeftImageRowModelBuilder style(com.airbnb.epoxy.StyleBuilderCallback styleCallback) {
     final LeftImageRowStyleBuilder.LeftImageRowBuilder builder = new LeftImageRowStyleBuilder.LeftImageRowBuilder();
     builder.useDefaults();
-    styleCallback.a(builder);
-    d.b.d.p.f value$_style$_style = builder.c();
+    styleCallback.buildStyle(builder);
+    com.airbnb.paris.styles.Style value$_style$_style = builder.build();
     setAttributes.set(6);
-    w();
+    onMutation();
     style = value$_style$_style;
     return this;
   }
@@ -90,14 +90,14 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * There is no layout resource because o(parent) builds the view, so this always throws.
    */
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void d(Object obj, int modelPosition) {
+  public void handlePostBind(Object obj, int modelPosition) {
     LeftImageRow2 view = (LeftImageRow2) obj;
-    z("The model was changed during the bind call.", modelPosition);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
   }
 
   @Override
@@ -172,11 +172,11 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
   }
 
   @Override
-  public void j(d.b.b.f0 holder, Object obj, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
     LeftImageRow2 view = (LeftImageRow2) obj;
-    z("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     // validates the style off the main thread
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // The task throws IllegalStateException on a pool thread, so a bad style never surfaces in
       // this bind call.
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new LeftImageRowStyleValidationTask(this, view, position));
@@ -184,13 +184,13 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
   }
 
   @Override
-  public void k(d.b.b.r controller) {
-    controller.addInternal(this);
-    l(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void m(Object obj) {
+  public void bind(Object obj) {
     m((LeftImageRow2) obj);
   }
 
@@ -199,18 +199,18 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * full m(view).
    */
   @Override
-  public void n(Object obj, d.b.b.w previousModel) {
+  public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
     LeftImageRow2 view = (LeftImageRow2) obj;
     if (!(previousModel instanceof LeftImageRowModel)) {
-      m(view);
+      bind(view);
       return;
     }
     LeftImageRowModel that = (LeftImageRowModel) previousModel;
     // Compares against the previous model's style rather than the view tag, and refreshes the tag
     // to match.
     if (!Objects.equals(style, that.style)) {
-      new LeftImageRowStyleBuilder(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      new LeftImageRowStyleBuilder(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (iconTint != null ? !iconTint.equals(that.iconTint) : that.iconTint != null) {
       view.setIconTint(iconTint);
@@ -237,7 +237,7 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * Built at full parent width with wrap-content height.
    */
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     LeftImageRow2 view = new LeftImageRow2(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
@@ -247,7 +247,7 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * Drops the listener so a reused view cannot fire this model's click handler.
    */
   @Override
-  public void y(Object viewObject) {
+  public void unbind(Object viewObject) {
     LeftImageRow2 view = (LeftImageRow2) viewObject;
     view.setOnClickListener((View.OnClickListener) null);
   }
@@ -256,18 +256,18 @@ public class LeftImageRowModel extends d.b.b.w implements d.b.b.g0, LeftImageRow
    * Always fills every span of the grid line.
    */
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public d.b.b.w s(long id) {
-    super.s(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 

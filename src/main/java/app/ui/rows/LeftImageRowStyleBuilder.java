@@ -6,19 +6,19 @@ import app.resources.AppStyleables;
 /**
  * Styles a LeftImageRow2 using the LeftImageRow styleable.
  */
-public final class LeftImageRowStyleBuilder extends d.b.d.i<LeftImageRow2, LeftImageRow2> {
+public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplier<LeftImageRow2, LeftImageRow2> {
   public LeftImageRowStyleBuilder(LeftImageRow2 view) {
     super(view);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.LeftImageRow;
   }
 
   @Override
-  public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
   }
 
   /**
@@ -26,12 +26,12 @@ public final class LeftImageRowStyleBuilder extends d.b.d.i<LeftImageRow2, LeftI
    * one.
    */
   @Override
-  public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
-    if (attributes.o(AppStyleables.LeftImageRow_imageStyle)) {
-      d.b.d.i styleApplier_image = new ImageViewStyleBuilder(b_4.getImage());
-      styleApplier_image.a_5 = a_5;
-      styleApplier_image.b(attributes.m(AppStyleables.LeftImageRow_imageStyle));
+  public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
+    if (attributes.hasValue(AppStyleables.LeftImageRow_imageStyle)) {
+      com.airbnb.paris.StyleApplier styleApplier_image = new ImageViewStyleBuilder(getProxy().getImage());
+      styleApplier_image.setDebugListener(getDebugListener());
+      styleApplier_image.apply(attributes.getStyle(AppStyleables.LeftImageRow_imageStyle));
     }
   }
 
@@ -39,13 +39,13 @@ public final class LeftImageRowStyleBuilder extends d.b.d.i<LeftImageRow2, LeftI
    * Base row attributes go through BaseComponentStyleBuilder on the same view.
    */
   @Override
-  public void c(d.b.d.p.f style) {
-    d.b.d.i styleApplier_row = new BaseComponentStyleBuilder(c_4);
-    styleApplier_row.a_5 = a_5;
-    styleApplier_row.b(style);
+  public void applyParent(com.airbnb.paris.styles.Style style) {
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    styleApplier_row.setDebugListener(getDebugListener());
+    styleApplier_row.apply(style);
   }
 
-  public abstract static class LeftImageRowBaseBuilder<B extends LeftImageRowBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class LeftImageRowBaseBuilder<B extends LeftImageRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
   }
 
   public static final class LeftImageRowBuilder extends LeftImageRowBaseBuilder<LeftImageRowBuilder, LeftImageRowStyleBuilder> {
@@ -54,7 +54,7 @@ public final class LeftImageRowStyleBuilder extends d.b.d.i<LeftImageRow2, LeftI
      */
     public LeftImageRowBuilder useDefaults() {
       LeftImageRow2 defaultStyles = LeftImageRow2.Companion;
-      d.b.d.p.f defaultStyle = LeftImageRow2.LEFT_IMAGE_ROW_STYLE;
+      com.airbnb.paris.styles.Style defaultStyle = LeftImageRow2.LEFT_IMAGE_ROW_STYLE;
       a(defaultStyle);
       return this;
     }

@@ -17,7 +17,7 @@ public class LeftImageRowStyleValidationTask implements Runnable {
   @Override
   public void run() {
     try {
-      d.b.d.l.a(new LeftImageRowStyleBuilder(view), model.style, LeftImageRowModel.DEFAULT_STYLE);
+      com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new LeftImageRowStyleBuilder(view), model.style, LeftImageRowModel.DEFAULT_STYLE);
     } catch (AssertionError e) {
       throw new IllegalStateException("LeftImageRowModel_ model at position "
           + position + " has an invalid style:\n\n"

@@ -12,29 +12,29 @@ import java.util.Objects;
  * Model implementation for LoadingRow
  */
 public class LoadingRowModel
-    extends d.b.b.w
-    implements d.b.b.g0, StyleMarker {
+    extends com.airbnb.epoxy.EpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel, StyleMarker {
   /**
    * Built once in the static block. Every new model starts with this same instance, so the tag
    * check in bind can skip restyling a view that already carries it.
    */
-  public static final d.b.d.p.f defaultStyle;
+  public static final com.airbnb.paris.styles.Style defaultStyle;
 
-  public d.b.b.p0_2<LoadingRowModel, LoadingRow> boundListener;
-  public d.b.b.r0_2<LoadingRowModel, LoadingRow> unboundListener;
-  public d.b.b.t0<LoadingRowModel, LoadingRow> visibilityChangedListener;
-  public d.b.b.s0<LoadingRowModel, LoadingRow> visibilityStateChangedListener;
+  public com.airbnb.epoxy.OnModelBoundListener boundListener;
+  public com.airbnb.epoxy.OnModelUnboundListener unboundListener;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener visibilityChangedListener;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener visibilityStateChangedListener;
   public boolean showDivider = false;
   public View.OnClickListener onClickListener = null;
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
-  public d.b.d.p.f style = defaultStyle;
+  public com.airbnb.paris.styles.Style style = defaultStyle;
 
   static {
-    d.b.d.m<LoadingRowStyleBuilder.Builder, LoadingRowStyleBuilder> builder = new LoadingRowStyleBuilder.Builder();
-    LoadingRow companion = LoadingRow.Companion;
-    builder.a(LoadingRow.LOADING_ROW_STYLE);
-    defaultStyle = builder.c();
+    com.airbnb.paris.StyleBuilder<LoadingRowStyleBuilder.Builder, LoadingRowStyleBuilder> builder = new LoadingRowStyleBuilder.Builder();
+    LoadingRow.Companion companion = LoadingRow.Companion;
+    builder.add(LoadingRow.LOADING_ROW_STYLE);
+    defaultStyle = builder.build();
   }
 
   public LoadingRowModel() {
@@ -43,14 +43,14 @@ public class LoadingRowModel
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     // This row is always built in code by the method below, so asking for a layout resource is an
     // error.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     FrameLayout view = new LoadingRow(parent.getContext());
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the row fills the parent's width and takes its
     // content's height.
@@ -61,9 +61,9 @@ public class LoadingRowModel
   public void bind(LoadingRow view) {
     // The applied style is kept in a view tag. A recycled view already styled with an equal style
     // is not restyled.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new LoadingRowStyleBuilder(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new LoadingRowStyleBuilder(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     view.setOnClickListener(onClickListener);
     view.showDivider = showDivider;
@@ -74,12 +74,12 @@ public class LoadingRowModel
   }
 
   @Override
-  public void m(Object o) {
+  public void bind(Object o) {
     bind((LoadingRow) o);
   }
 
   @Override
-  public void n(Object o, d.b.b.w previousModel) {
+  public void bind(Object o, com.airbnb.epoxy.EpoxyModel previousModel) {
     LoadingRow view = (LoadingRow) o;
     // With no LoadingRowModel to compare against, every property is applied as in a full bind.
     if (!(previousModel instanceof LoadingRowModel)) {
@@ -90,8 +90,8 @@ public class LoadingRowModel
     // Only properties that differ from the previous model reach the view. The tag is updated with
     // the style so later full binds compare against it.
     if (!Objects.equals(style, that.style)) {
-      new LoadingRowStyleBuilder(view).b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      new LoadingRowStyleBuilder(view).apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     // Null-safe check: two null listeners count as equal, so nothing is set.
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
@@ -113,7 +113,7 @@ public class LoadingRowModel
    * Only the click listener is cleared; other view state is left as bound.
    */
   @Override
-  public void y(Object o) {
+  public void unbind(Object o) {
     ((LoadingRow) o).setOnClickListener(null);
   }
 
@@ -121,13 +121,13 @@ public class LoadingRowModel
    * Same call as setIdText, but returns the marker type for chaining.
    */
   public StyleMarker id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public String toString() {
-    return d.d.b.a.a.j("LoadingRowModel_{showDivider_Boolean=").append(showDivider)
+    return new StringBuilder("LoadingRowModel_{showDivider_Boolean=").append(showDivider)
             .append(", onClickListener_OnClickListener=").append(onClickListener)
             .append(", isLoading_Boolean=").append(isLoading)
             .append(", isLoadingEnabled_Boolean=").append(isLoadingEnabled)
@@ -195,11 +195,11 @@ public class LoadingRowModel
   }
 
   @Override
-  public void j(d.b.b.f0 epoxyHolder, Object viewToBind, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyHolder, Object viewToBind, int position) {
     LoadingRow view = (LoadingRow) viewToBind;
-    z("The model was changed between being added to the controller and being bound.",
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
       position);
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // A style change is applied on a pool thread, not the calling thread. The task receives this
       // model, the view and the position.
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new LoadingRowStyleApplier(this, view, position));
@@ -207,35 +207,35 @@ public class LoadingRowModel
   }
 
   public LoadingRowModel setIdText(CharSequence charSequence) {
-    super.t(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public void k(d.b.b.r controller) {
-    controller.addInternal(this);
-    l(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void d(Object o, int position) {
+  public void handlePostBind(Object o, int position) {
     LoadingRow view = (LoadingRow) o;
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public d.b.b.w s(long id) {
-    super.s(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always the full span count, whatever the position or item count.
     return totalSpanCount;
   }

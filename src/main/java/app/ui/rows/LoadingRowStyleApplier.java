@@ -18,7 +18,7 @@ public class LoadingRowStyleApplier implements Runnable {
     public void run() {
         try {
             LoadingRowStyleBuilder styler = new LoadingRowStyleBuilder(this.row);
-            d.b.d.l.a(styler, model.style, LoadingRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(styler, model.style, LoadingRowModel.defaultStyle);
         } catch (AssertionError e) {
             // The position in the message identifies which model's style failed.
             throw new IllegalStateException("LoadingRowModel_ model at position " + position + " has an invalid style:\n\n" + e.getMessage());

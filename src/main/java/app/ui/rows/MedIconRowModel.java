@@ -11,16 +11,16 @@ import java.util.Objects;
 /**
  * Describes a row that has a title, subtitle, and icon.
  */
-public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowModelBuilder {
+public class MedIconRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, MedIconRowModelBuilder {
     /**
      * Built once in the static block from MedIconRow.defaultStyle, and every new model starts with
      * it.
      */
-    public static final d.b.d.p.f defaultStyle;
-    public d.b.b.p0_2<MedIconRowModel, MedIconRow> onModelBoundListener;
-    public d.b.b.r0_2<MedIconRowModel, MedIconRow> onModelUnboundListener;
-    public d.b.b.t0<MedIconRowModel, MedIconRow> onModelVisibilityStateChangedListener;
-    public d.b.b.s0<MedIconRowModel, MedIconRow> onModelVisibilityChangedListener;
+    public static final com.airbnb.paris.styles.Style defaultStyle;
+    public com.airbnb.epoxy.OnModelBoundListener onModelBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onModelUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onModelVisibilityChangedListener;
     /**
      * One bit per attribute set through a setter: 0 icon, 1 arrow, 2 title resource, 3 subtitle
      * resource, 5 click listener, 6 loading, 8 style. No setter here sets bits 4 or 7.
@@ -28,13 +28,13 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
     public final BitSet assignedAttributes = new BitSet(9);
     public int icon = 0;
     public boolean shouldShowArrow = false;
-    public d.b.b.u0 title = new d.b.b.u0();
-    public d.b.b.u0 subtitle = new d.b.b.u0((CharSequence)null);
+    public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
+    public com.airbnb.epoxy.StringAttributeData subtitle = new com.airbnb.epoxy.StringAttributeData((CharSequence)null);
     public boolean showDivider = false;
     public View.OnClickListener onClickListener = null;
     public boolean isLoading = false;
     public boolean isLoadingEnabled = true;
-    public d.b.d.p.f style;
+    public com.airbnb.paris.styles.Style style;
 
     public MedIconRowModel() {
         this.style = defaultStyle;
@@ -45,9 +45,9 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * equal style is not restyled, but every other attribute is always pushed.
      */
     public void bindView(MedIconRow view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            (new MedIconRowStyle(view)).b(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            (new MedIconRowStyle(view)).apply(this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setIcon(this.icon);
@@ -58,40 +58,40 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
         view.invalidate();
         view.setIsLoading(this.isLoading);
         view.updateArrow(this.shouldShowArrow);
-        view.setTitle(this.title.d(view.getContext()));
-        view.setSubtitle(this.subtitle.d(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
+        view.setSubtitle(this.subtitle.toString(view.getContext()));
         view.setIsLoadingEnabled(this.isLoadingEnabled);
     }
 
     public MedIconRowModelBuilder setIcon(int icon) {
         this.assignedAttributes.set(0);
-        this.w();
+        this.onMutation();
         this.icon = icon;
         return this;
     }
 
     public MedIconRowModelBuilder setTitle(CharSequence title) {
-        super.t(title);
+        super.id(title);
         return this;
     }
 
     public MedIconRowModelBuilder setIsLoading(boolean isLoading) {
         this.assignedAttributes.set(6);
-        this.w();
+        this.onMutation();
         this.isLoading = isLoading;
         return this;
     }
 
     public MedIconRowModelBuilder setOnClickListener2(View.OnClickListener onClickListener) {
         this.assignedAttributes.set(5);
-        this.w();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     public MedIconRowModelBuilder setShouldShowArrow(boolean shouldShowArrow) {
         this.assignedAttributes.set(1);
-        this.w();
+        this.onMutation();
         this.shouldShowArrow = shouldShowArrow;
         return this;
     }
@@ -100,35 +100,35 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * The builder starts from MedIconRow.defaultStyle, so the callback only needs to set what
      * differs.
      */
-    public MedIconRowModelBuilder setStyle(d.b.b.v0 styleBuilderCallback) {
-        d.b.d.m<MedIconRowStyle.MedIconRowStyleBuilder, MedIconRowStyle> styleBuilder = new MedIconRowStyle.MedIconRowStyleBuilder();
-        styleBuilder.a(MedIconRow.defaultStyle);
-        styleBuilderCallback.a(styleBuilder);
-        d.b.d.p.f style = styleBuilder.c();
+    public MedIconRowModelBuilder setStyle(com.airbnb.epoxy.StyleBuilderCallback styleBuilderCallback) {
+        com.airbnb.paris.StyleBuilder<MedIconRowStyle.MedIconRowStyleBuilder, MedIconRowStyle> styleBuilder = new MedIconRowStyle.MedIconRowStyleBuilder();
+        styleBuilder.add(MedIconRow.defaultStyle);
+        styleBuilderCallback.buildStyle(styleBuilder);
+        com.airbnb.paris.styles.Style style = styleBuilder.build();
         this.assignedAttributes.set(8);
-        this.w();
+        this.onMutation();
         this.style = style;
         return this;
     }
 
     public MedIconRowModelBuilder setSubtitleRes(int subtitleRes) {
-        this.w();
+        this.onMutation();
         this.assignedAttributes.set(3);
-        this.subtitle.b(subtitleRes, (Object[])null);
+        this.subtitle.setValue(subtitleRes, (Object[]) null);
         return this;
     }
 
     public MedIconRowModelBuilder setTitleRes(int titleRes) {
-        this.w();
+        this.onMutation();
         this.assignedAttributes.set(2);
-        this.title.b(titleRes, (Object[])null);
+        this.title.setValue(titleRes, (Object[]) null);
         return this;
     }
 
     @Override
-    public void d(Object o, int index) {
+    public void handlePostBind(Object o, int index) {
         MedIconRow view = (MedIconRow) o;
-        this.z("The model was changed during the bind call.", index);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     /**
@@ -232,10 +232,10 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * instead of the UI thread. A failure surfaces there as an IllegalStateException.
      */
     @Override
-    public void j(d.b.b.f0 holder, Object o, int index) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int index) {
         MedIconRow view = (MedIconRow) o;
-        this.z("The model was changed between being added to the controller and being bound.", index);
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new MedIconRowStyleValidationTask(this, view, index));
         }
     }
@@ -244,16 +244,16 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * Adding the model fails unless bit 2 is set, and in this class only setTitleRes sets it.
      */
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        this.l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(2)) {
             throw new IllegalStateException("A value is required for setTitle");
         }
     }
 
     @Override
-    public void m(Object o) {
+    public void bind(Object o) {
         this.bindView((MedIconRow) o);
     }
 
@@ -263,15 +263,15 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * the view is restyled. A previous model of another type gets a full bind.
      */
     @Override
-    public void n(Object o, d.b.b.w previousModel) {
+    public void bind(Object o, com.airbnb.epoxy.EpoxyModel previousModel) {
         MedIconRow view = (MedIconRow) o;
         if (!(previousModel instanceof MedIconRowModel)) {
             this.bindView(view);
         } else {
             MedIconRowModel that = (MedIconRowModel)previousModel;
             if (!Objects.equals(this.style, that.style)) {
-                (new MedIconRowStyle(view)).b(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                (new MedIconRowStyle(view)).apply(this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
 
             if (this.icon != that.icon) {
@@ -301,18 +301,18 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
 
             if (this.title != null) {
                 if (!this.title.equals(that.title)) {
-                    view.setTitle(this.title.d(view.getContext()));
+                    view.setTitle(this.title.toString(view.getContext()));
                 }
             } else if (that.title != null) {
-                view.setTitle(this.title.d(view.getContext()));
+                view.setTitle(this.title.toString(view.getContext()));
             }
 
             if (this.subtitle != null) {
                 if (!this.subtitle.equals(that.subtitle)) {
-                    view.setSubtitle(this.subtitle.d(view.getContext()));
+                    view.setSubtitle(this.subtitle.toString(view.getContext()));
                 }
             } else if (that.subtitle != null) {
-                view.setSubtitle(this.subtitle.d(view.getContext()));
+                view.setSubtitle(this.subtitle.toString(view.getContext()));
             }
 
             if (this.isLoadingEnabled != that.isLoadingEnabled) {
@@ -323,7 +323,7 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         FrameLayout v = new MedIconRow(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -334,7 +334,7 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * The view is built in code by o, so no layout resource exists.
      */
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -343,13 +343,13 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * of 3.
      */
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -363,19 +363,19 @@ public class MedIconRowModel extends d.b.b.w implements d.b.b.g0, MedIconRowMode
      * listener.
      */
     @Override
-    public void y(Object o) {
+    public void unbind(Object o) {
         MedIconRow view = (MedIconRow) o;
         view.setOnClickListener((View.OnClickListener)null);
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     static {
-        d.b.d.m<MedIconRowStyle.MedIconRowStyleBuilder, MedIconRowStyle> styleBuilder = new MedIconRowStyle.MedIconRowStyleBuilder();
-        styleBuilder.a(MedIconRow.defaultStyle);
-        defaultStyle = styleBuilder.c();
+        com.airbnb.paris.StyleBuilder<MedIconRowStyle.MedIconRowStyleBuilder, MedIconRowStyle> styleBuilder = new MedIconRowStyle.MedIconRowStyleBuilder();
+        styleBuilder.add(MedIconRow.defaultStyle);
+        defaultStyle = styleBuilder.build();
     }
 }

@@ -5,66 +5,66 @@ import app.ui.text.AppImageViewStyle;
 import app.ui.text.AppTextViewStyle;
 
 /**
- * Applies MediumIconRow attributes: parent-level attributes first through
+ * Applies MedIconRow attributes: parent-level attributes first through
  * BaseComponentStyleApplier on the same view, then separate styles for the title, subtitle and
  * icon children.
  */
-public final class MedIconRowStyle extends d.b.d.i<MediumIconRow, MediumIconRow> {
+public final class MedIconRowStyle extends com.airbnb.paris.StyleApplier<MedIconRow, MedIconRow> {
 
     public static final class MedIconRowStyleBuilder extends MedIconRowStyleBase<MedIconRowStyleBuilder, MedIconRowStyle> {
 
     }
 
-    public static abstract class MedIconRowStyleBase<B extends MedIconRowStyleBase<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+    public static abstract class MedIconRowStyleBase<B extends MedIconRowStyleBase<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
 
     }
 
-    public MedIconRowStyle(MediumIconRow view) {
+    public MedIconRowStyle(MedIconRow view) {
         super(view);
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppStyleables.MedIconRow;
     }
 
     @Override
-    public void c(d.b.d.p.f parentStyle) {
+    public void applyParent(com.airbnb.paris.styles.Style parentStyle) {
         // a_5 is copied onto every child applier before b is called, so all appliers work with
         // this applier's value.
-        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(parentStyle);
+        BaseComponentStyleApplier parentApplier = new BaseComponentStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(parentStyle);
     }
 
     @Override
-    public void e(d.b.d.p.f defaultStyle, d.b.d.q.f defaultAttrs) {
-        c_4.getContext().getResources();
+    public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper defaultAttrs) {
+        getView().getContext().getResources();
 
     }
 
     @Override
-    public void f(d.b.d.p.f rootStyle, d.b.d.q.f attrs) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(com.airbnb.paris.styles.Style rootStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attrs) {
+        getView().getContext().getResources();
 
         // Each child is styled only when its attribute is present; an absent attribute leaves that
         // child as it is.
-        if (attrs.o(AppStyleables.MedIconRow_titleStyle)) {
-            AppTextViewStyle titleStyle = new AppTextViewStyle(b_4.getTitle());
-            titleStyle.a_5 = a_5;
-            titleStyle.b(attrs.m(AppStyleables.MedIconRow_titleStyle));
+        if (attrs.hasValue(AppStyleables.MedIconRow_titleStyle)) {
+            AppTextViewStyle titleStyle = new AppTextViewStyle(getProxy().getTitle());
+            titleStyle.setDebugListener(getDebugListener());
+            titleStyle.apply(attrs.getStyle(AppStyleables.MedIconRow_titleStyle));
         }
 
-        if (attrs.o(AppStyleables.MedIconRow_subtitleStyle)) {
-            AppTextViewStyle subtitleStyle = new AppTextViewStyle(b_4.getSubtitle());
-            subtitleStyle.a_5 = a_5;
-            subtitleStyle.b(attrs.m(AppStyleables.MedIconRow_subtitleStyle));
+        if (attrs.hasValue(AppStyleables.MedIconRow_subtitleStyle)) {
+            AppTextViewStyle subtitleStyle = new AppTextViewStyle(getProxy().getSubtitle());
+            subtitleStyle.setDebugListener(getDebugListener());
+            subtitleStyle.apply(attrs.getStyle(AppStyleables.MedIconRow_subtitleStyle));
         }
 
-        if (attrs.o(AppStyleables.MedIconRow_iconStyle)) {
-            AppImageViewStyle iconStyle = new AppImageViewStyle(b_4.getIcon());
-            iconStyle.a_5 = a_5;
-            iconStyle.b(attrs.m(AppStyleables.MedIconRow_iconStyle));
+        if (attrs.hasValue(AppStyleables.MedIconRow_iconStyle)) {
+            AppImageViewStyle iconStyle = new AppImageViewStyle(getProxy().getIcon());
+            iconStyle.setDebugListener(getDebugListener());
+            iconStyle.apply(attrs.getStyle(AppStyleables.MedIconRow_iconStyle));
         }
 
 

@@ -9,18 +9,18 @@ import com.sybevo.components.base.RadioButtonRow;
  * Model for {@link RadioButtonRow}.
  */
 public class RadioButtonRowModel
-        extends d.b.b.w
-        implements d.b.b.g0, RowStyleOptions {
+        extends com.airbnb.epoxy.EpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel, RowStyleOptions {
 
     /**
      * The four model listeners are never read by bind or unbind here. equals returns false if the
      * other model has any of them non-null, and hashCode counts each as a constant 0.
      */
-    public d.b.b.p0_2<RadioButtonRowModel, RadioButtonRow> onModelBoundListener;
-    public d.b.b.r0_2<RadioButtonRowModel, RadioButtonRow> onModelUnboundListener;
-    public d.b.b.t0<RadioButtonRowModel, RadioButtonRow>
+    public com.airbnb.epoxy.OnModelBoundListener onModelBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onModelUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener
             onModelVisibilityStateChangedListener;
-    public d.b.b.s0<RadioButtonRowModel, RadioButtonRow>
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener
             onModelVisibilityChangedListener;
 
 
@@ -38,7 +38,7 @@ public class RadioButtonRowModel
     public RadioButtonRow
             .OnRadioButtonCheckedChangeListener
             onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener = null;
-    public d.b.b.u0 title_StringAttributeData = new d.b.b.u0();
+    public com.airbnb.epoxy.StringAttributeData title_StringAttributeData = new com.airbnb.epoxy.StringAttributeData();
     public boolean showDivider_Boolean = false;
     public View.OnClickListener onClickListener_OnClickListener = null;
     public boolean isLoading_Boolean = false;
@@ -47,16 +47,16 @@ public class RadioButtonRowModel
      * Each instance starts with the shared defaultStyle, so a view bound without setStyle still
      * goes through the style tag check.
      */
-    public d.b.d.p.f style = defaultStyle;
+    public com.airbnb.paris.styles.Style style = defaultStyle;
 
 
     public void
     bindRow(RadioButtonRow RadioButtonRow) {
         // The view's tag holds the last style applied to it, so a recycled view with an equal
         // style skips the applier.
-        if (!java.util.Objects.equals(style, RadioButtonRow.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new RadioButtonRowStyleApplier(RadioButtonRow).b(style);
-            RadioButtonRow.setTag(d.b.e.a.epoxy_saved_view_style, style);
+        if (!java.util.Objects.equals(style, RadioButtonRow.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new RadioButtonRowStyleApplier(RadioButtonRow).apply(style);
+            RadioButtonRow.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         RadioButtonRow.setEnabled(enabled_Boolean);
@@ -69,7 +69,7 @@ public class RadioButtonRowModel
         // by y(), no listener is set at this point.
         RadioButtonRow.setChecked(checked_Boolean);
         RadioButtonRow.setRadioButtonId(radioButtonId_String);
-        RadioButtonRow.setTitle(title_StringAttributeData.d(RadioButtonRow.getContext()));
+        RadioButtonRow.setTitle(title_StringAttributeData.toString(RadioButtonRow.getContext()));
         RadioButtonRow.setOnRadioButtonCheckedChangeListener(
                 onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener);
         RadioButtonRow.setIsLoadingEnabled(isLoadingEnabled_Boolean);
@@ -77,7 +77,7 @@ public class RadioButtonRowModel
 
     public RowStyleOptions setChecked(boolean checked) {
         assignedFields.set(1);
-        w();
+        onMutation();
         this.checked_Boolean = checked;
 
         return this;
@@ -88,7 +88,7 @@ public class RadioButtonRowModel
      * check in k().
      */
     public RowStyleOptions setTitle(CharSequence title) {
-        super.t(title);
+        super.id(title);
         return this;
     }
 
@@ -100,7 +100,7 @@ public class RadioButtonRowModel
     public RowStyleOptions setOnRadioButtonCheckedChangeListener(
             RadioButtonRow.OnRadioButtonCheckedChangeListener onRadioButtonCheckedChangeListener) {
         assignedFields.set(3);
-        w();
+        onMutation();
         this.onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener =
                 onRadioButtonCheckedChangeListener;
 
@@ -116,7 +116,7 @@ public class RadioButtonRowModel
             throw new IllegalArgumentException("radioButtonId cannot be null");
         }
         assignedFields.set(0);
-        w();
+        onMutation();
         this.radioButtonId_String = radioButtonId;
 
         return this;
@@ -126,23 +126,23 @@ public class RadioButtonRowModel
      * The builder starts from the default style and the callback edits it. The callback runs
      * before bit 9 or the field is written, so if it throws, the previous style stays.
      */
-    public RowStyleOptions setStyle(d.b.b.v0 callback) {
+    public RowStyleOptions setStyle(com.airbnb.epoxy.StyleBuilderCallback callback) {
         RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder builder =
                 new RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder();
         builder.withDefaultStyle();
-        callback.a(builder);
-        d.b.d.p.f style = builder.c();
+        callback.buildStyle(builder);
+        com.airbnb.paris.styles.Style style = builder.build();
         assignedFields.set(9);
-        w();
+        onMutation();
         this.style = style;
 
         return this;
     }
 
     public RowStyleOptions setTitleRes(int titleRes) {
-        w();
+        onMutation();
         assignedFields.set(4);
-        title_StringAttributeData.b(titleRes, null);
+        title_StringAttributeData.setValue(titleRes, null);
 
         return this;
     }
@@ -152,19 +152,17 @@ public class RadioButtonRowModel
      * e and f are reset to 0.
      */
     public RowStyleOptions setTitleText(CharSequence titleText) {
-        w();
+        onMutation();
         assignedFields.set(4);
-        d.b.b.u0 title = title_StringAttributeData;
-        title.d = titleText;
-        title.e = 0;
-        title.f = 0;
+        com.airbnb.epoxy.StringAttributeData title = title_StringAttributeData;
+        title.setValue(titleText);
 
         return this;
     }
 
     @Override
-    public void d(Object object, int modelPosition) {
-        z("The model was changed during the bind call.", modelPosition);
+    public void handlePostBind(Object object, int modelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
     }
 
     @Override
@@ -267,14 +265,14 @@ public class RadioButtonRowModel
 
     @Override
     public void
-    j(d.b.b.f0 epoxyViewHolder, Object object,
+    handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object object,
                         int position) {
         RadioButtonRow RadioButtonRow = (RadioButtonRow) object;
-        z("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
         // A pre-bind task is queued on the shared AsyncTask pool only when the view's tagged style
         // differs. It runs off the calling thread and holds this model, the view and the position.
-        if (!java.util.Objects.equals(style, RadioButtonRow.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!java.util.Objects.equals(style, RadioButtonRow.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             android.os.AsyncTask.THREAD_POOL_EXECUTOR
                     .execute(new RadioButtonRowPreBindTask(this, RadioButtonRow, position));
         }
@@ -285,9 +283,9 @@ public class RadioButtonRowModel
      * missing id is reported before a missing title.
      */
     @Override
-    public void k(d.b.b.r controller) {
-        controller.addInternal(this);
-        l(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setRadioButtonId");
         }
@@ -297,7 +295,7 @@ public class RadioButtonRowModel
     }
 
     @Override
-    public void m(Object object) {
+    public void bind(Object object) {
         bindRow((RadioButtonRow) object);
     }
 
@@ -306,7 +304,7 @@ public class RadioButtonRowModel
      * that differ from prev are pushed to the view.
      */
     @Override
-    public void n(Object object, d.b.b.w previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         RadioButtonRow target = (RadioButtonRow) object;
         if (!(previousModel instanceof RadioButtonRowModel)) {
             bindRow(target);
@@ -318,8 +316,8 @@ public class RadioButtonRowModel
         // changes between models.
         if (!java.util.Objects.equals(style, prev.style)) {
             // Style has changed
-            new RadioButtonRowStyleApplier(target).b(style);
-            target.setTag(d.b.e.a.epoxy_saved_view_style, style);
+            new RadioButtonRowStyleApplier(target).apply(style);
+            target.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         if (enabled_Boolean != prev.enabled_Boolean) {
@@ -347,7 +345,7 @@ public class RadioButtonRowModel
         }
         if (title_StringAttributeData != null ? !title_StringAttributeData.equals(
                 prev.title_StringAttributeData) : prev.title_StringAttributeData != null) {
-            target.setTitle(title_StringAttributeData.d(target.getContext()));
+            target.setTitle(title_StringAttributeData.toString(target.getContext()));
         }
         if (onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener != null
                 ? !onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener.equals(
@@ -363,7 +361,7 @@ public class RadioButtonRowModel
 
     @Override
     public View
-    o(ViewGroup parent) {
+    buildView(ViewGroup parent) {
         // Built in code with full width and content height. p() throws because there is no layout
         // resource.
         RadioButtonRow v = new RadioButtonRow(parent.getContext());
@@ -373,7 +371,7 @@ public class RadioButtonRowModel
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
@@ -382,19 +380,19 @@ public class RadioButtonRowModel
      * Every row takes the whole span, e.g. 2 of 2 in a two-column grid.
      */
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w
-    s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel
+    id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -440,7 +438,7 @@ public class RadioButtonRowModel
      */
     @Override
     public void
-    y(Object object) {
+    unbind(Object object) {
         RadioButtonRow radioButtonRow = (RadioButtonRow) object;
 
         radioButtonRow.setOnRadioButtonCheckedChangeListener(null);
@@ -452,11 +450,11 @@ public class RadioButtonRowModel
     /**
      * Built once at class load from the builder's default style, and shared by every instance.
      */
-    public static final d.b.d.p.f defaultStyle;
+    public static final com.airbnb.paris.styles.Style defaultStyle;
 
     static {
         RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder builder = new RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder();
         builder.withDefaultStyle();
-        defaultStyle = builder.c();
+        defaultStyle = builder.build();
     }
 }

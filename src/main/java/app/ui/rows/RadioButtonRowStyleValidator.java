@@ -21,7 +21,7 @@ public class RadioButtonRowStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new RadioButtonRowStyleApplier(view), model.style, RadioButtonRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new RadioButtonRowStyleApplier(view), model.style, RadioButtonRowModel.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("RadioButtonRowModel_ model at position "+position+" has an invalid style:\n\n"+e);
         }

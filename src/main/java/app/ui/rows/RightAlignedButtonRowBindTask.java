@@ -18,10 +18,10 @@ public class RightAlignedButtonRowBindTask implements Runnable {
    @Override
    public void run() {
       try {
-         d.b.d.l.a(new RightAlignedButtonRowStyleApplier(view), model.style, RightAlignedButtonRowModel.defaultStyle);
+         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new RightAlignedButtonRowStyleApplier(view), model.style, RightAlignedButtonRowModel.defaultStyle);
          return;
       } catch (AssertionError e) {
-         throw new IllegalStateException(d.d.b.a.a.e(d.d.b.a.a.j("RightAlignedButtonRowModel_ model at position "),
+         throw new IllegalStateException(d.d.b.a.a.e(new StringBuilder("RightAlignedButtonRowModel_ model at position "),
                  position, " has an invalid style:\n\n", e));
       }
    }

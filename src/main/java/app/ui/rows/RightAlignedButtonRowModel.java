@@ -12,74 +12,74 @@ import java.util.Objects;
  * Row model for a RightAlignedButtonRow, with title, subtitle, button text, button drawable, two
  * click listeners, loading flags and style. A title is required.
  */
-public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, StyleableRowMarker {
+public class RightAlignedButtonRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, StyleableRowMarker {
     /**
      * Built from ROW_STYLEABLE in the static block. setDefaultStyle builds from ROW_BUTTON_STYLE
      * instead, so a new model does not start with the style that setDefaultStyle assigns.
      */
-    public static final d.b.d.p.f DEFAULT_STYLE;
+    public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
     /**
      * Weak cache for the style built in setDefaultStyle. It is rebuilt whenever the reference has
      * been reclaimed.
      */
-    public static WeakReference<d.b.d.p.f> altStyleCache;
+    public static WeakReference<com.airbnb.paris.styles.Style> altStyleCache;
     /**
      * The setters here set bit 2 for title, 4 for button text, 5 for the button listener and 10
      * for style. Only bit 2 is checked, in k().
      */
     public final BitSet assignedFlags = new BitSet(11);
-    public d.b.b.p0_2<RightAlignedButtonRowModel, RightAlignedButtonRow> onBoundListener;
-    public d.b.b.r0_2<RightAlignedButtonRowModel, RightAlignedButtonRow> onUnboundListener;
-    public d.b.b.t0<RightAlignedButtonRowModel, RightAlignedButtonRow> onVisibilityStateChangedListener;
-    public d.b.b.s0<RightAlignedButtonRowModel, RightAlignedButtonRow> onVisibilityChangedListener;
+    public com.airbnb.epoxy.OnModelBoundListener onBoundListener;
+    public com.airbnb.epoxy.OnModelUnboundListener onUnboundListener;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChangedListener;
     public boolean textClickable = false;
     public Integer buttonDrawableLeft = null;
-    public d.b.b.u0 title = new d.b.b.u0();
-    public d.b.b.u0 subtitle = new d.b.b.u0(null);
-    public d.b.b.u0 buttonText = new d.b.b.u0(null);
+    public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
+    public com.airbnb.epoxy.StringAttributeData subtitle = new com.airbnb.epoxy.StringAttributeData(null);
+    public com.airbnb.epoxy.StringAttributeData buttonText = new com.airbnb.epoxy.StringAttributeData(null);
     public View.OnClickListener onButtonClickListener = null;
     public boolean showDivider = false;
     public View.OnClickListener onClickListener = null;
     public boolean isLoading = false;
     public boolean isLoadingEnabled = true;
-    public d.b.d.p.f style = DEFAULT_STYLE;
+    public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
     public StyleableRowMarker setTitleRes(int res) {
-        this.w();
+        this.onMutation();
         // Setting bit 2 is what lets k() accept the model. Without a title, adding the model
         // throws.
         this.assignedFlags.set(2);
-        this.title.b(res, null);
+        this.title.setValue(res, null);
         return this;
     }
 
     public StyleableRowMarker setButtonTextRes(int res) {
-        this.w();
+        this.onMutation();
         this.assignedFlags.set(4);
-        this.buttonText.b(res, null);
+        this.buttonText.setValue(res, null);
         return this;
     }
 
     public StyleableRowMarker setOnButtonClickListener(View.OnClickListener listener) {
         this.assignedFlags.set(5);
-        this.w();
+        this.onMutation();
         this.onButtonClickListener = listener;
         return this;
     }
 
     public StyleableRowMarker setDefaultStyle() {
-        d.b.d.p.f s = altStyleCache != null ? altStyleCache.get() : null;
-        d.b.d.p.f s2;
+        com.airbnb.paris.styles.Style s = altStyleCache != null ? altStyleCache.get() : null;
+        com.airbnb.paris.styles.Style s2;
         if (s == null) {
-            d.b.d.m<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
-            builder.a(RightAlignedButtonRow.ROW_BUTTON_STYLE);
-            s2 = builder.c();
+            com.airbnb.paris.StyleBuilder<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
+            builder.add(RightAlignedButtonRow.ROW_BUTTON_STYLE);
+            s2 = builder.build();
             altStyleCache = new WeakReference<>(s2);
             s = s2;
         }
 
         this.assignedFlags.set(10);
-        this.w();
+        this.onMutation();
         this.style = s;
         return this;
     }
@@ -89,12 +89,12 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
      * the typed variant returns the concrete model so model-specific calls can chain.
      */
     public StyleableRowMarker setTextString(CharSequence text) {
-        super.t(text);
+        super.id(text);
         return this;
     }
 
     public RightAlignedButtonRowModel setTextStringTyped(CharSequence text) {
-        super.t(text);
+        super.id(text);
         return this;
     }
 
@@ -103,22 +103,22 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
      * saved style tag differs.
      */
     @Override
-    public void j(d.b.b.f0 holder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         RightAlignedButtonRow view = (RightAlignedButtonRow) object;
-        this.z("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // The style is applied off the main thread when the view does not carry it yet
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new RightAlignedButtonRowBindTask(this, view, position));
         }
     }
 
     @Override
-    public void m(Object object) {
+    public void bind(Object object) {
         this.bindStyledView((RightAlignedButtonRow) object);
     }
 
     @Override
-    public void n(Object object, d.b.b.w previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         RightAlignedButtonRow view = (RightAlignedButtonRow) object;
         // A previous model of another type gives no baseline, so everything is bound.
         if (!(previousModel instanceof RightAlignedButtonRowModel)) {
@@ -127,7 +127,7 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
             RightAlignedButtonRowModel previous = (RightAlignedButtonRowModel) previousModel;
             if (!Objects.equals(this.style, previous.style)) {
                 (new RightAlignedButtonRowStyleApplier(view)).apply(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
 
             if (this.onClickListener != null ? !this.onClickListener.equals(previous.onClickListener) : previous.onClickListener != null) {
@@ -136,7 +136,7 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
 
             // Button text is resolved against the view's context at bind time.
             if (this.buttonText != null ? !this.buttonText.equals(previous.buttonText) : previous.buttonText != null) {
-                view.setButtonText(this.buttonText.d(view.getContext()));
+                view.setButtonText(this.buttonText.toString(view.getContext()));
             }
 
             if (this.showDivider != previous.showDivider) {
@@ -155,11 +155,11 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
             }
 
             if (this.title != null ? !this.title.equals(previous.title) : previous.title != null) {
-                view.setTitle(this.title.d(view.getContext()));
+                view.setTitle(this.title.toString(view.getContext()));
             }
 
             if (this.subtitle != null ? !this.subtitle.equals(previous.subtitle) : previous.subtitle != null) {
-                view.setSubtitle(this.subtitle.d(view.getContext()));
+                view.setSubtitle(this.subtitle.toString(view.getContext()));
             }
 
             if (this.textClickable != previous.textClickable) {
@@ -184,43 +184,43 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
      * listeners.
      */
     public void bindStyledView(RightAlignedButtonRow view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             (new RightAlignedButtonRowStyleApplier(view)).apply(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setOnClickListener(this.onClickListener);
-        view.setButtonText(this.buttonText.d(view.getContext()));
+        view.setButtonText(this.buttonText.toString(view.getContext()));
         view.showDivider = this.showDivider;
         // Invalidated after the plain field write so the divider redraws.
         view.invalidate();
         view.setIsLoading(this.isLoading);
         view.setButtonDrawableLeft(this.buttonDrawableLeft);
-        view.setTitle(this.title.d(view.getContext()));
-        view.setSubtitle(this.subtitle.d(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
+        view.setSubtitle(this.subtitle.toString(view.getContext()));
         view.setTextClickable(this.textClickable);
         view.setOnButtonClickListener(this.onButtonClickListener);
         view.setIsLoadingEnabled(this.isLoadingEnabled);
     }
 
     @Override
-    public void k(d.b.b.r controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // A missing title throws IllegalStateException. The check comes after the controller calls
         // above.
-        controller.addInternal(this);
-        this.l(controller);
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
         if (!this.assignedFlags.get(2)) {
             throw new IllegalStateException("A value is required for setTitle");
         }
     }
 
     @Override
-    public void d(Object object, int position) {
-        this.z("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         RightAlignedButtonRow view = new RightAlignedButtonRow(parent.getContext());
         // Full width, with a height that wraps the content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -228,25 +228,25 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
     }
 
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the full span count, so the row fills its grid line.
         return totalSpanCount;
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         // The view is built in code by o(), so there is no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public d.b.b.w s(long id) {
-        super.s(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -335,7 +335,7 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
     }
 
     @Override
-    public void y(Object object) {
+    public void unbind(Object object) {
         // Both listeners are cleared on unbind so a recycled view drops its references to this
         // model's listeners.
         RightAlignedButtonRow view = (RightAlignedButtonRow) object;
@@ -344,9 +344,9 @@ public class RightAlignedButtonRowModel extends d.b.b.w implements d.b.b.g0, Sty
     }
 
     static {
-        d.b.d.m<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
+        com.airbnb.paris.StyleBuilder<RightAlignedButtonRowStyleApplier.Builder, RightAlignedButtonRowStyleApplier> builder = new RightAlignedButtonRowStyleApplier.Builder();
         // Initial style for every new model, taken from ROW_STYLEABLE.
-        builder.a(RightAlignedButtonRow.ROW_STYLEABLE);
-        DEFAULT_STYLE = builder.c();
+        builder.add(RightAlignedButtonRow.ROW_STYLEABLE);
+        DEFAULT_STYLE = builder.build();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.rows;
 
 import app.resources.AppStyleables;
-import app.common.text.ButtonStyle;
-import app.common.text.TextViewStyle;
+import app.ui.text.ButtonStyle;
+import app.ui.text.TextViewStyle;
 
 /**
  * Styles a RightAlignedButtonRow from its styleable set. Child styles go to the title, subtitle
@@ -10,50 +10,50 @@ import app.common.text.TextViewStyle;
  */
 @SuppressWarnings("ALL")
 public
-final class RightAlignedButtonRowStyleApplier extends d.b.d.i<RightAlignedButtonRow, RightAlignedButtonRow> {
+final class RightAlignedButtonRowStyleApplier extends com.airbnb.paris.StyleApplier<RightAlignedButtonRow, RightAlignedButtonRow> {
   public RightAlignedButtonRowStyleApplier(RightAlignedButtonRow view) {
     super(view);
   }
 
   /**
-   * Base attributes go through a BaseComponentStyleApplier on c_4, which gets the same a_5.
+   * Base attributes go through a BaseComponentStyleApplier on getView(), which gets the same a_5.
    */
   @Override
-  public void c(d.b.d.p.f s) {
-    d.b.d.i applier = new BaseComponentStyleApplier(c_4);
-    applier.a_5 = a_5;
-    applier.b(s);
+  public void applyParent(com.airbnb.paris.styles.Style s) {
+    com.airbnb.paris.StyleApplier applier = new BaseComponentStyleApplier(getView());
+    applier.setDebugListener(getDebugListener());
+    applier.apply(s);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.RightAlignedButtonRow;
   }
 
   @Override
-  public void e(d.b.d.p.f s, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 
   @Override
-  public void f(d.b.d.p.f s, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
     // A child style is applied only when a.o accepts its index. Each child gets its own applier
     // sharing a_5.
-    if (a.o(AppStyleables.RightAlignedButtonRow_titleStyle)) {
-      d.b.d.i applier = new TextViewStyle(b_4.getTitle());
-      applier.a_5 = a_5;
-      applier.b(a.m(AppStyleables.RightAlignedButtonRow_titleStyle));
+    if (a.hasValue(AppStyleables.RightAlignedButtonRow_titleStyle)) {
+      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getTitle());
+      applier.setDebugListener(getDebugListener());
+      applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_titleStyle));
     }
-    if (a.o(AppStyleables.RightAlignedButtonRow_subtitleStyle)) {
-      d.b.d.i applier = new TextViewStyle(b_4.getSubtitle());
-      applier.a_5 = a_5;
-      applier.b(a.m(AppStyleables.RightAlignedButtonRow_subtitleStyle));
+    if (a.hasValue(AppStyleables.RightAlignedButtonRow_subtitleStyle)) {
+      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getSubtitle());
+      applier.setDebugListener(getDebugListener());
+      applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_subtitleStyle));
     }
-    if (a.o(AppStyleables.RightAlignedButtonRow_buttonStyle)) {
-      d.b.d.i applier = new ButtonStyle(b_4.getButton());
-      applier.a_5 = a_5;
-      applier.b(a.m(AppStyleables.RightAlignedButtonRow_buttonStyle));
+    if (a.hasValue(AppStyleables.RightAlignedButtonRow_buttonStyle)) {
+      com.airbnb.paris.StyleApplier applier = new ButtonStyle(getProxy().getButton());
+      applier.setDebugListener(getDebugListener());
+      applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_buttonStyle));
     }
   }
 
@@ -61,7 +61,7 @@ final class RightAlignedButtonRowStyleApplier extends d.b.d.i<RightAlignedButton
    * The self-typed B lets inherited builder methods return the concrete builder.
    */
   public static abstract class BaseBuilder<B extends BaseBuilder<B, A>,
-      A extends d.b.d.i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+      A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   public static final class Builder extends BaseBuilder<Builder, RightAlignedButtonRowStyleApplier> {

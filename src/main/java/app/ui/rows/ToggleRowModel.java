@@ -15,44 +15,44 @@ import java.util.Objects;
  * Row model for a ToggleRow. A title must be set before the model is added to a controller.
  */
 public class ToggleRowModel
-    extends d.b.b.w
-    implements d.b.b.g0, LeftImageRowMarker {
+    extends com.airbnb.epoxy.EpoxyModel
+    implements com.airbnb.epoxy.GeneratedModel, LeftImageRowMarker {
   /**
    * The style built by applyDefaultStyle is held weakly. It may be collected at any time and is
    * then rebuilt on the next call.
    */
-  public static WeakReference<d.b.d.p.f> cachedDefaultStyle;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedDefaultStyle;
 
   /**
    * Built once from ToggleRow.style in the static block. This differs from the
    * secondarySubtitleStyle used by applyDefaultStyle.
    */
-  public static final d.b.d.p.f DEFAULT_STYLE;
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
 
-  public d.b.b.p0_2<ToggleRowModel, ToggleRow> onBindListener_epoxyGeneratedModel;
-  public d.b.b.r0_2<ToggleRowModel, ToggleRow> onUnbindListener_epoxyGeneratedModel;
-  public d.b.b.t0<ToggleRowModel, ToggleRow> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public d.b.b.s0<ToggleRowModel, ToggleRow> onVisibilityChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelBoundListener onBindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener onUnbindListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * Bits: 1 checked, 2 title, 3 subtitle, 4 check listener, 5 divider, 7 loading, 9 style.
    */
   public final BitSet attributesSet_epoxyGeneratedModel = new BitSet(10);
   public boolean enabled_Boolean = true;
   public boolean checked_Boolean = false;
-  public d.b.b.u0 title_StringAttributeData = new d.b.b.u0();
-  public d.b.b.u0 subtitle_StringAttributeData = new d.b.b.u0(null);
+  public com.airbnb.epoxy.StringAttributeData title_StringAttributeData = new com.airbnb.epoxy.StringAttributeData();
+  public com.airbnb.epoxy.StringAttributeData subtitle_StringAttributeData = new com.airbnb.epoxy.StringAttributeData(null);
   public ToggleRow.OnCheckChangedListener onCheckChangedListener_OnCheckedChangeListener = null;
   public boolean showDivider_Boolean = false;
   public View.OnClickListener onClickListener_OnClickListener = null;
   public boolean isLoading_Boolean = false;
   public boolean isLoadingEnabled_Boolean = true;
-  public d.b.d.p.f style = DEFAULT_STYLE;
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
   static {
-    d.b.d.m<ToggleRowStyleBuilder.ToggleRowBuilder, ToggleRowStyleBuilder> builder = new ToggleRowStyleBuilder.ToggleRowBuilder();
-    ToggleRow companion = ToggleRow.Companion;
-    builder.a(ToggleRow.style);
-    DEFAULT_STYLE = builder.c();
+    com.airbnb.paris.StyleBuilder<ToggleRowStyleBuilder.ToggleRowBuilder, ToggleRowStyleBuilder> builder = new ToggleRowStyleBuilder.ToggleRowBuilder();
+    ToggleRow.Companion companion = ToggleRow.Companion;
+    builder.add(ToggleRow.style);
+    DEFAULT_STYLE = builder.build();
   }
 
   /**
@@ -60,9 +60,9 @@ public class ToggleRowModel
    * has already been added when this throws.
    */
   @Override
-  public void k(d.b.b.r controller) {
-    controller.addInternal(this);
-    l(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!attributesSet_epoxyGeneratedModel.get(2)) {
       throw new IllegalStateException("A value is required for setTitle");
     }
@@ -72,11 +72,11 @@ public class ToggleRowModel
    * Full bind. Title and subtitle are resolved against the view's context, so resource titles
    * follow that context.
    */
-  public void m(ToggleRow object) {
-    if (!Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
+  public void bind(ToggleRow object) {
+    if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       ToggleRowStyleBuilder styleBuilder_ToggleRow = new ToggleRowStyleBuilder(object);
       styleBuilder_ToggleRow.b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     object.setEnabled(this.enabled_Boolean);
     object.setOnClickListener(this.onClickListener_OnClickListener);
@@ -86,13 +86,13 @@ public class ToggleRowModel
     object.setOnCheckChangedListener(this.onCheckChangedListener_OnCheckedChangeListener);
     object.setIsLoading(this.isLoading_Boolean);
     object.setChecked(this.checked_Boolean);
-    object.setTitle(this.title_StringAttributeData.d(object.getContext()));
-    object.setSubtitle(this.subtitle_StringAttributeData.d(object.getContext()));
+    object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
+    object.setSubtitle(this.subtitle_StringAttributeData.toString(object.getContext()));
     object.setIsLoadingEnabled(this.isLoadingEnabled_Boolean);
   }
 
   @Override
-  public void m(Object object) {
+  public void bind(Object object) {
     m((ToggleRow) object);
   }
 
@@ -101,17 +101,17 @@ public class ToggleRowModel
    * instead.
    */
   @Override
-  public void n(Object view, d.b.b.w previousModel) {
+  public void bind(Object view, com.airbnb.epoxy.EpoxyModel previousModel) {
     ToggleRow object = (ToggleRow) view;
     if (!(previousModel instanceof ToggleRowModel)) {
-      m(object);
+      bind(object);
       return;
     }
     ToggleRowModel that = (ToggleRowModel) previousModel;
     if (!Objects.equals(this.style, that.style)) {
       ToggleRowStyleBuilder styleBuilder_ToggleRow = new ToggleRowStyleBuilder(object);
       styleBuilder_ToggleRow.b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (this.enabled_Boolean != that.enabled_Boolean) {
       object.setEnabled(this.enabled_Boolean);
@@ -137,10 +137,10 @@ public class ToggleRowModel
     // Title and subtitle are resolved to text only when their data differs from the previous
     // model.
     if (this.title_StringAttributeData != null ? !this.title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(this.title_StringAttributeData.d(object.getContext()));
+      object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
     }
     if (this.subtitle_StringAttributeData != null ? !this.subtitle_StringAttributeData.equals(that.subtitle_StringAttributeData) : that.subtitle_StringAttributeData != null) {
-      object.setSubtitle(this.subtitle_StringAttributeData.d(object.getContext()));
+      object.setSubtitle(this.subtitle_StringAttributeData.toString(object.getContext()));
     }
     if (this.isLoadingEnabled_Boolean != that.isLoadingEnabled_Boolean) {
       object.setIsLoadingEnabled(this.isLoadingEnabled_Boolean);
@@ -151,25 +151,25 @@ public class ToggleRowModel
    * Clears the listeners so a recycled view stops calling back into this model.
    */
   @Override
-  public void y(Object view) {
+  public void unbind(Object view) {
     ToggleRow object = (ToggleRow) view;
     object.setOnCheckChangedListener(null);
     object.setOnClickListener(null);
   }
 
   @Override
-  public void d(Object view, int position) {
-    z("The model was changed during the bind call.", position);
+  public void handlePostBind(Object view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public d.b.b.w s(long id) {
-    super.s(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     FrameLayout rootView = new ToggleRow(parent.getContext());
     rootView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return rootView;
@@ -180,11 +180,11 @@ public class ToggleRowModel
    * on the shared AsyncTask pool.
    */
   @Override
-  public void j(d.b.b.f0 holder, Object view, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
     ToggleRow object = (ToggleRow) view;
-    z("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     // Verify the style in the background.
-    if (!Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new ToggleRowModelStyleApplier(this, object, position));
     }
   }
@@ -193,23 +193,23 @@ public class ToggleRowModel
    * Full span count, so the row fills a whole grid line.
    */
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   public LeftImageRowMarker setChecked(boolean checked) {
     this.attributesSet_epoxyGeneratedModel.set(1);
-    w();
+    onMutation();
     this.checked_Boolean = checked;
     return this;
   }
@@ -219,9 +219,9 @@ public class ToggleRowModel
    * and the later call decides the title.
    */
   public LeftImageRowMarker setTitleRes(int stringRes) {
-    w();
+    onMutation();
     this.attributesSet_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.b(stringRes, null);
+    this.title_StringAttributeData.setValue(stringRes, null);
     return this;
   }
 
@@ -229,7 +229,7 @@ public class ToggleRowModel
    * Either this or setTitleRes satisfies the title check in k.
    */
   public LeftImageRowMarker setTitle(CharSequence title) {
-    w();
+    onMutation();
     this.attributesSet_epoxyGeneratedModel.set(2);
     this.title_StringAttributeData.d = title;
     this.title_StringAttributeData.e = 0;
@@ -238,35 +238,35 @@ public class ToggleRowModel
   }
 
   public LeftImageRowMarker setSubtitleRes(int stringRes) {
-    w();
+    onMutation();
     this.attributesSet_epoxyGeneratedModel.set(3);
-    this.subtitle_StringAttributeData.b(stringRes, null);
+    this.subtitle_StringAttributeData.setValue(stringRes, null);
     return this;
   }
 
   public LeftImageRowMarker setOnCheckChangedListener(ToggleRow.OnCheckChangedListener onCheckChangedListener) {
     this.attributesSet_epoxyGeneratedModel.set(4);
-    w();
+    onMutation();
     this.onCheckChangedListener_OnCheckedChangeListener = onCheckChangedListener;
     return this;
   }
 
   public LeftImageRowMarker setShowDivider(boolean showDivider) {
     this.attributesSet_epoxyGeneratedModel.set(5);
-    w();
+    onMutation();
     this.showDivider_Boolean = showDivider;
     return this;
   }
 
   public LeftImageRowMarker setIsLoading(boolean isLoading) {
     this.attributesSet_epoxyGeneratedModel.set(7);
-    w();
+    onMutation();
     this.isLoading_Boolean = isLoading;
     return this;
   }
 
   public LeftImageRowMarker setId(CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 
@@ -275,19 +275,19 @@ public class ToggleRowModel
    * secondarySubtitleStyle and caches it.
    */
   public LeftImageRowMarker applyDefaultStyle() {
-    d.b.d.p.f defaultStyle = cachedDefaultStyle != null ? cachedDefaultStyle.get() : null;
+    com.airbnb.paris.styles.Style defaultStyle = cachedDefaultStyle != null ? cachedDefaultStyle.get() : null;
 
     if (defaultStyle == null) {
-      d.b.d.m<ToggleRowStyleBuilder.ToggleRowBuilder, ToggleRowStyleBuilder> builder = new ToggleRowStyleBuilder.ToggleRowBuilder();
-      ToggleRow companion = ToggleRow.Companion;
-      builder.a(ToggleRow.secondarySubtitleStyle);
-      defaultStyle = builder.c();
+      com.airbnb.paris.StyleBuilder<ToggleRowStyleBuilder.ToggleRowBuilder, ToggleRowStyleBuilder> builder = new ToggleRowStyleBuilder.ToggleRowBuilder();
+      ToggleRow.Companion companion = ToggleRow.Companion;
+      builder.add(ToggleRow.secondarySubtitleStyle);
+      defaultStyle = builder.build();
       cachedDefaultStyle = new WeakReference<>(defaultStyle);
     }
 
     // Bit 9 records that a style was chosen through this call.
     this.attributesSet_epoxyGeneratedModel.set(9);
-    this.w();
+    this.onMutation();
     this.style = defaultStyle;
 
     return this;

@@ -21,7 +21,7 @@ public class ToggleRowModelStyleApplier implements Runnable {
     public void run() {
         try {
             ToggleRowStyleBuilder styler = new ToggleRowStyleBuilder(this.row);
-            d.b.d.l.a(styler, model.style, ToggleRowModel.DEFAULT_STYLE);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(styler, model.style, ToggleRowModel.DEFAULT_STYLE);
         } catch (AssertionError e) {
             throw new IllegalStateException("ToggleRowModel_ model at position " + position + " has an invalid style:\n\n" + e.getMessage());
         }

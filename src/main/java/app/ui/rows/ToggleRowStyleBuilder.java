@@ -8,19 +8,19 @@ import app.resources.AppStyleables;
 /**
  * Styles a ToggleRow using the ToggleRow styleable.
  */
-public final class ToggleRowStyleBuilder extends d.b.d.i<ToggleRow, ToggleRow> {
+public final class ToggleRowStyleBuilder extends com.airbnb.paris.StyleApplier<ToggleRow, ToggleRow> {
   public ToggleRowStyleBuilder(ToggleRow view) {
     super(view);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppStyleables.ToggleRow;
   }
 
   @Override
-  public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
   }
 
   /**
@@ -28,17 +28,17 @@ public final class ToggleRowStyleBuilder extends d.b.d.i<ToggleRow, ToggleRow> {
    * present. An absent one leaves its text view as it was. Both children share a_5.
    */
   @Override
-  public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-    c_4.getContext().getResources();
-    if (attributes.o(AppStyleables.ToggleRow_titleStyle)) {
-      d.b.d.i styleApplier_title = new TextViewStyleBuilder(b_4.getTitle());
-      styleApplier_title.a_5 = a_5;
-      styleApplier_title.b(attributes.m(AppStyleables.ToggleRow_titleStyle));
+  public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+    getView().getContext().getResources();
+    if (attributes.hasValue(AppStyleables.ToggleRow_titleStyle)) {
+      com.airbnb.paris.StyleApplier styleApplier_title = new TextViewStyleBuilder(getProxy().getTitle());
+      styleApplier_title.setDebugListener(getDebugListener());
+      styleApplier_title.apply(attributes.getStyle(AppStyleables.ToggleRow_titleStyle));
     }
-    if (attributes.o(AppStyleables.ToggleRow_subtitleStyle)) {
-      d.b.d.i styleApplier_subtitle = new TextViewStyleBuilder(b_4.getSubtitle());
-      styleApplier_subtitle.a_5 = a_5;
-      styleApplier_subtitle.b(attributes.m(AppStyleables.ToggleRow_subtitleStyle));
+    if (attributes.hasValue(AppStyleables.ToggleRow_subtitleStyle)) {
+      com.airbnb.paris.StyleApplier styleApplier_subtitle = new TextViewStyleBuilder(getProxy().getSubtitle());
+      styleApplier_subtitle.setDebugListener(getDebugListener());
+      styleApplier_subtitle.apply(attributes.getStyle(AppStyleables.ToggleRow_subtitleStyle));
     }
   }
 
@@ -46,13 +46,13 @@ public final class ToggleRowStyleBuilder extends d.b.d.i<ToggleRow, ToggleRow> {
    * Base row attributes go through BaseComponentStyleBuilder on the same view.
    */
   @Override
-  public void c(d.b.d.p.f style) {
-    d.b.d.i styleApplier_row = new BaseComponentStyleBuilder(c_4);
-    styleApplier_row.a_5 = a_5;
-    styleApplier_row.b(style);
+  public void applyParent(com.airbnb.paris.styles.Style style) {
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    styleApplier_row.setDebugListener(getDebugListener());
+    styleApplier_row.apply(style);
   }
 
-  public abstract static class ToggleRowBaseBuilder<B extends ToggleRowBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class ToggleRowBaseBuilder<B extends ToggleRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
   }
 
   public static final class ToggleRowBuilder extends ToggleRowBaseBuilder<ToggleRowBuilder, ToggleRowStyleBuilder> {

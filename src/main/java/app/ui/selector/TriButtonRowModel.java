@@ -51,8 +51,8 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     static {
         // Built once at class load and shared by every model as its starting style.
         TriButtonRowStyleApplier.TriButtonRowStyleBuilder builder = new TriButtonRowStyleApplier.TriButtonRowStyleBuilder();
-        builder.a(TriButtonRow.TRI_BUTTON_ROW_STYLE);
-        defaultStyle = builder.c();
+        builder.add(TriButtonRow.TRI_BUTTON_ROW_STYLE);
+        defaultStyle = builder.build();
     }
 
     /**

@@ -20,7 +20,7 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
      * array.
      */
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return R.styleable.TriButtonRow;
     }
 
@@ -29,15 +29,15 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
      */
     @Override
     public void c(Style style) {
-        BaseComponentStyleApplier applier = new BaseComponentStyleApplier(c_4);
-        applier.a_5 = a_5;
-        applier.b(style);
+        BaseComponentStyleApplier applier = new BaseComponentStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
+        applier.apply(style);
     }
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void e(Style style, d.b.d.q.f a) {
-        c_4.getContext().getResources();
+    public void e(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+        getView().getContext().getResources();
     }
 
     /**
@@ -46,23 +46,23 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
      */
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void f(Style style, d.b.d.q.f a) {
-        c_4.getContext().getResources();
+    public void f(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+        getView().getContext().getResources();
 
-        if (a.o(R.styleable.TriButtonRow_startButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(b_4.getStartButton());
-            applier.a_5 = a_5;
-            applier.b(a.m(R.styleable.TriButtonRow_startButtonStyle));
+        if (a.hasValue(R.styleable.TriButtonRow_startButtonStyle)) {
+            StyleApplier applier = new ButtonStyleApplier(getProxy().getStartButton());
+            applier.setDebugListener(getDebugListener());
+            applier.apply(a.getStyle(R.styleable.TriButtonRow_startButtonStyle));
         }
-        if (a.o(R.styleable.TriButtonRow_middleButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(b_4.getMiddleButton());
-            applier.a_5 = a_5;
-            applier.b(a.m(R.styleable.TriButtonRow_middleButtonStyle));
+        if (a.hasValue(R.styleable.TriButtonRow_middleButtonStyle)) {
+            StyleApplier applier = new ButtonStyleApplier(getProxy().getMiddleButton());
+            applier.setDebugListener(getDebugListener());
+            applier.apply(a.getStyle(R.styleable.TriButtonRow_middleButtonStyle));
         }
-        if (a.o(R.styleable.TriButtonRow_endButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(b_4.getEndButton());
-            applier.a_5 = a_5;
-            applier.b(a.m(R.styleable.TriButtonRow_endButtonStyle));
+        if (a.hasValue(R.styleable.TriButtonRow_endButtonStyle)) {
+            StyleApplier applier = new ButtonStyleApplier(getProxy().getEndButton());
+            applier.setDebugListener(getDebugListener());
+            applier.apply(a.getStyle(R.styleable.TriButtonRow_endButtonStyle));
         }
     }
     /**

@@ -18,7 +18,7 @@ public class TriButtonRowStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new TriButtonRowStyleApplier(this.view), this.model.style, TriButtonRowModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new TriButtonRowStyleApplier(this.view), this.model.style, TriButtonRowModel.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("TriButtonRowModel_ model at position " + this.position + " has an invalid style:\n\n" + e);
         }

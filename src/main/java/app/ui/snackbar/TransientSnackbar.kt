@@ -20,9 +20,9 @@ class TransientSnackbar(
         val applier = SnackbarViewStyleApplier(snackbarView)
         val extendableBuilder = a<SnackbarView>()
         val styleBuilder = SnackbarViewStyleApplier.Builder()
-        styleBuilder.a(SnackbarView.STYLE_RES)
-        extendableBuilder.b(styleBuilder.c())
-        applier.b(extendableBuilder.c())
+        styleBuilder.add(SnackbarView.STYLE_RES)
+        extendableBuilder.b(styleBuilder.build())
+        applier.b(extendableBuilder.build())
     }
 
     /**
@@ -42,8 +42,8 @@ class TransientSnackbar(
         val applier = SnackbarViewStyleApplier(snackbarView)
         val extendableBuilder = a<SnackbarView>()
         val styleBuilder = SnackbarViewStyleApplier.Builder()
-        styleBuilder.a(SnackbarView.ERROR_STYLE_RES)
-        extendableBuilder.b(styleBuilder.c())
-        applier.b(extendableBuilder.c())
+        styleBuilder.add(SnackbarView.ERROR_STYLE_RES)
+        extendableBuilder.b(styleBuilder.build())
+        applier.b(extendableBuilder.build())
     }
 }

@@ -8,33 +8,33 @@ import app.drawable.AppResourceIds;
  * Style applier for SybeVoIconButton. Base attributes go through i0.c.a, and the icon drawable
  * is set only when a.o is true for its index.
  */
-public final class AppIconButtonStyle extends d.b.d.i<SybeVoIconButton, SybeVoIconButton> {
+public final class AppIconButtonStyle extends com.airbnb.paris.StyleApplier<SybeVoIconButton, SybeVoIconButton> {
   public AppIconButtonStyle(SybeVoIconButton view) {
     super(view);
   }
 
   @Override
-  public void c(d.b.d.p.f defaultStyle) {
-    d.b.d.i parentApplier = new i0.c.a(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    com.airbnb.paris.StyleApplier parentApplier = new android.widget.ImageViewStyleApplier(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppResourceIds.SybeVoIconButton;
   }
 
   @Override
-  public void e(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
-    if (a.o(AppResourceIds.SybeVoIconButton_iconDrawable)) {
-      b_4.setIconDrawable(a.l(AppResourceIds.SybeVoIconButton_iconDrawable));
+  public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
+    if (a.hasValue(AppResourceIds.SybeVoIconButton_iconDrawable)) {
+      getProxy().setIconDrawable(a.getResourceId(AppResourceIds.SybeVoIconButton_iconDrawable));
     }
   }
 
   @Override
-  public void f(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import d.b.b.r
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * A wrapper for the [EpoxyViewBinder] that is aware of the view lifecycle.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.loading.LoadingTarget
 import app.loading.ShimmerImageView
-import app.ui.text.SybeVoImageViewStyle
+import app.ui.text.AppImageViewStyle
 
 class SybeVoImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr), LoadingTarget {
 
@@ -15,17 +15,17 @@ class SybeVoImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     val loadingHelper = ShimmerImageView(this)
 
     init {
-        SybeVoImageViewStyle(this).applyAttributes(attrs)
+        AppImageViewStyle(this).apply(attrs)
     }
 
     /**
      * Loading state lives only in loadingHelper. This view keeps no copy.
      */
     override fun setIsLoading(isLoading: Boolean) {
-        loadingHelper.loading = isLoading
+        loadingHelper.isLoading = isLoading
     }
 
     override fun setIsLoadingEnabled(isLoadingEnabled: Boolean) {
-        loadingHelper.enabled = isLoadingEnabled
+        loadingHelper.isEnabled = isLoadingEnabled
     }
 }

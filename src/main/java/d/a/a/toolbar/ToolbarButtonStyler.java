@@ -1,7 +1,7 @@
 package d.a.a.toolbar;
 
 import app.drawable.AppResourceIds;
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 
 /**
  * Maps padding, width, height and background attributes onto an IconButton.
@@ -13,45 +13,45 @@ public final class ToolbarButtonStyler extends i<IconButton, IconButton> {
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppResourceIds.SybeVoToolbarButton;
     }
 
     @Override
-    public void c(d.b.d.p.f style) {
-        // The same style also goes through a parent applier on c_4, which shares this applier's
+    public void applyParent(com.airbnb.paris.styles.Style style) {
+        // The same style also goes through a parent applier on getView(), which shares this applier's
         // a_5.
-        i parentApplier = new i0.b.a(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(style);
+        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(style);
     }
 
     @Override
-    public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
 
         // Each setter runs only when its attribute is present, so an unset attribute leaves the
         // button's current value in place.
-        if (attributes.o(AppResourceIds.SybeVoToolbarButton_buttonPadding)) {
-            b_4.setButtonPadding(attributes.d(AppResourceIds.SybeVoToolbarButton_buttonPadding));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbarButton_buttonPadding)) {
+            getProxy().setButtonPadding(attributes.getDimensionPixelSize(AppResourceIds.SybeVoToolbarButton_buttonPadding));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbarButton_buttonWidth)) {
-            b_4.setButtonWidth(attributes.d(AppResourceIds.SybeVoToolbarButton_buttonWidth));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbarButton_buttonWidth)) {
+            getProxy().setButtonWidth(attributes.getDimensionPixelSize(AppResourceIds.SybeVoToolbarButton_buttonWidth));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbarButton_buttonHeight)) {
-            b_4.setButtonHeight(attributes.d(AppResourceIds.SybeVoToolbarButton_buttonHeight));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbarButton_buttonHeight)) {
+            getProxy().setButtonHeight(attributes.getDimensionPixelSize(AppResourceIds.SybeVoToolbarButton_buttonHeight));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbarButton_buttonBackground)) {
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbarButton_buttonBackground)) {
             // The background is read with l, while the three sizes above are read with d.
-            b_4.setButtonBackground(attributes.l(AppResourceIds.SybeVoToolbarButton_buttonBackground));
+            getProxy().setButtonBackground(attributes.getResourceId(AppResourceIds.SybeVoToolbarButton_buttonBackground));
         }
     }
 
     @Override
-    public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
     }
 }

@@ -2,7 +2,7 @@ package d.a.a.toolbar;
 
 import app.drawable.AppResourceIds;
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar;
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 import j0.x.t_2;
 
 /**
@@ -16,80 +16,80 @@ public final class ToolbarStyler extends i<SybeVoToolbar, SybeVoToolbar> {
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppResourceIds.SybeVoToolbar;
     }
 
     @Override
-    public void c(d.b.d.p.f style) {
-        i parentApplier = new i0.b.a(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(style);
+    public void applyParent(com.airbnb.paris.styles.Style style) {
+        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(style);
     }
 
     @Override
-    public void e(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
 
         // Every attribute here is optional, and an absent one leaves the toolbar's current value
         // in place.
-        if (attributes.o(AppResourceIds.SybeVoToolbar_sybeVoNavigationIcon)) {
-            b_4.setSybeVoNavigationIcon(attributes.j(AppResourceIds.SybeVoToolbar_sybeVoNavigationIcon));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_sybeVoNavigationIcon)) {
+            getProxy().setSybeVoNavigationIcon(attributes.getInt(AppResourceIds.SybeVoToolbar_sybeVoNavigationIcon));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_titleText)) {
-            b_4.setTitle(attributes.n(AppResourceIds.SybeVoToolbar_titleText));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_titleText)) {
+            getProxy().setTitle(attributes.getText(AppResourceIds.SybeVoToolbar_titleText));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_backgroundColor)) {
-            b_4.setBackgroundColor(attributes.b(AppResourceIds.SybeVoToolbar_backgroundColor));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_backgroundColor)) {
+            getProxy().setBackgroundColor(attributes.getColor(AppResourceIds.SybeVoToolbar_backgroundColor));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_foregroundColor)) {
-            b_4.setForegroundColor(attributes.b(AppResourceIds.SybeVoToolbar_foregroundColor));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_foregroundColor)) {
+            getProxy().setForegroundColor(attributes.getColor(AppResourceIds.SybeVoToolbar_foregroundColor));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_dividerColor)) {
-            b_4.setDividerColor(attributes.b(AppResourceIds.SybeVoToolbar_dividerColor));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_dividerColor)) {
+            getProxy().setDividerColor(attributes.getColor(AppResourceIds.SybeVoToolbar_dividerColor));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_showDivider)) {
-            b_4.setDividerColor(attributes.a(AppResourceIds.SybeVoToolbar_showDivider));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_showDivider)) {
+            getProxy().setDividerColor(attributes.getBoolean(AppResourceIds.SybeVoToolbar_showDivider));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_progressColor)) {
-            b_4.setProgressColor(attributes.b(AppResourceIds.SybeVoToolbar_progressColor));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_progressColor)) {
+            getProxy().setProgressColor(attributes.getColor(AppResourceIds.SybeVoToolbar_progressColor));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_foldedStyle)) {
-            SybeVoToolbar toolbar = b_4;
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_foldedStyle)) {
+            SybeVoToolbar toolbar = getProxy();
             // refreshStyle runs right after this field is set. If defaultStyle is also present, it
             // runs again after that field changes.
-            toolbar.foldedStyleRes = attributes.l(AppResourceIds.SybeVoToolbar_foldedStyle);
+            toolbar.foldedStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_foldedStyle);
             toolbar.refreshStyle();
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_defaultStyle)) {
-            SybeVoToolbar toolbar = b_4;
-            toolbar.defaultStyleRes = attributes.l(AppResourceIds.SybeVoToolbar_defaultStyle);
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_defaultStyle)) {
+            SybeVoToolbar toolbar = getProxy();
+            toolbar.defaultStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_defaultStyle);
             toolbar.refreshStyle();
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_titleTextStyle)) {
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_titleTextStyle)) {
             // The title and label style resources are only stored here and are not followed by
             // refreshStyle.
-            b_4.titleTextStyleRes = attributes.l(AppResourceIds.SybeVoToolbar_titleTextStyle);
+            getProxy().titleTextStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_titleTextStyle);
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_labelTextStyle)) {
-            b_4.labelTextStyleRes = attributes.l(AppResourceIds.SybeVoToolbar_labelTextStyle);
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_labelTextStyle)) {
+            getProxy().labelTextStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_labelTextStyle);
         }
 
         // The button style is stored on the toolbar and also applied at once to every button it
         // already holds.
-        if (attributes.o(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle)) {
-            SybeVoToolbar toolbar = b_4;
-            int buttonStyle = attributes.l(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle);
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle)) {
+            SybeVoToolbar toolbar = getProxy();
+            int buttonStyle = attributes.getResourceId(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle);
             toolbar.buttonStyleRes = buttonStyle;
             // Restyle the buttons that already exist on the toolbar
             for (IconButton button : toolbar.buttons) {
@@ -102,17 +102,17 @@ public final class ToolbarStyler extends i<SybeVoToolbar, SybeVoToolbar> {
             }
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_foldWith)) {
-            b_4.attachFoldScroller(attributes.l(AppResourceIds.SybeVoToolbar_foldWith));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_foldWith)) {
+            getProxy().attachFoldScroller(attributes.getResourceId(AppResourceIds.SybeVoToolbar_foldWith));
         }
 
-        if (attributes.o(AppResourceIds.SybeVoToolbar_menu)) {
-            b_4.setMenuRes(attributes.l(AppResourceIds.SybeVoToolbar_menu));
+        if (attributes.hasValue(AppResourceIds.SybeVoToolbar_menu)) {
+            getProxy().setMenuRes(attributes.getResourceId(AppResourceIds.SybeVoToolbar_menu));
         }
     }
 
     @Override
-    public void f(d.b.d.p.f style, d.b.d.q.f attributes) {
-        c_4.getContext().getResources();
+    public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
+        getView().getContext().getResources();
     }
 }
