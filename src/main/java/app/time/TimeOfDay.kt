@@ -3,16 +3,16 @@ package app.time
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybevo.primitives.data.date.SybeVoDate
-import r0.a.a.d_2
-import r0.a.a.k
-import r0.a.a.r.p
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDateTime
+import org.joda.time.chrono.ISOChronology
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class TimeOfDay(val dateTime: k) : Comparable<TimeOfDay>, Parcelable {
+class TimeOfDay(val dateTime: LocalDateTime) : Comparable<TimeOfDay>, Parcelable {
 
-    constructor() : this(k(d_2.a(), p.R()))
+    constructor() : this(LocalDateTime(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
 
     override fun compareTo(other: TimeOfDay) = dateTime.compareTo(other.dateTime)
 
@@ -26,34 +26,34 @@ class TimeOfDay(val dateTime: k) : Comparable<TimeOfDay>, Parcelable {
         return Calendar
                 .getInstance()
                 .apply {
-                    time = dateTime.q()
+                    time = dateTime.toDate()
                 }
     }
 
     fun format(pattern: String = "H:mm", locale: Locale = Locale.getDefault()): String {
         val simpleDateFormat: SimpleDateFormat = SimpleDateFormat(pattern, locale)
-        return simpleDateFormat.format(dateTime.q())
+        return simpleDateFormat.format(dateTime.toDate())
     }
 
 
 
-    fun isBefore(other: TimeOfDay) = dateTime.s().compareTo(other.dateTime.s()) < 0
+    fun isBefore(other: TimeOfDay) = dateTime.toLocalTime().compareTo(other.dateTime.toLocalTime()) < 0
 
     /**
      * Zero days keeps the same dateTime instead of recomputing it.
      */
-    fun plusDays(days: Int) = TimeOfDay(if (days != 0) dateTime.t(dateTime.h.h().f(dateTime.g, days)) else dateTime)
+    fun plusDays(days: Int) = TimeOfDay(if (days != 0) dateTime.plusDays(days) else dateTime)
 
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Must stay symmetric with createFromParcel, which casts the read value back to k.
+        // Must stay symmetric with createFromParcel, which casts the read value back to LocalDateTime.
         parcel.writeSerializable(dateTime)
     }
 
     class TimeCreator : Parcelable.Creator<TimeOfDay> {
         override fun createFromParcel(parcel: Parcel): TimeOfDay {
-            return TimeOfDay(parcel.readSerializable() as k)
+            return TimeOfDay(parcel.readSerializable() as LocalDateTime)
         }
 
         override fun newArray(count: Int) = arrayOfNulls<TimeOfDay>(count)
@@ -74,17 +74,17 @@ class TimeOfDay(val dateTime: k) : Comparable<TimeOfDay>, Parcelable {
          */
         fun parse(time: String?): TimeOfDay {
             if (time == null) {
-                return TimeOfDay(k(d_2.a(), p.R()))
+                return TimeOfDay(LocalDateTime(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
             }
             val parts = time.split(":").map { it.toInt() }
             val hour = parts.getOrElse(0) { 0 }
             val minute = parts.getOrElse(1) { 0 }
             // sets hour, minute, second and millisecond of the current date-time
-            return TimeOfDay(k(d_2.a(), p.R())
-                    .run { t(h.q().w(g, hour)) }
-                    .run { t(h.x().w(g, minute)) }
-                    .run { t(h.C().w(g, 0)) }
-                    .run { t(h.v().w(g, 0)) }
+            return TimeOfDay(LocalDateTime(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())
+                    .run { withHourOfDay(hour) }
+                    .run { withMinuteOfHour(minute) }
+                    .run { withSecondOfMinute(0) }
+                    .run { withMillisOfSecond(0) }
             )
         }
     }

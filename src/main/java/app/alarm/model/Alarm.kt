@@ -3,16 +3,16 @@ package app.alarm.model
 import app.time.TimeOfDay
 
 data class Alarm(
-        val habitId: Int,
-        val repeatDayArray : String = "1,1,1,1,1,1,1",
-        private val time: String,
-        val message: String? = null,
-        val active: Boolean = true,
-        val soundUri: String? = null,
-        val vibrate: Boolean  = true,
-        val repeat: Boolean = true) : Comparable<Alarm> {
+        @JvmField val habitId: Int,
+        @JvmField val repeatDayArray : String = "1,1,1,1,1,1,1",
+        @JvmField val time: String,
+        @JvmField val message: String? = null,
+        @JvmField val active: Boolean = true,
+        @JvmField val soundUri: String? = null,
+        @JvmField val vibrate: Boolean  = true,
+        @JvmField val repeat: Boolean = true) : Comparable<Alarm> {
 
-        var position: Int = 0
+        @JvmField var position: Int = 0
 
         var notificationId : Int? = null
 
@@ -25,7 +25,7 @@ data class Alarm(
         override fun compareTo(other: Alarm): Int {
                 return when {
                         timeOfDay.isBefore(other.timeOfDay) -> -1
-                        timeOfDay.dateTime.s().compareTo(other.timeOfDay.dateTime.s()) == 0 -> 0
+                        timeOfDay.dateTime.toLocalTime().compareTo(other.timeOfDay.dateTime.toLocalTime()) == 0 -> 0
                         else -> 1
                 }
         }

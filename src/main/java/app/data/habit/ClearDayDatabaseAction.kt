@@ -6,11 +6,11 @@ class ClearDayDatabaseAction(
 ) : Function0<Unit> {
 
     /**
-     * Same order as CompleteDayAction: callback first, then close.
+     * Like CompleteDayAction it only runs the callback: the shared database stays open for its
+     * observers.
      */
     override fun invoke() {
         onComplete?.invoke()
-        source.database.close()
     }
 
 }

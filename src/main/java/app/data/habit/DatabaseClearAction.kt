@@ -6,11 +6,11 @@ class DatabaseClearAction(
 ) : () -> Unit {
 
     /**
-     * The callback comes first, so it runs while the database is still open.
+     * Like CompleteDayAction it only runs the callback: the shared database stays open for its
+     * observers.
      */
     override fun invoke() {
         onComplete?.invoke()
-        source.database.close()
     }
 
 }

@@ -13,4 +13,12 @@ class DayStatusConverter {
         return dayStatus.name
     }
 
+    /**
+     * Reads a stored name back; a name that is no DayStatus constant throws.
+     */
+    @TypeConverter
+    fun status(name: String): DayStatus {
+        return DayStatus.valueOf(name)
+    }
+
 }

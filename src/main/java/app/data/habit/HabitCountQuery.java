@@ -2,6 +2,9 @@ package app.data.habit;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import androidx.room.EmptyResultSetException;
 
 import java.util.concurrent.Callable;
@@ -11,18 +14,18 @@ import java.util.concurrent.Callable;
  */
 public class HabitCountQuery implements Callable {
 
-    public final j0.u.j query;
+    public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
 
-    public HabitCountQuery(HabitDaoImpl dao, j0.u.j query) {
+    public HabitCountQuery(HabitDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Integer call() {
-        final Cursor _cursor = j0.u.q.b.b(dao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -39,11 +42,11 @@ public class HabitCountQuery implements Callable {
                 _result = null;
             }
             // Both an empty cursor and a NULL first column end here, so a caller never receives
-            // null. The exception text includes query.g.
+            // null. The exception text includes query.getSql().
             if (_result != null) {
                 return _result;
             } else {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.g);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
         } finally {
             _cursor.close();
@@ -52,6 +55,6 @@ public class HabitCountQuery implements Callable {
 
     @Override
     public void finalize() {
-        query.l();
+        query.release();
     }
 }

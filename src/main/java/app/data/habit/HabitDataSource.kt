@@ -1,10 +1,10 @@
 package app.data.habit
 
 import app.data.source.BaseDataSource
-import app.habit.database.HabitDatabase
+import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.habit.Habit
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -26,15 +26,14 @@ class HabitDataSource(
      * observeOn moves delivery to the scheduler, not the main thread; subscribers must switch
      * threads for UI work.
      */
-    fun observeHabits(): Flowable<List<HabitWithHabitDays>> =
-        habitDao.getHabits().observeOn(scheduler)
+    fun getAllHabitsWithHabitDays(): Observable<List<HabitWithHabitDays>> =
+        habitDao.getHabits().toObservable().observeOn(scheduler)
 
-    fun observeHabit(id: Int): Flowable<HabitWithHabitDays> =
-        habitDao.getHabit(id).observeOn(scheduler)
+    fun getHabitWithHabitDays(id: Int): Observable<HabitWithHabitDays> =
+        habitDao.getHabit(id).toObservable().observeOn(scheduler)
 
     /**
-     * onUpsert gets the new row id, or habit.id when upsert returns -1; the database is closed
-     * afterwards.
+     * onUpsert gets the new row id, or habit.version when upsert returns -1.
      */
     fun upsertHabit(
         habit: Habit,
@@ -59,7 +58,7 @@ class HabitDataSource(
                 if (habitId != -1L) {
                     onUpsert?.invoke(habitId)
                 } else {
-                    onUpsert?.invoke(habit.id)
+                    onUpsert?.invoke(habit.version.toLong())
                 }
             }
         }
@@ -67,12 +66,12 @@ class HabitDataSource(
     }
 
     /**
-     * Completion step for upsertHabit; closes the database once the upsert finishes.
+     * Completion step for upsertHabit. It leaves the shared database open, since closing it would
+     * stop every observer of it.
      */
     private inner class ClearHabitDatabaseAction : Function0<Unit> {
 
         override fun invoke() {
-            database.close()
         }
 
     }

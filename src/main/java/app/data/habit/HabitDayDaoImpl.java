@@ -1,7 +1,14 @@
 package app.data.habit;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.data.source.DateConverter;
 
+import com.sybevo.primitives.data.date.SybeVoDate;
 import com.sybevo.primitives.data.habit.HabitDay;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,52 +21,52 @@ public final class HabitDayDaoImpl implements HabitDayDaoContract {
     public final DateConverter dateConverter = new DateConverter();
     public final DayStatusConverter enumConverter = new DayStatusConverter();
 
-    public final j0.u.h database;
-    public final j0.u.c<HabitDay> habitDayInsertAdapter;
-    public final j0.u.b<HabitDay> habitDayUpdateAdapter;
-    public final j0.u.n deleteHabitDayStatement;
-    public final j0.u.n deleteHabitDaysByHabitStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<HabitDay> habitDayInsertAdapter;
+    public final EntityDeletionOrUpdateAdapter<HabitDay> habitDayUpdateAdapter;
+    public final SharedSQLiteStatement deleteHabitDayStatement;
+    public final SharedSQLiteStatement deleteHabitDaysByHabitStatement;
 
 
-    public HabitDayDaoImpl(j0.u.h database) {
+    public HabitDayDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.habitDayInsertAdapter = new j0.u.c<HabitDay>(database) {
+        this.habitDayInsertAdapter = new EntityInsertionAdapter<HabitDay>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips a conflicting row, so an insert never changes a day that is
                 // already stored.
                 return "INSERT OR IGNORE INTO `habit_days` (`date`,`habit_id`,`day_status`,`notes`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(j0.w.a.f.f stmt, HabitDay value) {
+            public void bind(SupportSQLiteStatement stmt, HabitDay value) {
                 final String _tmp = dateConverter.formatDate(value.date);
                 if (_tmp == null) {
-                    stmt.g.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.g.bindString(1, _tmp);
+                    stmt.bindString(1, _tmp);
                 }
-                stmt.g.bindLong(2, value.habitId);
+                stmt.bindLong(2, value.habitId);
                 // A null result is stored as NULL, which DayStatus.valueOf later rejects when the
                 // row is read.
                 final String _tmp_1 = enumConverter.statusName(value.dayStatus);
                 if (_tmp_1 == null) {
-                    stmt.g.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g.bindString(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 final String _tmpNotes = value.notes;
                 if (_tmpNotes == null) {
-                    stmt.g.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.g.bindString(4, _tmpNotes);
+                    stmt.bindString(4, _tmpNotes);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.habitDayUpdateAdapter = new j0.u.b<HabitDay>(database) {
+        this.habitDayUpdateAdapter = new EntityDeletionOrUpdateAdapter<HabitDay>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // SET and WHERE take date and habit_id from the same object, so the key columns
                 // are rewritten with their own values. Moving a day to another date or habit takes
                 // a delete and an insert.
@@ -67,49 +74,94 @@ public final class HabitDayDaoImpl implements HabitDayDaoContract {
             }
 
             @Override
-            public void d(j0.w.a.f.f stmt, HabitDay value) {
+            public void bind(SupportSQLiteStatement stmt, HabitDay value) {
                 final String _tmp = dateConverter.formatDate(value.date);
                 if (_tmp == null) {
-                    stmt.g.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.g.bindString(1, _tmp);
+                    stmt.bindString(1, _tmp);
                 }
-                stmt.g.bindLong(2, value.habitId);
+                stmt.bindLong(2, value.habitId);
                 final String _tmp_1 = enumConverter.statusName(value.dayStatus);
                 if (_tmp_1 == null) {
-                    stmt.g.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g.bindString(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 final String _tmpNotes = value.notes;
                 if (_tmpNotes == null) {
-                    stmt.g.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.g.bindString(4, _tmpNotes);
+                    stmt.bindString(4, _tmpNotes);
                 }
                 // Parameters 5 and 6 form the WHERE key and must match the values bound at 1 and
                 // 2.
                 final String _tmp_2 = dateConverter.formatDate(value.date);
                 if (_tmp_2 == null) {
-                    stmt.g.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.g.bindString(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
-                stmt.g.bindLong(6, value.habitId);
+                stmt.bindLong(6, value.habitId);
             }
         };
-        this.deleteHabitDayStatement = new j0.u.n(database) {
+        this.deleteHabitDayStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM habit_days WHERE date = ? AND habit_id = ?";
             }
         };
-        this.deleteHabitDaysByHabitStatement = new j0.u.n(database) {
+        this.deleteHabitDaysByHabitStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every day of one habit, whatever the date.
                 return "DELETE FROM habit_days WHERE habit_id = ?";
             }
         };
+    }
+
+    @Override
+    public void deleteHabitDay(SybeVoDate date, int habitId) {
+        final SupportSQLiteStatement _stmt = deleteHabitDayStatement.acquire();
+        _stmt.bindString(1, dateConverter.formatDate(date));
+        _stmt.bindLong(2, habitId);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteHabitDayStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteHabitDays(int id) {
+        final SupportSQLiteStatement _stmt = deleteHabitDaysByHabitStatement.acquire();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteHabitDaysByHabitStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * Inserts the day, or updates the stored day of the same date and habit.
+     */
+    @Override
+    public void upsert(HabitDay habitDay) {
+        database.beginTransaction();
+        try {
+            if (habitDayInsertAdapter.insertAndReturnId(habitDay) == -1L) {
+                habitDayUpdateAdapter.handle(habitDay);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

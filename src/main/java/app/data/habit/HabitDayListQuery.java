@@ -2,6 +2,10 @@ package app.data.habit;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.habit.model.DayStatus;
 
 import com.sybevo.primitives.data.date.SybeVoDate;
@@ -15,22 +19,22 @@ import java.util.concurrent.Callable;
  * Maps each habit_days row of the query to a HabitDay, in cursor order.
  */
 public class HabitDayListQuery implements Callable {
-    public final j0.u.j query;
+    public final RoomSQLiteQuery query;
     public final HabitDayDaoImpl dao;
-    public HabitDayListQuery(HabitDayDaoImpl dao, j0.u.j query) {
+    public HabitDayListQuery(HabitDayDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<HabitDay> call() {
-        final j0.u.j _statement = query;
-        final Cursor _cursor = j0.u.q.b.b(dao.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = query;
+        final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
         try {
-            final int _cursorIndexOfDate = i0.a.a.a.a.B(_cursor, "date");
-            final int _cursorIndexOfHabitId = i0.a.a.a.a.B(_cursor, "habit_id");
-            final int _cursorIndexOfDayStatus = i0.a.a.a.a.B(_cursor, "day_status");
-            final int _cursorIndexOfNotes = i0.a.a.a.a.B(_cursor, "notes");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfHabitId = CursorUtil.getColumnIndexOrThrow(_cursor, "habit_id");
+            final int _cursorIndexOfDayStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "day_status");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
             // Presized to the row count, since each row adds exactly one item.
             final List<HabitDay> _result = new ArrayList<HabitDay>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -46,7 +50,7 @@ public class HabitDayListQuery implements Callable {
                 _tmp_1 = _cursor.getString(_cursorIndexOfDayStatus);
                 // valueOf throws if day_status is NULL or not a DayStatus constant name. That
                 // aborts the whole list, and the finally still closes the cursor.
-                _tmpDayStatus = DayStatus.valueOf(_tmp_1);
+                _tmpDayStatus = dao.enumConverter.status(_tmp_1);
                 final String _tmpNotes;
                 _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 _item = new HabitDay(_tmpDate, _tmpHabitId, _tmpDayStatus, _tmpNotes);
@@ -59,11 +63,11 @@ public class HabitDayListQuery implements Callable {
     }
 
     /**
-     * query.l() runs only when the garbage collector finalizes this object, which has no fixed
+     * query.release() runs only when the garbage collector finalizes this object, which has no fixed
      * time and may never happen.
      */
     @Override
     public void finalize() {
-        query.l();
+        query.release();
     }
 }

@@ -1,7 +1,7 @@
 package app.data.habit
 
 import app.data.source.BaseDataSource
-import app.habit.database.HabitDatabase
+import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import io.reactivex.Scheduler
@@ -16,7 +16,7 @@ class HabitDaySource(
 ) : BaseDataSource(scheduler), KoinComponent {
 
     /**
-     * Injected lazily from Koin; closed after every completed delete or insert.
+     * Injected lazily from Koin; it stays open after a delete or insert, for its observers.
      */
     val database: HabitDatabase by inject()
 
@@ -30,7 +30,7 @@ class HabitDaySource(
     )
 
     /**
-     * The upsert runs on the scheduler; with a null onComplete the database is still closed.
+     * The upsert runs on the scheduler; onComplete may be null.
      */
     fun insertDay(
         habitDay: HabitDay,
@@ -41,14 +41,12 @@ class HabitDaySource(
     )
 
     /**
-     * Runs on the main thread after the DAO call; the caller's callback fires before the database
-     * is closed.
+     * Runs on the main thread after the DAO call and fires the caller's callback.
      */
     inner class CompleteDayAction(private val onComplete: (() -> Unit)?) : Function0<Unit> {
 
         override fun invoke() {
             onComplete?.invoke()
-            database.close()
         }
 
     }

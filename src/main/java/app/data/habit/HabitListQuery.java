@@ -2,6 +2,11 @@ package app.data.habit;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.habit.model.HabitType;
 
 import com.sybevo.primitives.data.date.SybeVoDate;
@@ -18,42 +23,42 @@ import java.util.concurrent.Callable;
  */
 public class HabitListQuery implements Callable {
 
-    public final j0.u.j query;
+    public final RoomSQLiteQuery query;
     public final HabitDaoImpl dao;
 
-    public HabitListQuery(HabitDaoImpl dao, j0.u.j query) {
+    public HabitListQuery(HabitDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<HabitWithHabitDays> call() {
-        final j0.u.j _statement = query;
-        // c() runs first. l() is reached only after the whole list is built, and g() runs on every
-        // exit, after the cursor is closed.
-        dao.database.c();
+        final RoomSQLiteQuery _statement = query;
+        // beginTransaction runs first. setTransactionSuccessful is reached only after the whole list is built,
+        // and endTransaction runs on every exit, after the cursor is closed.
+        dao.database.beginTransaction();
         try {
-            final Cursor _cursor = j0.u.q.b.b(dao.database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(dao.database, _statement, true, null);
             try {
-                final int _cursorIndexOfId = i0.a.a.a.a.B(_cursor, "id");
-                final int _cursorIndexOfName = i0.a.a.a.a.B(_cursor, "name");
-                final int _cursorIndexOfStartDate = i0.a.a.a.a.B(_cursor, "start_date");
-                final int _cursorIndexOfEndDate = i0.a.a.a.a.B(_cursor, "end_date");
-                final int _cursorIndexOfDescription = i0.a.a.a.a.B(_cursor, "description");
-                final int _cursorIndexOfType = i0.a.a.a.a.B(_cursor, "type");
-                final int _cursorIndexOfNumDaysPerWeek = i0.a.a.a.a.B(_cursor, "num_days_per_week");
-                final int _cursorIndexOfSelectedDaysArray = i0.a.a.a.a.B(_cursor, "selected_days_array");
-                final int _cursorIndexOfOrder = i0.a.a.a.a.B(_cursor, "order");
-                final int _cursorIndexOfLegacyDayArray = i0.a.a.a.a.B(_cursor, "legacy_day_array");
-                final j0.f.e<ArrayList<HabitDay>> _collectionHabitDays = new j0.f.e<>(10);
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+                final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+                final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfNumDaysPerWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "num_days_per_week");
+                final int _cursorIndexOfSelectedDaysArray = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_days_array");
+                final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                final int _cursorIndexOfLegacyDayArray = CursorUtil.getColumnIndexOrThrow(_cursor, "legacy_day_array");
+                final LongSparseArray<ArrayList<HabitDay>> _collectionHabitDays = new LongSparseArray<>(10);
                 // First pass collects the distinct ids with empty lists. Rows that repeat an id
                 // share one list object in the result.
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                    ArrayList<HabitDay> _tmpHabitDaysCollection = _collectionHabitDays.h(_tmpKey);
+                    ArrayList<HabitDay> _tmpHabitDaysCollection = _collectionHabitDays.get(_tmpKey);
                     if (_tmpHabitDaysCollection == null) {
                         _tmpHabitDaysCollection = new ArrayList<HabitDay>();
-                        _collectionHabitDays.l(_tmpKey, _tmpHabitDaysCollection);
+                        _collectionHabitDays.put(_tmpKey, _tmpHabitDaysCollection);
                     }
                 }
                 // Rewinds to before the first row. Without this, the second loop's moveToNext
@@ -100,7 +105,7 @@ public class HabitListQuery implements Callable {
                     }
                     final ArrayList<HabitDay> _tmpHabitDaysCollection_1;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                    final ArrayList<HabitDay> _tmpHabitDaysResult= _collectionHabitDays.h(_tmpKey_1);
+                    final ArrayList<HabitDay> _tmpHabitDaysResult= _collectionHabitDays.get(_tmpKey_1);
                     // Falls back to a new empty list so no item carries a null day list.
                     if (_tmpHabitDaysResult == null) {
                         _tmpHabitDaysCollection_1 = new ArrayList<HabitDay>();
@@ -110,22 +115,22 @@ public class HabitListQuery implements Callable {
                     final HabitWithHabitDays _item= new HabitWithHabitDays(_tmpHabit, _tmpHabitDaysCollection_1);
                     _result.add(_item);
                 }
-                dao.database.l();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 
     /**
-     * query.l() runs only when the garbage collector finalizes this object, which has no fixed
+     * query.release() runs only when the garbage collector finalizes this object, which has no fixed
      * time and may never happen.
      */
     @Override
     public void finalize() {
-        query.l();
+        query.release();
     }
 }

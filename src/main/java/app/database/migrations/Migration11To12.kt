@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.database.legacy.queryLegacyAlarms
 import app.habit.model.HabitType
 import app.habit.model.SettingsItem
@@ -16,9 +15,7 @@ import java.util.Collections
 object Migration11To12 : Migration(11,12) {
     // Moves habits from habit_names into the new habits table and points legacy alarms and notes at the new IDs.
     override fun migrate(database: SupportSQLiteDatabase) {
-        // The cast throws ClassCastException unless Room opened the database through the framework
-        // SQLite wrapper.
-        val db = database as FrameworkSQLiteDatabase
+        val db = database
 
         // Create habits table
         db.execSQL("""

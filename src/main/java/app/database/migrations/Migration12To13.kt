@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.habit.model.DayStatus
 import app.habit.model.HabitType
 import app.habit.model.SettingsItem
@@ -18,8 +17,7 @@ object Migration12To13 : Migration(12,13) {
     // one row per day of a specific habit.
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        // The cast throws unless the database is backed by the framework SQLite wrapper.
-        val db = database as FrameworkSQLiteDatabase
+        val db = database
 
         db.execSQL("""
             CREATE TABLE IF NOT EXISTS `habit_days` (
@@ -45,7 +43,7 @@ object Migration12To13 : Migration(12,13) {
                 val startDate = habitCursor.getString(habitCursor.getColumnIndex("start_date"))
                 val endDate = habitCursor.getString(habitCursor.getColumnIndex("end_date"))
                 val description = habitCursor.getString(habitCursor.getColumnIndex("description"))
-                val type = habitCursor.getInt(habitCursor.getColumnIndex("type"))
+                val type = habitCursor.getString(habitCursor.getColumnIndex("type"))
                 val numDaysSelected = habitCursor.getInt(habitCursor.getColumnIndex("num_days_per_week"))
                 val selectedDaysArray = habitCursor.getString(habitCursor.getColumnIndex("selected_days_array"))
                 val legacyDayArray = habitCursor.getString(habitCursor.getColumnIndex("legacy_day_array"))
@@ -55,7 +53,7 @@ object Migration12To13 : Migration(12,13) {
                     SybeVoDate(startDate),
                     SybeVoDate(endDate),
                     description,
-                    HabitType.values()[type],
+                    HabitType.valueOf(type),
                     numDaysSelected,
                     selectedDaysArray,
                     legacyDayArray = legacyDayArray
@@ -92,7 +90,7 @@ object Migration12To13 : Migration(12,13) {
 
             // Out-of-range values become NONE and are skipped
             val indexedHabitDayArray = habitDayArray
-                .map { if (it <= DayStatus.allValues.size && it >= 0) DayStatus.values()[it] else DayStatus.NONE }
+                .map { if (it <= DayStatus.allStatuses.size && it >= 0) DayStatus.values()[it] else DayStatus.NONE }
                 .mapIndexedNotNull { i, a -> if (a == DayStatus.NONE) null else Pair(i, a) }
 
             for (indexPair in indexedHabitDayArray) {

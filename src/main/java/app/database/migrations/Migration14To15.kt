@@ -5,7 +5,6 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.alarms.AlarmScheduler
 import app.database.legacy.queryLegacyAlarms
 import app.alarm.model.Alarm
@@ -18,7 +17,7 @@ class Migration14To15(private val context: Context): Migration(14, 15) {
      * This is a class rather than an object because scheduling alarms needs a Context.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        val db = database as FrameworkSQLiteDatabase
+        val db = database
 
         val sql = """
             CREATE TABLE IF NOT EXISTS Alarm (

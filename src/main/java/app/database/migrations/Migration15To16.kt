@@ -3,11 +3,10 @@ package app.database.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
 object Migration15To16 : Migration(15, 16) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        val db = database as FrameworkSQLiteDatabase
+        val db = database
         
         val cursor = db.query(SimpleSQLiteQuery("PRAGMA table_info(habits)"))
         var hasOrderColumn = false

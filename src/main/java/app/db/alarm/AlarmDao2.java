@@ -3,10 +3,13 @@ package app.db.alarm;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.alarm.model.Alarm;
+
+import io.reactivex.Maybe;
 
 /**
  * Room access for the Alarm table. Alarm.position is stored in the id column.
@@ -116,7 +119,7 @@ public final class AlarmDao2 implements AlarmDao {
         database.beginTransaction();
         long alarmId;
         try {
-            alarmId = d.h.a.b.d.q.e.F5(this, alarm);
+            alarmId = AlarmDao.DefaultImpls.insertAlarm(this, alarm);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -124,5 +127,36 @@ public final class AlarmDao2 implements AlarmDao {
         // alarmId is set only on the success path, since any exception leaves the method before
         // this line.
         return alarmId;
+    }
+
+    @Override
+    public long insert(Alarm alarm) {
+        return alarmInsertionAdapter.insertAndReturnId(alarm);
+    }
+
+    @Override
+    public void update(Alarm alarm) {
+        alarmUpdateAdapter.handle(alarm);
+    }
+
+    @Override
+    public void deleteAlarm(int id) {
+        final SupportSQLiteStatement _stmt = deleteAlarmStatement.acquire();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAlarmStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public Maybe<Alarm> getAlarm(int id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Alarm WHERE id = ?", 1);
+        _statement.bindLong(1, id);
+        return Maybe.fromCallable(new FirstAlarmQuery(this, _statement));
     }
 }

@@ -43,12 +43,12 @@ abstract class HabitDatabase : RoomDatabase() {
         "habits"
       )
         .addMigrations(
-          Migration10To11.instance,
-          Migration11To12.instance,
-          Migration12To13.instance,
-          Migration13To14.instance,
+          Migration10To11,
+          Migration11To12,
+          Migration12To13,
+          Migration13To14,
           Migration14To15(context),
-          Migration15To16.instance
+          Migration15To16
         )
         .build()
   }

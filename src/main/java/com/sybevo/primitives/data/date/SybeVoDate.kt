@@ -2,25 +2,25 @@ package com.sybevo.primitives.data.date
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.h.a.b.d.q.e
+import app.extensions.toSybeVoDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import r0.a.a.d_2
-import r0.a.a.j
-import r0.a.a.r.p
-import r0.a.a.t.i
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
+import org.joda.time.format.ISODateTimeFormat
 
 /**
  * Ordering and hashing use the wrapped date. Equality compares ISO strings instead.
  */
-class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
+class SybeVoDate(@JvmField val date: LocalDate) : Comparable<SybeVoDate>, Parcelable {
     /**
      * isToday and daysFromToday treat a date built with this constructor as today.
      */
-    constructor() : this(j(d_2.a(), p.R()))
+    constructor() : this(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
 
-    constructor(dateString: String) : this(j.t(dateString, i.e0))
+    constructor(dateString: String) : this(LocalDate.parse(dateString, ISODateTimeFormat.localDateOptionalTimeParser()))
 
     override fun equals(other: Any?): Boolean {
         if (other !is SybeVoDate) {
@@ -62,21 +62,21 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
 
     public fun isToday(): Boolean = isSameDate(SybeVoDate())
 
-    public fun getDayName(): String = format(this, EEEEE)
+    public val dayName: String get() = format(this, EEEEE)
 
     public fun minusDays(days: Int): SybeVoDate {
-        return SybeVoDate(date.s(days))
+        return SybeVoDate(date.minusDays(days))
     }
 
     public fun plusDays(days: Int): SybeVoDate {
         // Adds the days to the local millis through the date's chronology
-        val plusDate = if (days != 0) date.v(date.h_3.h().f(date.g, days)) else date
+        val plusDate = if (days != 0) date.plusDays(days) else date
         return SybeVoDate(plusDate)
     }
 
     public fun plusMonths(months: Int): SybeVoDate {
         // Adds the months to the local millis through the date's chronology
-        val plusDate = if (months != 0) date.v(date.h_3.A().f(date.g, months)) else date
+        val plusDate = if (months != 0) date.plusMonths(months) else date
         return SybeVoDate(plusDate)
 
     }
@@ -106,13 +106,13 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
         val endDateCalendar = Calendar.getInstance()
         // Start and end are put in order first, so the result never depends on argument order.
         if (this.isBefore(date)) {
-            startDateCalendar.time = this.date.u()
-            endDateCalendar.time = date.date.u()
+            startDateCalendar.time = this.date.toDate()
+            endDateCalendar.time = date.date.toDate()
             return extractDate(startDateCalendar, endDateCalendar)
         }
 
-        startDateCalendar.time = date.date.u()
-        endDateCalendar.time = this.date.u()
+        startDateCalendar.time = date.date.toDate()
+        endDateCalendar.time = this.date.toDate()
         return extractDate(startDateCalendar, endDateCalendar)
     }
 
@@ -120,7 +120,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
         val calendar = this.toCalendar()
         calendar.set(Calendar.DAY_OF_MONTH, 1)
 
-        return e.u5(calendar)
+        return calendar.toSybeVoDate()
     }
 
     public fun getLastDayOfMonth(): SybeVoDate {
@@ -144,7 +144,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
 
-        return e.u5(calendar)
+        return calendar.toSybeVoDate()
     }
 
     public fun previousWeekday(firstDayOfWeek: Int): SybeVoDate {
@@ -155,7 +155,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
             calendar.add(Calendar.DAY_OF_MONTH, -1)
         }
 
-        return e.u5(calendar)
+        return calendar.toSybeVoDate()
     }
 
     override fun describeContents(): Int {
@@ -165,7 +165,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
     fun toCalendar(): Calendar {
         // Uses the default time zone and locale.
         val calendar = Calendar.getInstance()
-        calendar.time = date.u()
+        calendar.time = date.toDate()
 
         return calendar
     }
@@ -192,7 +192,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
         private const val EEEEE = "EEEEE"
 
         override fun createFromParcel(source: Parcel): SybeVoDate {
-            return SybeVoDate(source.readSerializable() as j)
+            return SybeVoDate(source.readSerializable() as LocalDate)
         }
 
         override fun newArray(size: Int): Array<SybeVoDate?> {
@@ -206,7 +206,7 @@ class SybeVoDate(@JvmField val date: j) : Comparable<SybeVoDate>, Parcelable {
         ): String {
             // A new formatter is made on every call because SimpleDateFormat is not thread-safe.
             val formatter = SimpleDateFormat(formatString, locale)
-            return formatter.format(date.date.u())
+            return formatter.format(date.date.toDate())
         }
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import app.drawable.StringIds
-import app.habit.core.StringRes
+import app.R.string as StringRes
 import app.habit.model.DayStatus
 import app.habit.model.HabitType
 import com.sybevo.primitives.data.date.SybeVoDate
-import d.h.a.b.d.q.e
-import r0.a.a.d_2
-import r0.a.a.j
-import r0.a.a.r.p
+import com.sybevo.primitives.data.date.lastDayOfWeek
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -23,18 +23,18 @@ import java.util.Locale
  * from one has version 0.
  */
 data class Habit(
-  val name: String,
-  val startDate: SybeVoDate,
-  val endDate: SybeVoDate,
-  val description: String? = null,
-  val type: HabitType = HabitType.STANDARD,
-  val numDaysPerWeek: Int? = null,
-  private val selectedDaysArray: String,
-  val order: Int = 0,
-  private val legacyDayArray: String
+  @JvmField val name: String,
+  @JvmField val startDate: SybeVoDate,
+  @JvmField val endDate: SybeVoDate,
+  @JvmField val description: String? = null,
+  @JvmField val type: HabitType = HabitType.STANDARD,
+  @JvmField val numDaysPerWeek: Int? = null,
+  @JvmField val selectedDaysArray: String,
+  @JvmField val order: Int = 0,
+  @JvmField val legacyDayArray: String
 ) : Comparable<Habit>, Parcelable {
 
-  var version = 0
+  @JvmField var version = 0
   /**
    * Index 0 is Monday through 6 Sunday. "[1, 0, 1, 0, 0, 0, 0]" gives Monday and Wednesday only. A
    * blank string gives seven false values. A token other than an integer makes toInt throw.
@@ -134,18 +134,18 @@ data class Habit(
     habitDays: List<HabitDay> = emptyList(),
     showDate: Boolean = false
   ): CharSequence {
-    val span = e.H1(weekday)
-    val firstDay = SybeVoDate(j(d_2.a(), p.R())).previousWeekday(weekday)
-    val lastDay = SybeVoDate(j(d_2.a(), p.R())).nextWeekday(span)
+    val span = lastDayOfWeek(weekday)
+    val firstDay = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).previousWeekday(weekday)
+    val lastDay = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).nextWeekday(span)
     val weekDays = habitDays.filter { it.date.isBetween(firstDay, lastDay) }
 
     val description: CharSequence =
       when (type) {
         HabitType.STANDARD -> {
-          val completeDays = e.l1(habitDays, DayStatus.COMPLETE, startDate, null, 4)
+          val completeDays = habitDays.countDays(DayStatus.COMPLETE, startDate)
           val totalDays =
             startDate.daysFromToday() -
-                e.l1(habitDays, DayStatus.SKIP, startDate, null, 4)
+                habitDays.countDays(DayStatus.SKIP, startDate)
 
           // A habit with nothing complete reports "none" before the equality check. totalDays is
           // the days since start minus skipped days, and it also picks the plural form.
@@ -159,7 +159,7 @@ data class Habit(
             )
           }
         }
-        HabitType.MONTHLY -> selectedDays.run {
+        HabitType.SELECTED_DAYS -> selectedDays.run {
           when {
             // Every day selected is checked first, so the weekday and weekend branches below only
             // see partial weeks.
@@ -170,11 +170,11 @@ data class Habit(
             // only one weekend day falls through to the generic text.
             subList(0, 5).all { it } -> {
               if (subList(5, 7).any { it }) {
-                e.o1(
+                describeSelectedDays(
                     context,
                     weekday,
                     this,
-                    e.p5(weekDays),
+                    weekDays.byIsoDate(),
                     startDate
                   )
               } else {
@@ -183,11 +183,11 @@ data class Habit(
             }
             subList(5, 7).all { it } -> {
               if (subList(0, 5).any { it }) {
-                e.o1(
+                describeSelectedDays(
                     context,
                     weekday,
                     this,
-                    e.p5(weekDays),
+                    weekDays.byIsoDate(),
                     startDate
                   )
               } else {
@@ -195,23 +195,23 @@ data class Habit(
               }
             }
             else -> {
-              e.o1(
+              describeSelectedDays(
                   context,
                   weekday,
                   this,
-                  e.p5(weekDays),
+                  weekDays.byIsoDate(),
                   startDate
                 )
             }
           }
         }
-        HabitType.NUM_DAYS_A_WEEK -> {
-          var day = SybeVoDate(j(d_2.a(), p.R())).previousWeekday(weekday)
-          val daysByDate = e.p5(weekDays)
+        HabitType.NUM_DAYS_PER_WEEK -> {
+          var day = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).previousWeekday(weekday)
+          val daysByDate = weekDays.byIsoDate()
           var totalDoneDays = 0
           // Count completed days from the start of the week up to today
-          while (day.isOnOrBefore(SybeVoDate(j(d_2.a(), p.R())))) {
-            if (daysByDate[day.dateKey()]?.dayStatus == DayStatus.COMPLETE) {
+          while (day.isOnOrBefore(SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())))) {
+            if (daysByDate[day.toIsoString()]?.dayStatus == DayStatus.COMPLETE) {
               totalDoneDays++
             }
             day = day.plusDays(1)
@@ -220,8 +220,8 @@ data class Habit(
           // A habit that started after this week's start gets its target from Z1. Otherwise the
           // target is numDaysPerWeek, and 7 when unset.
           val numDays =
-            if (startDate.isAfter(SybeVoDate(j(d_2.a(), p.R())).previousWeekday(weekday))) {
-              e.Z1(this, weekday, SybeVoDate(j(d_2.a(), p.R())))
+            if (startDate.isAfter(SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).previousWeekday(weekday))) {
+              partialWeekTarget(weekday, SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())))
             } else {
               numDaysPerWeek ?: 7
             }
@@ -265,7 +265,7 @@ data class Habit(
         append(
             context.resources.getString(
               StringRes.habit_description_date,
-              startDate.date.u().let {
+              startDate.date.toDate().let {
                 val cal = Calendar.getInstance()
                   .apply { time = it }
 

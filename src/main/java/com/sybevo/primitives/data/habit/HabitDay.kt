@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.habit.model.DayStatus
 import com.sybevo.primitives.data.date.SybeVoDate
-import r0.a.a.d_2
-import r0.a.a.j
-import r0.a.a.r.p
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 /**
  * One status entry for one habit on one date.
  */
 data class HabitDay(
-  val date: SybeVoDate,
-  val habitId: Int,
-  val dayStatus: DayStatus,
-  val notes: String?
+  @JvmField val date: SybeVoDate,
+  @JvmField val habitId: Int,
+  @JvmField val dayStatus: DayStatus,
+  @JvmField val notes: String?
 ) : Parcelable {
 
   companion object {
@@ -27,7 +27,7 @@ data class HabitDay(
      */
     fun create(
       habitId: Int,
-      date: SybeVoDate = SybeVoDate(j(d_2.a(), p.R()))
+      date: SybeVoDate = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
     ) = HabitDay(
         date = date,
         habitId = habitId,

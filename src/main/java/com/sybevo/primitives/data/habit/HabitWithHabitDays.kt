@@ -1,0 +1,18 @@
+package com.sybevo.primitives.data.habit
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * A habit with all its days, as the habit queries load it (HabitListQuery, HabitWithDaysQuery).
+ */
+data class HabitWithHabitDays(
+  @Embedded val habit: Habit,
+  @Relation(parentColumn = "id", entityColumn = "habit_id") val habitDays: List<HabitDay>
+) {
+  /**
+   * The habit's row id, which Habit keeps in version.
+   */
+  val habitId: Int
+    get() = habit.version
+}
