@@ -31,7 +31,7 @@ import com.dalranix.brooks.sybevo.app.Fragment.AllHabitsFragment;
 import com.dalranix.brooks.sybevo.app.Fragment.PreferenceFragment;
 import com.dalranix.brooks.sybevo.app.Fragment.SingleHabitFragment;
 import com.dalranix.brooks.sybevo.app.Models.Habit;
-import com.dalranix.brooks.sybevo.app.addhabit.newHabitActivity;
+import com.dalranix.brooks.sybevo.app.Free.Activities.CreateHabitActivityFree;
 
 import fr.nicolaspomepuy.discreetapprate.AppRate;
 import fr.nicolaspomepuy.discreetapprate.AppRateTheme;
@@ -85,7 +85,7 @@ public class MainActivityDrawer extends ActionBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Habits are re-read on every resume, so a habit added in newHabitActivity appears on
+        // Habits are re-read on every resume, so a habit added in CreateHabitActivityFree appears on
         // return. The alarms are rescheduled with the times and switches read in onCreate.
         habitList = habitDbHelper.getAllHabits();
         displayDrawerItems();
@@ -196,7 +196,7 @@ public class MainActivityDrawer extends ActionBarActivity {
             public void onClick(View v) {
                 // Adding a habit opens a separate activity; the drawer list refreshes in onResume
                 // on return.
-                Intent i = new Intent(MainActivityDrawer.this,newHabitActivity.class);
+                Intent i = new Intent(MainActivityDrawer.this,CreateHabitActivityFree.class);
                 startActivity(i);
             }
         });

@@ -27,7 +27,6 @@ import com.dalranix.brooks.sybevo.app.Free.Fragment.AllHabitsFragment;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.DrawerFragmentFree;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.PreferenceFragment;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.SingleHabit.SingleHabitFragmentFree;
-import com.dalranix.brooks.sybevo.app.Free.Upgrade.UpgradeActivity;
 import com.dalranix.brooks.sybevo.app.Premium.ClickListeners.BoxItemClickListenerParentFragment;
 import com.dalranix.brooks.sybevo.app.Universal.CustomDialogFragment;
 import com.dalranix.brooks.sybevo.app.data.models.Habit;
@@ -187,7 +186,7 @@ public class MainActivityFree extends SybeVoActivity
     @Override
     public void onDrawerItemSelected(View view, int position) {
         if (position == 0) {
-            Intent i = UpgradeActivity.newIntent(this);
+            Intent i = new Intent().setClassName(this, "com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity");
             startActivity(i);
         } else if (position == 1) {
             setFragment(1, AllHabitsFragment.newInstance(this));
@@ -226,7 +225,7 @@ public class MainActivityFree extends SybeVoActivity
                     new CustomDialogFragment.OnPositiveButtonClicked() {
                         @Override
                         public void onPositiveButtonClicked(DialogInterface dialog) {
-                            Intent i = UpgradeActivity.newIntent(MainActivityFree.this);
+                            Intent i = new Intent().setClassName(MainActivityFree.this, "com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity");
                             startActivity(i);
                             dialog.dismiss();
                         }

@@ -1,5 +1,6 @@
 package com.dalranix.brooks.sybevo.app;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -7,14 +8,11 @@ import android.preference.PreferenceManager;
 import com.dalranix.brooks.sybevo.app.Free.Activities.AboutActivityFree;
 import com.dalranix.brooks.sybevo.app.Free.Activities.ActivitySevenSuccessFree;
 import com.dalranix.brooks.sybevo.app.Free.Activities.CreateHabitActivityFree;
-import com.dalranix.brooks.sybevo.app.Free.Activities.EditHabitActivityFree;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.AllHabitsFragment;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.CreateHabitFragment;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.DrawerFragmentFree;
-import com.dalranix.brooks.sybevo.app.Free.Fragment.SingleHabit.HabitMainFragmentFree;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.SingleHabit.HabitStatInfoFragmentFree;
 import com.dalranix.brooks.sybevo.app.Free.Fragment.SingleHabit.SingleHabitFragmentFree;
-import com.dalranix.brooks.sybevo.app.Free.Upgrade.UpgradeActivity;
 import com.dalranix.brooks.sybevo.app.Premium.Activities.AboutActivityPrem;
 import com.dalranix.brooks.sybevo.app.Premium.Activities.ActivitySevenSuccessPrem;
 import com.dalranix.brooks.sybevo.app.Premium.Activities.CreateHabitActivityPrem;
@@ -51,7 +49,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 @Module(injects = {
-        SybeVoApplication.class,
+        // SybeVoApplication (now Kotlin, on app.base.popover.SybeVoApplication) takes no injection
 
         SplashScreen.class,
 
@@ -65,9 +63,9 @@ import javax.inject.Singleton;
         AboutActivityFree.class,
         AboutActivityPrem.class,
 
-        UpgradeActivity.class,
+        // UpgradeActivity is now the Kotlin screen.upgrade.UpgradeActivity, which takes no injection
 
-        EditHabitActivityFree.class,
+        EditHabitActivityPrem.class,
         EditHabitActivityPrem.class,
 
         DragSortActivity.class,
@@ -80,7 +78,7 @@ import javax.inject.Singleton;
         AllHabitsFragmentPrem.class,
 
         SingleHabitFragmentFree.class,
-        HabitMainFragmentFree.class,
+        HabitMainFragment_Prem.class,
         HabitStatInfoFragmentFree.class,
 
         SingleHabitFragmentPrem.class,
@@ -120,7 +118,7 @@ import javax.inject.Singleton;
 public class SybeVoModule {
     protected Context mContext;
 
-    public SybeVoModule(SybeVoApplication sybeVoApplication) {
+    public SybeVoModule(Application sybeVoApplication) {
         mContext = sybeVoApplication.getApplicationContext();
     }
 

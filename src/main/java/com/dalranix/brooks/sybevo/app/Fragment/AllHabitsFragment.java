@@ -16,14 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnykov.fab.FloatingActionButton;
-import com.dalranix.brooks.sybevo.app.Activities.DonateAndContact;
+import com.dalranix.brooks.sybevo.app.Free.Activities.AboutActivityFree;
 import com.dalranix.brooks.sybevo.app.Adapters.HabitRecyclerAdapter;
 import com.dalranix.brooks.sybevo.app.Database.HabitDbHelper;
 import com.dalranix.brooks.sybevo.app.Helpers.QustomDialogBuilder;
 import com.dalranix.brooks.sybevo.app.MainActivityDrawer;
 import com.dalranix.brooks.sybevo.app.Models.Habit;
 import com.dalranix.brooks.sybevo.app.R;
-import com.dalranix.brooks.sybevo.app.addhabit.newHabitActivity;
+import com.dalranix.brooks.sybevo.app.Free.Activities.CreateHabitActivityFree;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class AllHabitsFragment extends Fragment implements HabitRecyclerAdapter.
     @Override
     public void onResume() {
         // Reload first: habitList is null until displayData has run once, and reloading on every
-        // resume shows habits added in newHabitActivity.
+        // resume shows habits added in CreateHabitActivityFree.
         displayData();
         // make recyclerview appear and emptyView disappear if there are any habits
         if (habitList.size() == 0) {
@@ -86,7 +86,7 @@ public class AllHabitsFragment extends Fragment implements HabitRecyclerAdapter.
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), newHabitActivity.class);
+                Intent i = new Intent(getActivity(), CreateHabitActivityFree.class);
                 startActivity(i);
             }
         });
@@ -125,7 +125,7 @@ public class AllHabitsFragment extends Fragment implements HabitRecyclerAdapter.
         switch (item.getItemId()) {
             case R.id.action_contact:
                 // open donate and contact activity
-                Intent contactIntent = new Intent(getActivity(), DonateAndContact.class);
+                Intent contactIntent = new Intent(getActivity(), AboutActivityFree.class);
                 startActivity(contactIntent);
                 handled = true;
                 break;

@@ -74,6 +74,13 @@ public class HabitStatisticsFragment extends Fragment {
     }
 
     /**
+     * Must be called before the view is created, because onCreateView reads habit.
+     */
+    public void setHabit(Habit habit) {
+        this.habit = habit;
+    }
+
+    /**
      * Can be called again after creation, but view must already be inflated, since the text views
      * are looked up from it. Days completed are the day count minus skipped days. With 30 days and
      * 5 skips, 25 / 49 * 100 = 51.02, shown as 51%. totalDays is a double so the division keeps

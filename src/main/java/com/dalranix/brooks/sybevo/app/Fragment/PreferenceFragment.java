@@ -6,7 +6,7 @@ import android.preference.Preference;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 
-import com.dalranix.brooks.sybevo.app.Activities.DonateAndContact;
+import com.dalranix.brooks.sybevo.app.Free.Activities.AboutActivityFree;
 import com.dalranix.brooks.sybevo.app.MainActivityDrawer;
 import com.dalranix.brooks.sybevo.app.R;
 
@@ -56,7 +56,7 @@ public class PreferenceFragment extends android.preference.PreferenceFragment {
         donatePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Intent i = new Intent(getActivity(), DonateAndContact.class);
+                Intent i = new Intent(getActivity(), AboutActivityFree.class);
                 startActivity(i);
                 return true;
             }

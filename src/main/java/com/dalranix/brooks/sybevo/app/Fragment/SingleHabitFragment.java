@@ -34,7 +34,7 @@ import com.dalranix.brooks.sybevo.app.MainActivityDrawer;
 import com.dalranix.brooks.sybevo.app.Models.Habit;
 import com.dalranix.brooks.sybevo.app.Models.QuickActionItem;
 import com.dalranix.brooks.sybevo.app.R;
-import com.dalranix.brooks.sybevo.app.addhabit.newHabitActivity;
+import com.dalranix.brooks.sybevo.app.Free.Activities.CreateHabitActivityFree;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,7 +352,7 @@ public class SingleHabitFragment extends Fragment {
         qustomDialogBuilder.setPositiveButton("Start a new habit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent singleI = new Intent(getActivity(), newHabitActivity.class);
+                Intent singleI = new Intent(getActivity(), CreateHabitActivityFree.class);
                 startActivity(singleI);
             }
         });

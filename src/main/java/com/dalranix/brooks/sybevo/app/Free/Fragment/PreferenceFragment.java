@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 
-import com.dalranix.brooks.sybevo.app.Free.Upgrade.UpgradeActivity;
 import com.dalranix.brooks.sybevo.app.MainActivityFree;
 import com.dalranix.brooks.sybevo.app.R;
 import com.dalranix.brooks.sybevo.app.Universal.ColorPickerDialogFragmentFree;
@@ -144,7 +143,7 @@ public class PreferenceFragment extends android.preference.PreferenceFragment {
         upgradePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Intent openPremium = UpgradeActivity.newIntent(getActivity());
+                Intent openPremium = new Intent().setClassName(getActivity(), "com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity");
                 startActivity(openPremium);
                 return true;
             }

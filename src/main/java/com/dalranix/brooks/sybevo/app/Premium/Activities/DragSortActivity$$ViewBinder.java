@@ -1,6 +1,6 @@
 package com.dalranix.brooks.sybevo.app.Premium.Activities;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 

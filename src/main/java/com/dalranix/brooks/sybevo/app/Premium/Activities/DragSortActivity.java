@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -320,6 +320,18 @@ public class DragSortActivity extends SybeVoActivity {
 
 			// Keeps the RecyclerView's positions in step with mHabitList.
 			notifyItemMoved(fromPosition, toPosition);
+		}
+
+		// advrecyclerview 1.0 asks these too: any drop position is allowed, and the start and end
+		// of a drag need no extra work here.
+		@Override public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
+			return true;
+		}
+
+		@Override public void onItemDragStarted(int position) {
+		}
+
+		@Override public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
 		}
 	}
 

@@ -20,12 +20,12 @@ public class FreeToPremiumIntro extends AppIntro2 {
     public void init(Bundle savedInstanceState) {
         // Slides appear in the order they are added, so this one opens the intro. The other five
         // are shared with PreviousUserIntro.
-        addSlide(new FreeToPremiumIntroSlide1(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide2(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide3(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide4(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide5(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide6(), getApplicationContext());
+        addSlide(new FreeToPremiumIntroSlide1());
+        addSlide(new PreviousUserIntroSlide2());
+        addSlide(new PreviousUserIntroSlide3());
+        addSlide(new PreviousUserIntroSlide4());
+        addSlide(new PreviousUserIntroSlide5());
+        addSlide(new PreviousUserIntroSlide6());
     }
 
     /**

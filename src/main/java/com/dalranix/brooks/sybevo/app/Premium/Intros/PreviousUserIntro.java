@@ -21,12 +21,12 @@ public class PreviousUserIntro extends AppIntro2 {
     public void init(Bundle savedInstanceState) {
         // The order of these calls is the order the user pages through. Keep slides 2 to 6 in step
         // with FreeToPremiumIntro.
-        addSlide(new PreviousUserIntroSlide1(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide2(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide3(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide4(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide5(), getApplicationContext());
-        addSlide(new PreviousUserIntroSlide6(), getApplicationContext());
+        addSlide(new PreviousUserIntroSlide1());
+        addSlide(new PreviousUserIntroSlide2());
+        addSlide(new PreviousUserIntroSlide3());
+        addSlide(new PreviousUserIntroSlide4());
+        addSlide(new PreviousUserIntroSlide5());
+        addSlide(new PreviousUserIntroSlide6());
     }
 
     /**

@@ -357,7 +357,14 @@ public class HabitMainFragment_Prem extends SybeVoSupportFragment implements Upd
         mViewPager.setOffscreenPageLimit(1);
         // Recomputed on each update because the day count, and so the pager height, can change.
         mViewPager.setLayoutParams(generateViewPagerLayoutParams());
-        mCircleIndicator.setViewPager(mViewPager);
+        // circleindicator 2.x binds only an AndroidX ViewPager, so its dots are driven by hand.
+        mCircleIndicator.createIndicators(mMultiSupportFragmentSwipeAdapter.getCount(), mViewPager.getCurrentItem());
+        mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mCircleIndicator.animatePageSelected(position);
+            }
+        });
 
         // Makes sure that the ViewPager is set to the page holding the current day
         // (Day 1-49 is position 0, Day 50-98 is position 1, etc). Past the end of the habit,

@@ -1,0 +1,24 @@
+package com.dalranix.brooks.sybevo.app.Premium.Intros.IntroFragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalranix.brooks.sybevo.app.R;
+
+/**
+ * Intro slide: habit types (every day, certain days, a number of days a week).
+ */
+public class PreviousUserIntroSlide2 extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_intro_slide, container, false);
+        ((TextView) view.findViewById(R.id.intro_slide_title)).setText(R.string.intro_habit_types_title);
+        ((TextView) view.findViewById(R.id.intro_slide_description)).setText(R.string.intro_habit_types_description);
+        return view;
+    }
+}
