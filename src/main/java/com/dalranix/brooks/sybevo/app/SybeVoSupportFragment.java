@@ -1,9 +1,9 @@
 package com.dalranix.brooks.sybevo.app;
 
-import android.support.v4.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.dalranix.brooks.sybevo.app.data.DataManager;
@@ -12,8 +12,8 @@ import com.dalranix.brooks.sybevo.app.util.InjectionUtils;
 import javax.inject.Inject;
 
 /**
- * Base support-library fragment (hosted through getSupportFragmentManager or a pager): it injects DataManager and
- * SharedPreferences, like SybeVoActivity and SybeVoDialogFragment.
+ * Base support-library fragment (hosted through getSupportFragmentManager or a pager): it injects
+ * DataManager and SharedPreferences, like SybeVoActivity and SybeVoDialogFragment.
  */
 public class SybeVoSupportFragment extends Fragment {
 
