@@ -7,6 +7,7 @@ import android.util.Log
 import app.data.source.BaseDataSource
 import app.billing.entitlement.Entitlement
 import app.billing.entitlement.Premium
+import app.billing.entitlement.PremiumDiscounted
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -16,6 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sybevo.base.billing.BillingDataWrapper
 import com.sybevo.base.data.billing.LocalBillingDatabase
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -41,7 +43,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicInteger
 
-class BillingRepository (private val context: Context, private val scheduler: Scheduler = Schedulers.io()) : BaseDataSource(scheduler), PurchasesUpdatedListener, BillingClientStateListener, KoinComponent {
+class BillingRepository (val context: Context, private val scheduler: Scheduler = Schedulers.io()) : BaseDataSource(scheduler), PurchasesUpdatedListener, BillingClientStateListener, KoinComponent {
     companion object {
         @Volatile private var instance : BillingRepository? = null
 
@@ -51,14 +53,14 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
             }
     }
 
-    private lateinit var playStoreBillingClient : BillingClient
-    private lateinit var localCacheBillingClient : LocalBillingDatabase
-    private val store by lazy { PreferencesProvider(this) }
-    private val skuDetails by lazy {
-        AugmentedSkuDetailsProvider(this)
+    lateinit var playStoreBillingClient : BillingClient
+    var localCacheBillingClient : LocalBillingDatabase = LocalBillingDatabase.getInstance(context)
+    private val store: BillingPreferences by inject()
+    val skuDetails by lazy {
+        localCacheBillingClient.billingDao().getSkuDetails().map { BillingDataWrapper(it) }
     }
-    val purchases: Flowable<List<Premium>> by lazy { PremiumQuery(this) }
-    private val augmentedSkuDetails by lazy { PremiumDiscountedQuery(this) }
+    val purchasesFlow: Flowable<List<Premium>> by lazy { localCacheBillingClient.purchaseDao().getPremium().map { it.filterIsInstance<Premium>() } }
+    val augmentedSkuDetails by lazy { localCacheBillingClient.purchaseDao().getPremiumDiscounted().map { it.filterIsInstance<PremiumDiscounted>() } }
 
     object RetryPolicies {
         val setupCount = AtomicInteger(1)
@@ -110,7 +112,7 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
         RetryPolicies.connectionRetryAction { ensureConnected() }
     }
 
-    private fun ensureConnected(): Boolean {
+    fun ensureConnected(): Boolean {
         return if (!playStoreBillingClient.isReady) {
             playStoreBillingClient.startConnection(this)
             true
@@ -154,7 +156,7 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
         purchases.forEach { purchase ->
             // Check the signature
             if (isSignatureValid(purchase)) {
-                if (!currentPurchases.any { it.purchase == purchase }) {
+                if (!currentPurchases.any { it.data == purchase }) {
                     validPurchases.add(purchase)
 
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
@@ -172,7 +174,7 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
 
         if (validPurchases.isNotEmpty()) {
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                SharedPurchaser.saveBillingPurchases(this@BillingRepository, validPurchases)
+                this@BillingRepository.saveBillingPurchases(validPurchases)
             }
         } else {
             // Remember when an empty purchase result was last handled, at most every two hours
@@ -243,7 +245,7 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
         return false
     }
 
-    private fun querySkuDetails(skuType: String = BillingClient.SkuType.INAPP, skuList: List<String> = ProductIds.skus) {
+    fun querySkuDetails(skuType: String = BillingClient.SkuType.INAPP, skuList: List<String> = ProductIds.skus) {
         val params = SkuDetailsParams.newBuilder()
                 .setType(skuType)
                 .setSkusList(ArrayList(skuList))
@@ -252,7 +254,7 @@ class BillingRepository (private val context: Context, private val scheduler: Sc
         RetryPolicies.launchRetry(playStoreBillingClient, this, SkuDetailsQuery(this, params))
     }
 
-    private fun queryPurchases() = RetryPolicies.launchRetry(playStoreBillingClient, this) {
+    fun queryPurchases() = RetryPolicies.launchRetry(playStoreBillingClient, this) {
         val result = playStoreBillingClient.queryPurchases(BillingClient.SkuType.INAPP)
         processPurchases(result.purchasesList ?: emptyList())
     }

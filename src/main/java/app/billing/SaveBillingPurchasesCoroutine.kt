@@ -11,7 +11,7 @@ internal suspend fun BillingRepository.saveBillingPurchases(purchases: Set<Purch
                 val entitlement = Premium(true).also {
                     insertPurchase(it)
                 }
-                localCache.entitlementSource().setCanPurchaseForSku(
+                localCacheBillingClient.billingDao().updateCanPurchase(
                     it.sku,
                     !entitlement.isEntitled
                 )
@@ -20,12 +20,12 @@ internal suspend fun BillingRepository.saveBillingPurchases(purchases: Set<Purch
                 val entitlement = PremiumDiscounted(true).also {
                     insertPurchase(it)
                 }
-                localCache.entitlementSource().setCanPurchaseForSku(
+                localCacheBillingClient.billingDao().updateCanPurchase(
                     it.sku,
                     !entitlement.isEntitled
                 )
             }
         }
     }
-    localCache.purchaseDao().deletePurchases(*purchases.toTypedArray())
+    localCacheBillingClient.skuDetailsDao().deletePurchases(*purchases.toTypedArray())
 }

@@ -2,10 +2,18 @@ package app.billing.entitlement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.android.billingclient.api.SkuDetails;
+
 import com.sybevo.base.data.billing.AugmentedSkuDetails;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
 
 /**
  * Room data access for the AugmentedSkuDetails table. Every write runs in its own transaction, so
@@ -95,10 +103,33 @@ public final class AugmentedSkuDao implements EntitlementSource {
     }
 
     @Override
-    public d.d.a.a.k setCanPurchase(d.d.a.a.k purchase, boolean state) {
+    public Flowable<List<AugmentedSkuDetails>> getSkuDetails() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails", 0);
+        return RxRoom.createFlowable(database, false, new String[]{"AugmentedSkuDetails"}, new AugmentedSkuQuery(this, _statement));
+    }
+
+    @Override
+    public int setCanPurchaseForSku(String sku, boolean canPurchase) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateCanPurchaseStatement.acquire();
+        _stmt.bindLong(1, canPurchase ? 1 : 0);
+        _stmt.bindString(2, sku);
         database.beginTransaction();
         try {
-            d.h.a.b.d.q.e.y2(this, purchase, state);
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+            updateCanPurchaseStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public SkuDetails setCanPurchase(SkuDetails purchase, boolean state) {
+        database.beginTransaction();
+        try {
+            EntitlementSource.super.setCanPurchase(purchase, state);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -112,7 +143,7 @@ public final class AugmentedSkuDao implements EntitlementSource {
         // The update is committed only if the call below returns without throwing.
         database.beginTransaction();
         try {
-            d.h.a.b.d.q.e.z2(this, sku, canPurchase);
+            EntitlementSource.super.updateCanPurchase(sku, canPurchase);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

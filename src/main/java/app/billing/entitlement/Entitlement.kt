@@ -4,5 +4,5 @@ sealed class Entitlement {
     /**
      * Declared outside subclass constructors, so data-class equality and copy ignore it.
      */
-    var level = 1
+    @JvmField var level = 1
 }

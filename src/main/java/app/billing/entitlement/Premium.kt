@@ -3,4 +3,4 @@ package app.billing.entitlement
 /**
  * Equality and copy cover isEntitled only; inherited level is not compared.
  */
-data class Premium(val isEntitled: Boolean) : Entitlement()
+data class Premium(@JvmField val isEntitled: Boolean) : Entitlement()

@@ -2,9 +2,14 @@ package app.billing.entitlement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.Flowable;
+
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -71,5 +76,56 @@ public final class PremiumDao implements EntitlementListener {
                 return "DELETE FROM premium";
             }
         };
+    }
+
+    @Override
+    public void insert(Entitlement entitlement) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            if (entitlement instanceof Premium) {
+                premiumInsertionAdapter.insert((Premium) entitlement);
+            } else if (entitlement instanceof PremiumDiscounted) {
+                premiumDiscountedInsertionAdapter.insert((PremiumDiscounted) entitlement);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public Flowable<List<Entitlement>> getPremium() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM premium", 0);
+        return RxRoom.createFlowable(database, false, new String[]{"premium"}, new PremiumQuery(this, _statement));
+    }
+
+    @Override
+    public Flowable<List<Entitlement>> getPremiumDiscounted() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM premium_discounted", 0);
+        return RxRoom.createFlowable(database, false, new String[]{"premium_discounted"}, new DiscountedPremiumQuery(this, _statement));
+    }
+
+    @Override
+    public void deleteAllPremiums() {
+        execute(deletePremiumStatement);
+    }
+
+    @Override
+    public void deleteAllDiscountedPremiums() {
+        execute(deletePremiumDiscountedStatement);
+    }
+
+    private void execute(SharedSQLiteStatement statement) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statement.release(_stmt);
+        }
     }
 }

@@ -1,10 +1,19 @@
 package app.billing.entitlement;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -13,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @SuppressWarnings("unchecked")
 public final class PurchaseDao implements EntitlementObserver {
 
-    public final PurchaseConverter purchaseConverter = new PurchaseConverter();
+    public final PurchaseParser purchaseConverter = new PurchaseParser();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<PurchaseHolder> purchaseInsertionAdapter;
     public final SharedSQLiteStatement deletePurchaseStatement;
@@ -32,9 +41,9 @@ public final class PurchaseDao implements EntitlementObserver {
             public void bind(SupportSQLiteStatement stmt, PurchaseHolder purchaseHolder) {
                 // Bound first to match the id placeholder inside nullif.
                 stmt.bindLong(1, purchaseHolder.id);
-                d.d.a.a.i purchase = purchaseHolder.data;
+                Purchase purchase = purchaseHolder.data;
                 // the purchase is stored as its two parts joined by '|'
-                String data = purchase.a + "|" + purchase.b;
+                String data = purchase.getOriginalJson() + "|" + purchase.getSignature();
                 if (data == null) {
                     stmt.bindNull(2);
                 } else {
@@ -50,5 +59,56 @@ public final class PurchaseDao implements EntitlementObserver {
                 return "DELETE FROM purchase_table";
             }
         };
+    }
+
+    @Override
+    public List<PurchaseHolder> getPurchases() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM purchase_table", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final List<PurchaseHolder> _result = new ArrayList<PurchaseHolder>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final PurchaseHolder _item = new PurchaseHolder(purchaseConverter.parse(_cursor.getString(_cursorIndexOfData)));
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteAllPurchases() {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deletePurchaseStatement.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deletePurchaseStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deletePurchases(Purchase... purchases) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM `purchase_table` WHERE `data` = ?");
+            for (Purchase purchase : purchases) {
+                _stmt.bindString(1, purchase.getOriginalJson() + "|" + purchase.getSignature());
+                _stmt.executeUpdateDelete();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

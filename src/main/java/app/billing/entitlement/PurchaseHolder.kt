@@ -1,18 +1,18 @@
 package app.billing.entitlement
 
-import d.d.a.a.i
+import com.android.billingclient.api.Purchase
 
 class PurchaseHolder(
-    val data: i
+    @JvmField val data: Purchase
 ) {
-    var status: Int = 0
+    @JvmField var id: Int = 0
 
     /**
-     * Equal to another holder or to a bare i with equal data; status ignored.
+     * Equal to another holder or to a bare Purchase with equal data; id ignored.
      */
     override fun equals(other: Any?): Boolean =
         if (other is PurchaseHolder) data == other.data
-        else if (other is i) data == other
+        else if (other is Purchase) data == other
         else false
 
     override fun hashCode(): Int = data.hashCode()

@@ -1,13 +1,13 @@
 package app.billing.entitlement
 
-import d.d.a.a.i
+import com.android.billingclient.api.Purchase
 
 class PurchaseParser() {
-    fun parse(data: String): i {
+    fun parse(data: String): Purchase {
         // Needs two or more '|'-separated fields; fewer throws, extras are dropped.
         val details = data.split("|")
 
-        return i(
+        return Purchase(
             details[0],
             details[1]
         )

@@ -9,7 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A product offered by the store, read from its JSON record (fields "productId" and "price").
+ * A product offered by the store, read from its JSON record (fields "productId", "type", "price",
+ * "title" and "description").
  * This stand-in's client never offers one; the project builds them from JSON it has kept.
  */
 public final class SkuDetails {
@@ -22,9 +23,29 @@ public final class SkuDetails {
         this.json = new JSONObject(jsonSkuDetails);
     }
 
+    /** The JSON text exactly as given. */
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
     /** The product id ("productId"), or "" when the record has none. */
     public String getSku() {
         return json.optString("productId");
+    }
+
+    /** The product type ("type"), a {@link BillingClient.SkuType} value, or "" when absent. */
+    public String getType() {
+        return json.optString("type");
+    }
+
+    /** The product's title ("title"), or "" when absent. */
+    public String getTitle() {
+        return json.optString("title");
+    }
+
+    /** The product's description ("description"), or "" when absent. */
+    public String getDescription() {
+        return json.optString("description");
     }
 
     /**

@@ -7,8 +7,11 @@ import app.billing.BillingRepository
 import app.billing.CopyWithPremium
 import app.billing.CopyWithPremiumDiscounted
 import app.billing.LaunchBillingFlowAction
+import app.billing.entitlement.Premium
+import app.billing.entitlement.PremiumDiscounted
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -24,26 +27,26 @@ public class BillingViewModel(
 
     /**
      * The client is built with the repository as its purchases listener and assigned to the
-     * repository before connectBillingClient() is called.
+     * repository before ensureConnected() is called.
      */
     init {
         billingRepository.playStoreBillingClient = BillingClient.newBuilder(billingRepository.context)
                 .setListener(billingRepository)
                 .enablePendingPurchases()
                 .build()
-        billingRepository.connectBillingClient()
-        billingRepository.localDatabase = LocalBillingDatabase.getInstance(billingRepository.context)
+        billingRepository.ensureConnected()
+        billingRepository.localCacheBillingClient = LocalBillingDatabase.getInstance(billingRepository.context)
         // Both preference streams are wrapped in Async by execute, so hasDiscountCode and
         // hasShared go through loading states before holding values.
         billingPreferences.hasEnteredDiscountCode.asObservable().execute { copy(hasDiscountCode = it) }
         billingPreferences.hasSharedApp.asObservable().execute { copy(hasShared = it) }
-        observe(billingRepository.purchasesFlow, CopyWithPremium)
-        observe(billingRepository.configLazy.value, CopyWithPremiumDiscounted)
+        billingRepository.purchasesFlow.map { it.firstOrNull() ?: Premium(false) }.toObservable().execute(CopyWithPremium)
+        billingRepository.augmentedSkuDetails.map { it.firstOrNull() ?: PremiumDiscounted(false) }.toObservable().execute(CopyWithPremiumDiscounted)
         observeResponse()
         // selectSubscribe fires again whenever either property changes, so querySkuDetails can be
-        // issued more than once. It only runs while both are d.b.a.o0_2 instances.
+        // issued more than once. It only runs while both are Success instances.
         selectSubscribe(BillingState::hasShared, BillingState::hasDiscountCode) { hasShared, hasDiscountCode ->
-            if (hasShared is d.b.a.o0_2 && hasDiscountCode is d.b.a.o0_2) {
+            if (hasShared is Success && hasDiscountCode is Success) {
                 billingRepository.querySkuDetails()
             }
         }
@@ -51,10 +54,10 @@ public class BillingViewModel(
 
     /**
      * init already calls this once. Each further call adds another observation of
-     * productDetailsLazy.value.
+     * skuDetails.
      */
     public fun observeResponse() {
-        observe(billingRepository.productDetailsLazy.value, ResponseReducer)
+        billingRepository.skuDetails.toObservable().execute(ResponseReducer)
     }
 
     public fun launchBillingFlow(activity: Activity) {
@@ -64,9 +67,9 @@ public class BillingViewModel(
             it.skuDetailsResponse()?.find { it.isMainProduct }?.let {
                 // The SkuDetails(String) constructor parses its argument as JSON and throws
                 // JSONException when it is malformed.
-                val skuDetails = SkuDetails(it.purchase)
+                val skuDetails = SkuDetails(it.originalJson)
                 val params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
-                BillingRepository.TaskRunner.run(
+                BillingRepository.RetryPolicies.launchRetry(
                         billingRepository.playStoreBillingClient,
                         billingRepository,
                         LaunchBillingFlowAction(billingRepository, activity, params)

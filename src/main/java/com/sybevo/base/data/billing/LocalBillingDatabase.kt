@@ -3,12 +3,15 @@ package com.sybevo.base.data.billing
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.billing.entitlement.EntitlementListener
+import app.billing.entitlement.EntitlementObserver
+import app.billing.entitlement.EntitlementSource
 
 abstract class LocalBillingDatabase : RoomDatabase() {
 
-	abstract fun billingDao(): BillingDao
-	abstract fun purchaseDao(): PurchaseDao
-	abstract fun skuDetailsDao(): SkuDetailsDao
+	abstract fun billingDao(): EntitlementSource
+	abstract fun purchaseDao(): EntitlementListener
+	abstract fun skuDetailsDao(): EntitlementObserver
 
 	companion object {
 
