@@ -5,17 +5,19 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.drawable.ColorRes
+import app.loading.LoadingTarget
 
 /**
  * The base of every row: a FrameLayout that inflates the row's layout (if it names one), takes
  * its vertical padding from the BaseComponent style and draws a divider along its bottom edge
- * while showDivider is set.
+ * while showDivider is set. Its loading state goes to every LoadingTarget among its descendants.
  */
 open class BaseRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr), LoadingTarget {
 
     /**
      * A plain field: whoever sets it calls invalidate so the divider is redrawn.
@@ -60,6 +62,28 @@ open class BaseRow @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setPaddingBottom(padding: Int) {
         setPadding(paddingLeft, paddingTop, paddingRight, padding)
+    }
+
+    override fun setIsLoading(isLoading: Boolean) {
+        forEachLoadingTarget(this) { it.setIsLoading(isLoading) }
+    }
+
+    override fun setIsLoadingEnabled(isLoadingEnabled: Boolean) {
+        forEachLoadingTarget(this) { it.setIsLoadingEnabled(isLoadingEnabled) }
+    }
+
+    /**
+     * Visits the loading targets below group; a target's own children are left to the target.
+     */
+    private fun forEachLoadingTarget(group: ViewGroup, action: (LoadingTarget) -> Unit) {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is LoadingTarget) {
+                action(child)
+            } else if (child is ViewGroup) {
+                forEachLoadingTarget(child, action)
+            }
+        }
     }
 
     override fun dispatchDraw(canvas: Canvas) {

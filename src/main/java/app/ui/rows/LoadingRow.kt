@@ -15,14 +15,14 @@ class LoadingRow(context: Context) : BaseRow(context, null, 0) {
     
     private val loadingAnimationView: LoadingAnimationView = findViewById(ViewIds.loading_animation_view)
     
-    override val layoutId: Int
-        get() = CardLayouts.loading_row
+    override fun getLayoutId(): Int
+        = CardLayouts.loading_row
 
     /**
      * Takes a colour resource id, not a colour value; it is resolved through this row's context.
      */
     fun setColor(@ColorRes colorId: Int) {
-        loadingAnimationView.setAnimationColor(ContextCompat.getColor(context, colorId))
+        loadingAnimationView.animationColor = ContextCompat.getColor(context, colorId)
     }
 
     companion object {

@@ -120,7 +120,7 @@ public class LoadingRowModel
   /**
    * Same call as setIdText, but returns the marker type for chaining.
    */
-  public StyleMarker id(CharSequence key) {
+  public LoadingRowModel id(CharSequence key) {
     super.id(key);
     return this;
   }

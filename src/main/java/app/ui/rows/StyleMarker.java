@@ -1,7 +1,8 @@
 package app.ui.rows;
 
 /**
- * Empty interface with no members, so implementing it requires nothing.
+ * The setters of LoadingRowModel; each returns the builder so that calls can be chained.
  */
 public interface StyleMarker {
+  StyleMarker id(CharSequence key);
 }

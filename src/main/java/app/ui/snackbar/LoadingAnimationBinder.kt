@@ -1,17 +1,17 @@
 package app.ui.snackbar
 
 import com.sybevo.components.view.LoadingAnimationView
-import d.b.c.d_2
-import d.b.c.j
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
 class LoadingAnimationBinder<T>(
     private val view: LoadingAnimationView
-) : j<d_2> {
+) : LottieListener<LottieComposition> {
 
     /**
      * Hands each value straight to the view's loading drawable.
      */
-    override fun a(value: d_2) {
-        view.loadingDrawable.k(value)
+    override fun onResult(value: LottieComposition) {
+        view.loadingDrawable.setComposition(value)
     }
 }

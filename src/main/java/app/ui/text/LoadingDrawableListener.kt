@@ -8,11 +8,11 @@ import com.sybevo.primitives.views.SybeVoButton
  */
 class LoadingDrawableListener<T>(
     private val button: SybeVoButton
-) : d.b.c.j<T> {
-    override fun a(oState: T) {
+) : com.airbnb.lottie.LottieListener<T> {
+    override fun onResult(oState: T) {
         // The cast throws when the value is not a d_2.
-        oState as d.b.c.d_2
-        button.loadingDrawable.k( oState )
+        oState as com.airbnb.lottie.LottieComposition
+        button.loadingDrawable.setComposition( oState )
         // The state is always passed on; redraw happens only while loading.
         if ( button.isLoading ) button.invalidate()
     }

@@ -7,14 +7,17 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import app.resources.AnimationRes
-import app.ui.components.ColorRes
+import app.drawable.ColorRes
+import app.extensions.setLoadingColor
+import app.extensions.setLoadingSize
 import app.ui.snackbar.LoadingAnimationBinder
-import d.b.c.e
-import d.b.c.h
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 
 class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
 
-    val loadingDrawable = h()
+    val loadingDrawable = LottieDrawable()
 
     /**
      * The setter invalidates, so the next onDraw applies the new ratio.
@@ -25,15 +28,15 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
             invalidate()
         }
 
-    var animationColor: Int = j0.i.e.a.b(context, ColorRes.text_primary)
+    var animationColor: Int = androidx.core.content.ContextCompat.getColor(context, ColorRes.text_primary)
         set(value) {
             field = value
             invalidate()
         }
 
     init {
-        e.f(context, AnimationRes.loading_animation).b(LoadingAnimationBinder(this))
-        loadingDrawable.i.setRepeatCount(-1)
+        LottieCompositionFactory.fromRawRes(context, AnimationRes.loading_animation).addListener(LoadingAnimationBinder<LottieComposition>(this))
+        loadingDrawable.repeatCount = -1
     }
 
     override fun onAttachedToWindow() {
@@ -41,7 +44,7 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
 
         // A listener is added on each attach. Detach clears these lists, so repeated attach and
         // detach cycles don't pile up listeners.
-        loadingDrawable.i.h.add(object : Animator.AnimatorListener {
+        loadingDrawable.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator?) {
             }
 
@@ -52,7 +55,7 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
             }
 
             override fun onAnimationStart(animation: Animator?) {
-                loadingDrawable.i.g.add(object : ValueAnimator.AnimatorUpdateListener {
+                loadingDrawable.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(updatedAnimation: ValueAnimator?) {
                         invalidate()
                     }
@@ -60,16 +63,16 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
             }
         })
 
-        loadingDrawable.i()
+        loadingDrawable.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        loadingDrawable.i.h.clear()
-        loadingDrawable.i.g.clear()
-        // Clearing the update list also removes n, so it is added back on its own.
-        loadingDrawable.i.g.add(loadingDrawable.n)
+        loadingDrawable.removeAllAnimatorListeners()
+        // Clearing the update list also removes the drawable's own progress listener, which
+        // removeAllUpdateListeners adds back on its own.
+        loadingDrawable.removeAllUpdateListeners()
         loadingDrawable.stop()
     }
 
@@ -81,8 +84,8 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
                 width / 2f - loadingDrawable.intrinsicWidth / 2,
                 height / 2f - loadingDrawable.intrinsicHeight / 2)
 
-        d.h.a.b.d.q.e.I4(loadingDrawable, width, height, loaderWidthRatio)
-        d.h.a.b.d.q.e.N4(loadingDrawable, animationColor)
+        loadingDrawable.setLoadingSize(width, height, loaderWidthRatio)
+        loadingDrawable.setLoadingColor(animationColor)
 
         loadingDrawable.draw(canvas)
         canvas.restore()
