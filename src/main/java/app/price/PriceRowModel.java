@@ -74,7 +74,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     DEFAULT_STYLE = styleBuilder.build();
   }
 
-  public PriceRowModelBuilder id(CharSequence key) {
+  public PriceRowModel id(CharSequence key) {
     super.t(key);
     return this;
   }

@@ -1,7 +1,14 @@
 package app.ui.rows;
 
 /**
- * Empty interface with no members, so implementing it requires nothing.
+ * The setters of CenteredTextRowModel; each returns the builder so that calls can be chained.
  */
 public interface CenteredRowMarker {
+  CenteredRowMarker id(CharSequence key);
+
+  CenteredRowMarker subtitle(CharSequence value);
+
+  CenteredRowMarker titleRes(int stringRes);
+
+  CenteredRowMarker title(CharSequence value);
 }

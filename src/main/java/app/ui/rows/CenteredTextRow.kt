@@ -5,7 +5,7 @@ import com.sybevo.primitives.views.SybeVoTextView
 import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
-import d.h.a.b.d.q.e
+import app.util.setTextOrGone
 
 class CenteredTextRow(context: Context) : BaseRow(context, null, 0) {
 
@@ -20,18 +20,18 @@ class CenteredTextRow(context: Context) : BaseRow(context, null, 0) {
         CenteredTextRowStyleApplier(this).apply(null)
     }
     
-    override val layoutId: Int
-        get() = CardLayouts.centered_text_row
+    override fun getLayoutId(): Int
+        = CardLayouts.centered_text_row
 
     /**
      * Both setters accept null, unlike RightAlignedButtonRow.setTitle.
      */
     fun setTitle(text: CharSequence?) {
-        e.E(title, text)
+        title.setTextOrGone(text)
     }
 
     fun setSubtitle(text: CharSequence?) {
-        e.E(subtitle, text)
+        subtitle.setTextOrGone(text)
     }
 
     companion object {

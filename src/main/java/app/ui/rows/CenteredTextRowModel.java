@@ -133,14 +133,14 @@ public class CenteredTextRowModel extends com.airbnb.epoxy.EpoxyModel
     ((CenteredTextRow) o).setOnClickListener(null);
   }
 
-  public CenteredRowMarker id(CharSequence key) {
+  public CenteredTextRowModel id(CharSequence key) {
     super.id(key);
     return this;
   }
 
   /**
-   * The existing holder is changed in place, not replaced. d takes the text, and e and f are reset
-   * to 0, the same steps title(CharSequence) takes.
+   * The existing holder is changed in place, not replaced. setValue takes the text and clears the
+   * string resource, the same steps title(CharSequence) takes.
    */
   public CenteredRowMarker subtitle(CharSequence value) {
     onMutation();
@@ -255,8 +255,9 @@ public class CenteredTextRowModel extends com.airbnb.epoxy.EpoxyModel
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
       position);
     if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
-      // A style change is applied on a pool thread with this model, the view and the position.
-      AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredTextRowStylePreloader(this, view, position));
+      // The style is checked against the default style on a pool thread with this model, the
+      // view and the position.
+      AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredTextRowStyleApplier2(this, view, position));
     }
   }
 

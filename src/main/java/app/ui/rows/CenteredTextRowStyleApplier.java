@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import app.text.style.TextViewStyle;
+import app.ui.text.AppTextViewStyle;
 import app.resources.AppStyleables;
 
 /**
@@ -35,12 +35,12 @@ public final class CenteredTextRowStyleApplier extends com.airbnb.paris.StyleApp
     // Title and subtitle styles are applied only when this style defines them. Otherwise each
     // child text view keeps its current style.
     if (a.hasValue(AppStyleables.CenteredTextRow_titleStyle)) {
-      TextViewStyle b = new TextViewStyle(getProxy().getTitle());
+      AppTextViewStyle b = new AppTextViewStyle(getProxy().getTitle());
       b.setDebugListener(getDebugListener());
       b.apply(a.getStyle(AppStyleables.CenteredTextRow_titleStyle));
     }
     if (a.hasValue(AppStyleables.CenteredTextRow_subtitleStyle)) {
-      TextViewStyle b = new TextViewStyle(getProxy().getSubtitle());
+      AppTextViewStyle b = new AppTextViewStyle(getProxy().getSubtitle());
       b.setDebugListener(getDebugListener());
       b.apply(a.getStyle(AppStyleables.CenteredTextRow_subtitleStyle));
     }

@@ -338,7 +338,7 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
         return 0;
     }
 
-    public TriButtonRowModelBuilder id(CharSequence id) {
+    public TriButtonRowModel id(CharSequence id) {
         super.t(id);
         return this;
     }
