@@ -163,7 +163,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
 
   @Override
   public void m(Object object) {
-    m((PriceRow) object);
+    bind((PriceRow) object);
   }
 
   public void m(PriceRow view) {

@@ -196,7 +196,7 @@ public class CenteredImageRowModel extends com.airbnb.epoxy.EpoxyModel implement
 
     @Override
     public void bind(Object obj) {
-        m((CenteredImageRow) obj);
+        bind((CenteredImageRow) obj);
     }
 
     /**

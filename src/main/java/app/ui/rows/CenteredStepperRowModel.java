@@ -66,7 +66,7 @@ public class CenteredStepperRowModel
   public void bind(StepperRow object) {
     if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       CenteredStepperRowStyleBuilder styleBuilder_StepperRow = new CenteredStepperRowStyleBuilder(object);
-      styleBuilder_StepperRow.b(style);
+      styleBuilder_StepperRow.apply(style);
       object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     object.setMaxValue(this.maxValue_Int);
@@ -88,7 +88,7 @@ public class CenteredStepperRowModel
 
   @Override
   public void bind(Object object) {
-    m((StepperRow) object);
+    bind((StepperRow) object);
   }
 
   /**
@@ -106,7 +106,7 @@ public class CenteredStepperRowModel
     // Compares with the previous model's style, not the view tag as m does.
     if (!Objects.equals(this.style, that.style)) {
       CenteredStepperRowStyleBuilder styleBuilder_StepperRow = new CenteredStepperRowStyleBuilder(object);
-      styleBuilder_StepperRow.b(style);
+      styleBuilder_StepperRow.apply(style);
       object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (this.maxValue_Int != that.maxValue_Int) {

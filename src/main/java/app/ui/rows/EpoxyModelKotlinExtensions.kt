@@ -21,3 +21,7 @@ inline fun ModelCollector.iconRow(modelInitializer: RowStyleMarker.() -> Unit) {
 inline fun ModelCollector.medIconRow(modelInitializer: MedIconRowModelBuilder.() -> Unit) {
     add(MedIconRowModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.toggleRow(modelInitializer: LeftImageRowMarker.() -> Unit) {
+    add(ToggleRowModel().apply { modelInitializer() })
+}

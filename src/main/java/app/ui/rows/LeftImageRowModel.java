@@ -191,7 +191,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
 
   @Override
   public void bind(Object obj) {
-    m((LeftImageRow2) obj);
+    bind((LeftImageRow2) obj);
   }
 
   /**

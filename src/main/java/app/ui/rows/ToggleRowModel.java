@@ -75,7 +75,7 @@ public class ToggleRowModel
   public void bind(ToggleRow object) {
     if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       ToggleRowStyleBuilder styleBuilder_ToggleRow = new ToggleRowStyleBuilder(object);
-      styleBuilder_ToggleRow.b(style);
+      styleBuilder_ToggleRow.apply(style);
       object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     object.setEnabled(this.enabled_Boolean);
@@ -93,7 +93,7 @@ public class ToggleRowModel
 
   @Override
   public void bind(Object object) {
-    m((ToggleRow) object);
+    bind((ToggleRow) object);
   }
 
   /**
@@ -110,7 +110,7 @@ public class ToggleRowModel
     ToggleRowModel that = (ToggleRowModel) previousModel;
     if (!Objects.equals(this.style, that.style)) {
       ToggleRowStyleBuilder styleBuilder_ToggleRow = new ToggleRowStyleBuilder(object);
-      styleBuilder_ToggleRow.b(style);
+      styleBuilder_ToggleRow.apply(style);
       object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (this.enabled_Boolean != that.enabled_Boolean) {
@@ -231,9 +231,7 @@ public class ToggleRowModel
   public LeftImageRowMarker setTitle(CharSequence title) {
     onMutation();
     this.attributesSet_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.d = title;
-    this.title_StringAttributeData.e = 0;
-    this.title_StringAttributeData.f = 0;
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 

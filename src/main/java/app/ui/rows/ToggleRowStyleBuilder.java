@@ -2,7 +2,7 @@ package app.ui.rows;
 
 import com.sybevo.components.base.ToggleRow;
 
-import app.core.style.TextViewStyleBuilder;
+import app.ui.text.AppTextViewStyle;
 import app.resources.AppStyleables;
 
 /**
@@ -31,12 +31,12 @@ public final class ToggleRowStyleBuilder extends com.airbnb.paris.StyleApplier<T
   public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
     getView().getContext().getResources();
     if (attributes.hasValue(AppStyleables.ToggleRow_titleStyle)) {
-      com.airbnb.paris.StyleApplier styleApplier_title = new TextViewStyleBuilder(getProxy().getTitle());
+      com.airbnb.paris.StyleApplier styleApplier_title = new AppTextViewStyle(getProxy().getTitle());
       styleApplier_title.setDebugListener(getDebugListener());
       styleApplier_title.apply(attributes.getStyle(AppStyleables.ToggleRow_titleStyle));
     }
     if (attributes.hasValue(AppStyleables.ToggleRow_subtitleStyle)) {
-      com.airbnb.paris.StyleApplier styleApplier_subtitle = new TextViewStyleBuilder(getProxy().getSubtitle());
+      com.airbnb.paris.StyleApplier styleApplier_subtitle = new AppTextViewStyle(getProxy().getSubtitle());
       styleApplier_subtitle.setDebugListener(getDebugListener());
       styleApplier_subtitle.apply(attributes.getStyle(AppStyleables.ToggleRow_subtitleStyle));
     }
@@ -47,12 +47,12 @@ public final class ToggleRowStyleBuilder extends com.airbnb.paris.StyleApplier<T
    */
   @Override
   public void applyParent(com.airbnb.paris.styles.Style style) {
-    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleApplier(getView());
     styleApplier_row.setDebugListener(getDebugListener());
     styleApplier_row.apply(style);
   }
 
-  public abstract static class ToggleRowBaseBuilder<B extends ToggleRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class ToggleRowBaseBuilder<B extends ToggleRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   public static final class ToggleRowBuilder extends ToggleRowBaseBuilder<ToggleRowBuilder, ToggleRowStyleBuilder> {

@@ -13,7 +13,8 @@ import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
 import com.sybevo.components.view.SybeVoSwitch
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.bindText
+import app.util.setTextOrGone
 
 class ToggleRow(context: Context) : BaseRow(context, null, 0), Checkable {
 
@@ -25,11 +26,11 @@ class ToggleRow(context: Context) : BaseRow(context, null, 0), Checkable {
      * Takes a nullable value, unlike setTitle.
      */
     fun setSubtitle(subtitleText: CharSequence?) {
-        e.E(subtitle, subtitleText)
+        subtitle.setTextOrGone(subtitleText)
     }
 
     fun setTitle(titleText: CharSequence) {
-        e.C(title, titleText)
+        title.bindText(titleText)
     }
 
     override fun getLayoutId(): Int = R.layout.toggle_row
@@ -101,8 +102,11 @@ class ToggleRow(context: Context) : BaseRow(context, null, 0), Checkable {
     }
 
     companion object {
+        @JvmField
         val style: Int = R.style.ToggleRow
+        @JvmField
         val semiBoldTitleStyle: Int = R.style.ToggleRow_SemiBoldTitle
+        @JvmField
         val secondarySubtitleStyle: Int = R.style.ToggleRow_SecondarySubtitle
     }
 }
