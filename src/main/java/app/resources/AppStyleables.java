@@ -23,6 +23,8 @@ public final class AppStyleables {
     public static final int IconRow_iconStyle = R.styleable.IconRow_iconStyle;
     public static final int IconRow_subtitleStyle = R.styleable.IconRow_subtitleStyle;
     public static final int IconRow_titleStyle = R.styleable.IconRow_titleStyle;
+    public static final int[] LeftImageRow = R.styleable.LeftImageRow;
+    public static final int LeftImageRow_imageStyle = R.styleable.LeftImageRow_imageStyle;
     public static final int[] LoadingRow = R.styleable.LoadingRow;
     public static final int LoadingRow_loaderColor = R.styleable.LoadingRow_loaderColor;
     public static final int[] MedIconRow = R.styleable.MedIconRow;

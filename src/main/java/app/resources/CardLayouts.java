@@ -5,6 +5,7 @@ package app.resources;
  */
 public final class CardLayouts {
     public static final int centered_text_row = R.layout.centered_text_row;
+    public static final int left_image_row = R.layout.left_image_row;
     public static final int loading_row = R.layout.loading_row;
 
     private CardLayouts() {

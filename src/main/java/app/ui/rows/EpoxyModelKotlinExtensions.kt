@@ -25,3 +25,7 @@ inline fun ModelCollector.medIconRow(modelInitializer: MedIconRowModelBuilder.()
 inline fun ModelCollector.toggleRow(modelInitializer: LeftImageRowMarker.() -> Unit) {
     add(ToggleRowModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.leftImageRow(modelInitializer: LeftImageRowModelBuilder.() -> Unit) {
+    add(LeftImageRowModel().apply { modelInitializer() })
+}

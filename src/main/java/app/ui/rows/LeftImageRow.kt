@@ -20,11 +20,11 @@ class LeftImageRow(context: Context) : BaseRow(context, null, 0) {
 
     init {
         isClickable = false
-        LeftImageRowStyleApplier(this).apply(null)
+        LeftImageRowStyleBuilder(this).apply(null)
     }
     
-    override val layoutId: Int
-        get() = CardLayouts.left_image_row
+    override fun getLayoutId(): Int
+        = CardLayouts.left_image_row
     
     fun setImageDrawable(@DrawableRes drawableId: Int) {
         image.setImageDrawable(ContextCompat.getDrawable(context, drawableId))

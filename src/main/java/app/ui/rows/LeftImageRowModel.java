@@ -8,7 +8,7 @@ import java.util.BitSet;
 import java.util.Objects;
 
 /**
- * Model for a LeftImageRow2 built in code. It uses the same bind, equality and hashing scheme as
+ * Model for a LeftImageRow built in code. It uses the same bind, equality and hashing scheme as
  * CenteredImageRowModel, but has iconTint instead of height.
  */
 public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, LeftImageRowModelBuilder {
@@ -26,7 +26,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
     DEFAULT_STYLE = builder.build();
   }
 
-  public void bind(LeftImageRow2 view) {
+  public void bind(LeftImageRow view) {
     // The style is reapplied only when it differs from the tag saved on the view, so recycled
     // views keep a style already applied.
     if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
@@ -96,7 +96,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
 
   @Override
   public void handlePostBind(Object obj, int modelPosition) {
-    LeftImageRow2 view = (LeftImageRow2) obj;
+    LeftImageRow view = (LeftImageRow) obj;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
   }
 
@@ -173,7 +173,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
-    LeftImageRow2 view = (LeftImageRow2) obj;
+    LeftImageRow view = (LeftImageRow) obj;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     // validates the style off the main thread
     if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
@@ -191,7 +191,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
 
   @Override
   public void bind(Object obj) {
-    bind((LeftImageRow2) obj);
+    bind((LeftImageRow) obj);
   }
 
   /**
@@ -200,7 +200,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
    */
   @Override
   public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
-    LeftImageRow2 view = (LeftImageRow2) obj;
+    LeftImageRow view = (LeftImageRow) obj;
     if (!(previousModel instanceof LeftImageRowModel)) {
       bind(view);
       return;
@@ -238,7 +238,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
    */
   @Override
   public View buildView(ViewGroup parent) {
-    LeftImageRow2 view = new LeftImageRow2(parent.getContext());
+    LeftImageRow view = new LeftImageRow(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
@@ -248,7 +248,7 @@ public class LeftImageRowModel extends com.airbnb.epoxy.EpoxyModel implements co
    */
   @Override
   public void unbind(Object viewObject) {
-    LeftImageRow2 view = (LeftImageRow2) viewObject;
+    LeftImageRow view = (LeftImageRow) viewObject;
     view.setOnClickListener((View.OnClickListener) null);
   }
 

@@ -1,13 +1,13 @@
 package app.ui.rows;
 
-import app.core.style.ImageViewStyleBuilder;
+import app.ui.text.AppImageViewStyle;
 import app.resources.AppStyleables;
 
 /**
- * Styles a LeftImageRow2 using the LeftImageRow styleable.
+ * Styles a LeftImageRow using the LeftImageRow styleable.
  */
-public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplier<LeftImageRow2, LeftImageRow2> {
-  public LeftImageRowStyleBuilder(LeftImageRow2 view) {
+public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplier<LeftImageRow, LeftImageRow> {
+  public LeftImageRowStyleBuilder(LeftImageRow view) {
     super(view);
   }
 
@@ -29,7 +29,7 @@ public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplie
   public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper attributes) {
     getView().getContext().getResources();
     if (attributes.hasValue(AppStyleables.LeftImageRow_imageStyle)) {
-      com.airbnb.paris.StyleApplier styleApplier_image = new ImageViewStyleBuilder(getProxy().getImage());
+      com.airbnb.paris.StyleApplier styleApplier_image = new AppImageViewStyle(getProxy().getImage());
       styleApplier_image.setDebugListener(getDebugListener());
       styleApplier_image.apply(attributes.getStyle(AppStyleables.LeftImageRow_imageStyle));
     }
@@ -40,12 +40,12 @@ public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplie
    */
   @Override
   public void applyParent(com.airbnb.paris.styles.Style style) {
-    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleApplier(getView());
     styleApplier_row.setDebugListener(getDebugListener());
     styleApplier_row.apply(style);
   }
 
-  public abstract static class LeftImageRowBaseBuilder<B extends LeftImageRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class LeftImageRowBaseBuilder<B extends LeftImageRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   public static final class LeftImageRowBuilder extends LeftImageRowBaseBuilder<LeftImageRowBuilder, LeftImageRowStyleBuilder> {
@@ -53,9 +53,9 @@ public final class LeftImageRowStyleBuilder extends com.airbnb.paris.StyleApplie
      * Adds LEFT_IMAGE_ROW_STYLE as the base style of this builder.
      */
     public LeftImageRowBuilder useDefaults() {
-      LeftImageRow2 defaultStyles = LeftImageRow2.Companion;
-      com.airbnb.paris.styles.Style defaultStyle = LeftImageRow2.LEFT_IMAGE_ROW_STYLE;
-      a(defaultStyle);
+      LeftImageRow.Companion defaultStyles = LeftImageRow.Companion;
+      int defaultStyle = LeftImageRow.LEFT_IMAGE_ROW_STYLE;
+      add(defaultStyle);
       return this;
     }
   }

@@ -6,9 +6,9 @@ package app.ui.rows;
 public class LeftImageRowStyleValidationTask implements Runnable {
   public final int position;
   public final LeftImageRowModel model;
-  public final LeftImageRow2 view;
+  public final LeftImageRow view;
 
-  public LeftImageRowStyleValidationTask(LeftImageRowModel model, LeftImageRow2 view, int position) {
+  public LeftImageRowStyleValidationTask(LeftImageRowModel model, LeftImageRow view, int position) {
     this.model = model;
     this.view = view;
     this.position = position;
