@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 private val LINEAR_INTERPOLATOR = LinearInterpolator()
@@ -61,12 +60,4 @@ fun View.findRootContainer(): ViewGroup? {
         nextParent = (nextParent.parent as? View)
     }
     return possibleRootView
-}
-
-/**
- * Sets the text, and hides the view when the text is null or empty.
- */
-fun TextView.setTextOrGone(text: CharSequence?) {
-    this.text = text
-    setGoneIf(text.isNullOrEmpty())
 }
