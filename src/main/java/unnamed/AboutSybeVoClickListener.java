@@ -8,10 +8,10 @@ import android.view.View;
 import com.dalranix.brooks.sybevo.app.R;
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment;
 
-import app.base.popover.BaseFragment;
 import app.account.about.AboutSybeVoBuilder;
 import app.account.about.DayDescriptionFragment;
 import kotlin.jvm.internal.Reflection;
+import popover.PopoverStyle;
 
 /**
  * About-screen actions. Index 0 opens the beta testing page, 1 shows the day description popover
@@ -32,16 +32,16 @@ public final class AboutSybeVoClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 // The title and button text come from string resources, so they follow the device
-                // locale. The 498 mask makes every null argument take its default.
-                BaseFragment.showPopoverFragment$default(((AboutSybeVoBuilder) this.owner).fragment, Reflection.getOrCreateKotlinClass(DayDescriptionFragment.class), null, ((AboutSybeVoBuilder) this.owner).fragment.getString(R.string.day_description_popover_title), ((AboutSybeVoBuilder) this.owner).fragment.getString(R.string.done), null, null, null, null, null, 498, null);
-                AboutSybeVoFragment.getAnalytics(((AboutSybeVoBuilder) this.owner).fragment).logEvent("day_descriptions", new Bundle());
+                // locale. The other arguments are presentPopover's defaults.
+                ((AboutSybeVoBuilder) this.owner).fragment.presentPopover(Reflection.getOrCreateKotlinClass(DayDescriptionFragment.class), null, ((AboutSybeVoBuilder) this.owner).fragment.getString(R.string.day_description_popover_title), ((AboutSybeVoBuilder) this.owner).fragment.getString(R.string.done), null, () -> true, () -> true, () -> true, PopoverStyle.Companion.getDEFAULT());
+                ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("day_descriptions", new Bundle());
             } else if (i == 2) {
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent, and then no event is logged.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://www.habits.example/privacy"));
                 ((AboutSybeVoBuilder) this.owner).fragment.startActivity(intent);
-                AboutSybeVoFragment.getAnalytics(((AboutSybeVoBuilder) this.owner).fragment).logEvent("day_descriptions", new Bundle());
+                ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("day_descriptions", new Bundle());
             } else {
                 // Indexes above 2 throw a NullPointerException.
                 throw null;
@@ -50,7 +50,7 @@ public final class AboutSybeVoClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/apps/testing/com.example.habits"));
             ((AboutSybeVoBuilder) this.owner).fragment.startActivity(intent);
-            AboutSybeVoFragment.getAnalytics(((AboutSybeVoBuilder) this.owner).fragment).logEvent("join_beta", new Bundle());
+            ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("join_beta", new Bundle());
         }
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.dalranix.brooks.sybevo.app.R;
 import com.dalranix.brooks.sybevo.app.screen.account.AccountListFragment;
 
-import app.base.popover.BaseFragment;
-
 /**
  * Account list navigation chosen by caseIndex: 0 goes to settings, 1 to reminder settings and 2 to
  * the about screen. The owner must be an AccountListFragment.
@@ -25,17 +23,16 @@ public final class AccountListNavigationClickListener implements View.OnClickLis
         int caseIndex = this.caseIndex;
         if (caseIndex != 0) {
             if (caseIndex == 1) {
-                // Mask 2 sets bit 1 of the Kotlin defaults mask, so the null argument takes its
-                // declared default.
-                BaseFragment.navigate$default((AccountListFragment) this.owner, R.id.action_account_fragment_to_reminder_settings_fragment, null, 2, null);
+                // The null args navigate without a bundle.
+                ((AccountListFragment) this.owner).navigateToId(R.id.action_account_fragment_to_reminder_settings_fragment, null);
             } else if (caseIndex == 2) {
-                BaseFragment.navigate$default((AccountListFragment) this.owner, R.id.action_account_fragment_to_about_seven_weeks_fragment, null, 2, null);
+                ((AccountListFragment) this.owner).navigateToId(R.id.action_account_fragment_to_about_seven_weeks_fragment, null);
             } else {
                 // Indexes above 2 throw a NullPointerException on click.
                 throw null;
             }
         } else {
-            BaseFragment.navigate$default((AccountListFragment) this.owner, R.id.action_account_fragment_to_settings_fragment, null, 2, null);
+            ((AccountListFragment) this.owner).navigateToId(R.id.action_account_fragment_to_settings_fragment, null);
         }
     }
 }

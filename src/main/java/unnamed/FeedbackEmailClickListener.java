@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment;
 
 import app.account.about.AboutSybeVoBuilder;
@@ -34,7 +36,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
                 // Indexes other than 0 and 1 throw a NullPointerException.
                 throw null;
             }
-            AboutSybeVoFragment.openPlayStoreListing((j0.l.d.e) this.activity);
+            AboutSybeVoFragment.Companion.openPlayStoreListing((FragmentActivity) this.activity);
             ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("rate_app", new Bundle());
             return;
         }
@@ -61,7 +63,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
         intent.putExtra(emailExtra, new String[]{"feedback@habits.example"});
         intent.putExtra(subjectExtra, "7 Weeks Feedback");
         intent.putExtra(textExtra, body);
-        ((j0.l.d.e) this.activity).startActivity(Intent.createChooser(intent, "Send email"));
-        AboutSybeVoFragment.getAnalytics(((AboutSybeVoBuilder) this.owner).fragment).logEvent("send_feedback", new Bundle());
+        ((FragmentActivity) this.activity).startActivity(Intent.createChooser(intent, "Send email"));
+        ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("send_feedback", new Bundle());
     }
 }

@@ -16,7 +16,7 @@ import unnamed.FeedbackEmailClickListener
  * Builds the about screen in this order: logo, title header, help header, then feedback, review,
  * beta, day description and privacy rows.
  */
-class AboutSybeVoBuilder(private val fragment: AboutSybeVoFragment) : (EpoxyController, BillingState) -> Unit {
+class AboutSybeVoBuilder(@JvmField val fragment: AboutSybeVoFragment) : (EpoxyController, BillingState) -> Unit {
     override fun invoke(controller: EpoxyController, state: BillingState) {
         // Nothing is added while the fragment has no context or activity, so the list stays empty
         // until it has both.
@@ -29,26 +29,26 @@ class AboutSybeVoBuilder(private val fragment: AboutSybeVoFragment) : (EpoxyCont
 
         LeftImageRowModel().apply {
             key("about_seven_weeks_header_image")
-            imageDrawable(drawable)
+            setImageDrawable(drawable)
             style(HeaderPaddingModifier)
         }.addTo(controller)
 
         BasicRowModel().apply {
-            _id("about_seven_weeks_header")
-            icon(R.string.about_screen_header_title)
-            subtitleRes(R.string.about_screen_header_subtitle)
-            cardStyler(BasicRowStyle.StyleBuilder().apply {
-                add(BasicRow.DEFAULT)
-                withHeaderStyle()
+            id("about_seven_weeks_header")
+            title(R.string.about_screen_header_title)
+            subtitle(R.string.about_screen_header_subtitle)
+            style(BasicRowStyle.BasicRowStyleBuilder().apply {
+                add(BasicRow.defaultStyle)
+                withSubtitle()
                 paddingTopRes(R.dimen.vertical_padding_small)
             }.build())
         }.addTo(controller)
 
         BasicRowModel().apply {
-            _id("about_seven_weeks_help_header")
-            icon(R.string.about_screen_help_more_title)
-            cardStyler(BasicRowStyle.StyleBuilder().apply {
-                add(BasicRow.DEFAULT)
+            id("about_seven_weeks_help_header")
+            title(R.string.about_screen_help_more_title)
+            style(BasicRowStyle.BasicRowStyleBuilder().apply {
+                add(BasicRow.defaultStyle)
                 withDividerStyle()
                 paddingTopRes(R.dimen.vertical_padding_small)
                 paddingBottomRes(R.dimen.vertical_padding_small)
@@ -56,51 +56,51 @@ class AboutSybeVoBuilder(private val fragment: AboutSybeVoFragment) : (EpoxyCont
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("about_seven_weeks_send_feedback_row")
-            titleRes(R.string.about_screen_send_feedback_title)
-            subtitleRes(R.string.about_screen_send_feedback_subtitle)
-            icon(R.drawable.ic_feedback_outline)
-            showDivider(true)
+            id("about_seven_weeks_send_feedback_row")
+            setTitleRes(R.string.about_screen_send_feedback_title)
+            setSubtitleRes(R.string.about_screen_send_feedback_subtitle)
+            setIcon(R.drawable.ic_feedback_outline)
+            setShowDivider(true)
             // The feedback and review rows share FeedbackEmailClickListener, and index 0 or 1
             // tells them apart. Keep each index with its row.
-            clickListener(FeedbackEmailClickListener(0, this@AboutSybeVoBuilder, context))
+            onClickListener_OnClickListener = FeedbackEmailClickListener(0, this@AboutSybeVoBuilder, context)
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("about_seven_weeks_review_row")
-            titleRes(R.string.about_screen_review_title)
-            subtitleRes(R.string.about_screen_review_subtitle)
-            icon(R.drawable.ic_star)
-            showDivider(true)
-            clickListener(FeedbackEmailClickListener(1, this@AboutSybeVoBuilder, context))
+            id("about_seven_weeks_review_row")
+            setTitleRes(R.string.about_screen_review_title)
+            setSubtitleRes(R.string.about_screen_review_subtitle)
+            setIcon(R.drawable.ic_star)
+            setShowDivider(true)
+            onClickListener_OnClickListener = FeedbackEmailClickListener(1, this@AboutSybeVoBuilder, context)
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("about_seven_weeks_beta_test_row")
-            titleRes(R.string.about_screen_beta_title)
-            subtitleRes(R.string.about_screen_beta_subtitle)
-            icon(R.drawable.ic_beta)
-            showDivider(true)
+            id("about_seven_weeks_beta_test_row")
+            setTitleRes(R.string.about_screen_beta_title)
+            setSubtitleRes(R.string.about_screen_beta_subtitle)
+            setIcon(R.drawable.ic_beta)
+            setShowDivider(true)
             // The beta, day description and privacy rows use AboutSybeVoClickListener with
             // indices 0 to 2. Reordering rows must keep each index paired.
-            clickListener(AboutSybeVoClickListener(0, this@AboutSybeVoBuilder))
+            onClickListener_OnClickListener = AboutSybeVoClickListener(0, this@AboutSybeVoBuilder)
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("about_seven_weeks_day_description_row")
-            titleRes(R.string.about_screen_day_description_title)
-            subtitleRes(R.string.about_screen_day_description_subtitle)
-            icon(R.drawable.ic_calendar)
-            showDivider(true)
-            clickListener(AboutSybeVoClickListener(1, this@AboutSybeVoBuilder))
+            id("about_seven_weeks_day_description_row")
+            setTitleRes(R.string.about_screen_day_description_title)
+            setSubtitleRes(R.string.about_screen_day_description_subtitle)
+            setIcon(R.drawable.ic_calendar)
+            setShowDivider(true)
+            onClickListener_OnClickListener = AboutSybeVoClickListener(1, this@AboutSybeVoBuilder)
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("about_seven_weeks_policy_row")
-            titleRes(R.string.about_screen_privacy_policy_title)
-            icon(R.drawable.ic_privacy)
+            id("about_seven_weeks_policy_row")
+            setTitleRes(R.string.about_screen_privacy_policy_title)
+            setIcon(R.drawable.ic_privacy)
             // This is the last row, so no divider is set.
-            clickListener(AboutSybeVoClickListener(2, this@AboutSybeVoBuilder))
+            onClickListener_OnClickListener = AboutSybeVoClickListener(2, this@AboutSybeVoBuilder)
         }.addTo(controller)
     }
 

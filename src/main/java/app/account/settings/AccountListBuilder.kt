@@ -17,13 +17,13 @@ class AccountListBuilder(private val fragment: AccountListFragment) : (EpoxyCont
 
     override fun invoke(controller: EpoxyController) {
         // This runs first, so its models come above the header.
-        AccountListFragment.buildSettingsModels(fragment, controller)
+        with(AccountListFragment) { controller.buildSettingsModels(fragment) }
 
         BasicRowModel().apply {
-            _id("general_settings_header")
-            icon(R.string.account_general_settings_header)
-            cardStyler(BasicRowStyle.StyleBuilder().apply {
-                add(BasicRow.DEFAULT)
+            id("general_settings_header")
+            title(R.string.account_general_settings_header)
+            style(BasicRowStyle.BasicRowStyleBuilder().apply {
+                add(BasicRow.defaultStyle)
                 withDividerStyle()
                 paddingTopRes(R.dimen.vertical_padding_small)
                 paddingBottomRes(R.dimen.vertical_padding_small)
@@ -31,29 +31,29 @@ class AccountListBuilder(private val fragment: AccountListFragment) : (EpoxyCont
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("app_settings_row")
-            titleRes(R.string.account_app_settings_title)
-            icon(R.drawable.ic_settings_outline)
-            showDivider(true)
+            id("app_settings_row")
+            setTitleRes(R.string.account_app_settings_title)
+            setIcon(R.drawable.ic_settings_outline)
+            setShowDivider(true)
             // Each row passes its own index (0, 1, 2) with the fragment. When reordering rows,
             // keep each index with its row.
-            clickListener(AccountListNavigationClickListener(0, fragment))
+            onClickListener_OnClickListener = AccountListNavigationClickListener(0, fragment)
         }.addTo(controller)
 
         IconRowModel().apply {
-            _id("reminder_settings_row")
-            titleRes(R.string.reminder_settings_title)
-            icon(R.drawable.ic_alarm_edit)
-            showDivider(true)
-            clickListener(AccountListNavigationClickListener(1, fragment))
+            id("reminder_settings_row")
+            setTitleRes(R.string.reminder_settings_title)
+            setIcon(R.drawable.ic_alarm_edit)
+            setShowDivider(true)
+            onClickListener_OnClickListener = AccountListNavigationClickListener(1, fragment)
         }.addTo(controller)
 
         // This is the last row, so unlike the rows above it sets no divider.
         IconRowModel().apply {
-            _id("about_7_weeks_row")
-            titleRes(R.string.account_about_seven_weeks_title)
-            icon(R.drawable.ic_info_outlined)
-            clickListener(AccountListNavigationClickListener(2, fragment))
+            id("about_7_weeks_row")
+            setTitleRes(R.string.account_about_seven_weeks_title)
+            setIcon(R.drawable.ic_info_outlined)
+            onClickListener_OnClickListener = AccountListNavigationClickListener(2, fragment)
         }.addTo(controller)
     }
 }

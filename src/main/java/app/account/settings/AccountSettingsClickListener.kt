@@ -11,7 +11,7 @@ import com.dalranix.brooks.sybevo.app.screen.account.AccountListFragment
 class AccountSettingsClickListener(private val fragment: AccountListFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        fragment.navigate(
+        fragment.navigateToId(
             R.id.action_account_fragment_to_account_settings_fragment
         )
     }

@@ -27,10 +27,10 @@ class FeedbackClickListener(
                 + "\nDevice: " + Build.MODEL
                 + "\nVersion: 4.0.2\n\nDescribe your issue:\n-----------------\nPlease attach your receipt from your purchase if possible.")
         }
-        // If B() returns null, the chooser is skipped without any message.
-        val activity = fragment.B()
+        // If the activity is null, the chooser is skipped without any message.
+        val activity = fragment.activity
         activity?.startActivity(
-            Intent.createChooser(intent, fragment.P(R.string.send_email))
+            Intent.createChooser(intent, fragment.getString(R.string.send_email))
         )
 
     }

@@ -16,9 +16,9 @@ class RestorePurchaseClickListener(
      * throws if it is not a BillingViewModel.
      */
     override fun onClick(v: View?) {
-        (fragment.billingViewModel.value as BillingViewModel).repository.queryPurchases()
-        (fragment.billingViewModel.value as BillingViewModel).repository.querySkuDetails()
-        fragment.getAnalytics().a("restore_purchase", Bundle())
+        fragment.billingViewModel.billingRepository.queryPurchases()
+        fragment.billingViewModel.billingRepository.querySkuDetails()
+        fragment.analytics.logEvent("restore_purchase", Bundle())
     }
 
 }

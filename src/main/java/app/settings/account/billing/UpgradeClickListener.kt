@@ -19,11 +19,11 @@ class UpgradeClickListener(
      */
     override fun onClick(v: View?) {
         val intent = UpgradeActivity.newIntent(context)
-        fragment.S0(intent)
+        fragment.startActivity(intent)
         val bundle = Bundle().apply {
             putString("upgrade_screen_launch_location", "upgrade_account")
         }
-        AccountSettingsFragment.analyticsOf(fragment).a("launch_upgrade_screen", bundle)
+        fragment.analytics.logEvent("launch_upgrade_screen", bundle)
     }
 
 }

@@ -3,10 +3,8 @@ package app.settings.app.preferences
 import android.os.Bundle
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsState
-import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsViewModel
 import com.sybevo.components.base.ToggleRow
 import com.sybevo.components.view.SybeVoSwitch
-import d.e.a.a.d_2
 
 class DayMarkToggleListener(
     val fragment: AppSettingsFragment,
@@ -18,9 +16,9 @@ class DayMarkToggleListener(
      * "true" or "false", not as a boolean.
      */
     override fun onCheckedChanged(sws: SybeVoSwitch, checked: Boolean) {
-        ((fragment.appSettingsViewModel.value as AppSettingsViewModel)
-            .preferences.dayMarkBottomSheet as d_2<Boolean>).b(checked)
-        fragment.getAnalytics().a("preference_day_mark_bottom_sheet", Bundle().apply {
+        fragment.appSettingsViewModel
+            .preferences.dismissDayMarkBottomSheet.set(checked)
+        fragment.analytics.logEvent("preference_day_mark_bottom_sheet", Bundle().apply {
             putString("enabled", checked.toString())
         })
     }

@@ -1,7 +1,6 @@
 package app.settings.app.preferences
 
 import android.view.View
-import app.base.showPopoverFragment
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsState
@@ -15,7 +14,7 @@ class StartDayClickListener(
      * Opens DayOfWeekSettingsFragment as a popover; the clicked view and the state are not read.
      */
     override fun onClick(v: View?) {
-        fragment.showPopoverFragment(DayOfWeekSettingsFragment::class, title = fragment.P(R.string.choose_start_day_popover_title))
+        fragment.presentPopover(DayOfWeekSettingsFragment::class, title = fragment.getString(R.string.choose_start_day_popover_title))
     }
 
 }

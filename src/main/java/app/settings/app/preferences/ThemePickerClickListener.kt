@@ -1,7 +1,6 @@
 package app.settings.app.preferences
 
 import android.view.View
-import app.base.showPopoverFragment
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsState
@@ -16,7 +15,7 @@ class ThemePickerClickListener(
      * nor the state is read.
      */
     override fun onClick(v: View?) {
-        fragment.showPopoverFragment(ThemeSettingsFragment::class, title = fragment.P(R.string.choose_theme_popover_title))
+        fragment.presentPopover(ThemeSettingsFragment::class, title = fragment.getString(R.string.choose_theme_popover_title))
     }
 
 }

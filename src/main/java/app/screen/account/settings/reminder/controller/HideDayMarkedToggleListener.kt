@@ -15,7 +15,7 @@ class HideDayMarkedToggleListener(
     * "false".
     */
    override fun onCheckedChanged(switch: SybeVoSwitch, checked: Boolean) {
-      ReminderSettingsFragment.getViewModelOf(page.fragment).preferences.hideDayMarked.set(checked)
+      page.fragment.viewModel.reminderPreferences.hideIfDayMarked.set(checked)
 
       page.fragment.analytics.logEvent(
          "preference_hide_day_marked",

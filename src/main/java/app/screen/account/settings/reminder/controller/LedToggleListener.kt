@@ -15,7 +15,7 @@ class LedToggleListener(
     * "false".
     */
    override fun onCheckedChanged(switch: SybeVoSwitch, checked: Boolean) {
-      ReminderSettingsFragment.getViewModelOf(page.fragment).preferences.led.set(checked)
+      page.fragment.viewModel.reminderPreferences.hardwareLight.set(checked)
 
       page.fragment.analytics.logEvent(
          "preference_device_led",

@@ -12,7 +12,7 @@ import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderS
 
 class NotificationSoundClickListener(
     val page: ReminderSettingsModelBuilder,
-    subPageKey: String,
+    subPageKey: String?,
     val state: ReminderSettingsState,
     val context: Context
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderS
 import com.sybevo.components.base.RadioButtonRow
 import app.base.popover.BasePopoverFragment
 import app.alarms.ReminderPreferences
-import d.h.a.b.d.q.e
+import app.extensions.simpleController
 
 class ReminderSettingsEpoxyFragment : BasePopoverFragment() {
 
@@ -18,12 +18,12 @@ class ReminderSettingsEpoxyFragment : BasePopoverFragment() {
    */
   val snoozeListener = object : RadioButtonRow.OnRadioButtonCheckedChangeListener {
     override fun onCheckedChanged(id: String, view: RadioButtonRow, checked: Boolean) {
-      val newSnoozeTimeMinutes = ReminderPreferences.snoozeTimeOptions.value
+      val newSnoozeTimeMinutes = ReminderPreferences.snoozeTimeOptions
         .firstOrNull { it.toString() == id }
 
       newSnoozeTimeMinutes?.let {
-        val preference = viewModel.reminderPreferences.snoozeTime
-        preference.b(it)
+        val preference = viewModel.reminderPreferences.reminderSnoozeTimeMinutes
+        preference.set(it)
         analytics.logEvent("preference_snooze_time", Bundle().apply {
           putString("snooze_length", it.toString())
         })
@@ -44,10 +44,10 @@ class ReminderSettingsEpoxyFragment : BasePopoverFragment() {
   }
 
   override fun createController(): AsyncEpoxyController {
-    return e.X4(this, viewModel, SnoozeOptionsBuilder(this))
+    return simpleController(this, viewModel, SnoozeOptionsBuilder(this))
   }
 
-  override fun j0() {
-    super.j0()
+  override fun onStop() {
+    super.onStop()
   }
 }

@@ -13,13 +13,12 @@ import app.ui.rows.BasicRow
 import app.ui.rows.BasicRowModel
 import app.ui.rows.BasicRowStyle.BasicRowStyleBuilder
 import app.ui.rows.ToggleRowModel
-import d.h.a.b.d.q.e
 
 /**
  * Builds the reminder settings screen on every state render. Rows appear in the order they are
  * added, so reordering the addTo calls reorders the screen.
  */
-class ReminderSettingsModelBuilder(private val fragment: ReminderSettingsFragment)
+class ReminderSettingsModelBuilder(val fragment: ReminderSettingsFragment)
   : (EpoxyController, ReminderSettingsState) -> Unit {
 
   override fun invoke(controller: EpoxyController, state: ReminderSettingsState) {
@@ -33,9 +32,9 @@ class ReminderSettingsModelBuilder(private val fragment: ReminderSettingsFragmen
       title(R.string.reminders)
       val headerStyle = BasicRowStyleBuilder()
       headerStyle.add(BasicRow.defaultStyle)
-      headerStyle.asIcon()
-      headerStyle.paddingTopChained(R.dimen.vertical_padding_small)
-      headerStyle.paddingBottomChained(R.dimen.vertical_padding_small)
+      headerStyle.withIcon()
+      headerStyle.paddingTopRes(R.dimen.vertical_padding_small)
+      headerStyle.paddingBottomRes(R.dimen.vertical_padding_small)
       style(headerStyle.build())
     }.addTo(controller)
 
@@ -55,19 +54,19 @@ class ReminderSettingsModelBuilder(private val fragment: ReminderSettingsFragmen
       showDivider(true)
       // Each row shows loading until its Async value completes. Until then the nullable reads
       // below fall back to false or a default.
-      loading(!state.notificationSound.complete)
+      isLoading(!state.notificationSound.complete)
       onClickListener(NotificationSoundClickListener(this@ReminderSettingsModelBuilder, soundName, state, context))
     }.addTo(controller)
 
     ToggleRowModel().apply {
       id("reminder_settings_light_preference")
-      title(R.string.reminder_notification_light_title)
-      subtitle(R.string.reminder_notification_light_subtitle)
-      showDivider(true)
-      onCheckedChangeListener(ShowLedLightToggleListener(this@ReminderSettingsModelBuilder, state))
-      loading(!state.showLEDLight.complete)
-      checked(state.showLEDLight() ?: false)
-      withDefaultStyle()
+      setTitleRes(R.string.reminder_notification_light_title)
+      setSubtitleRes(R.string.reminder_notification_light_subtitle)
+      setShowDivider(true)
+      setOnCheckChangedListener(LedToggleListener(this@ReminderSettingsModelBuilder, state))
+      setIsLoading(!state.showLEDLight.complete)
+      setChecked(state.showLEDLight() ?: false)
+      applyDefaultStyle()
     }.addTo(controller)
 
     // The grant is checked again on every build, so a permission change shows up on the next
@@ -76,14 +75,14 @@ class ReminderSettingsModelBuilder(private val fragment: ReminderSettingsFragmen
       ContextCompat.checkSelfPermission(context, "android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
     ToggleRowModel().apply {
       id("reminder_settings_wake_phone")
-      title(R.string.reminder_notification_wake_phone_title)
-      subtitle(R.string.reminder_notification_wake_phone_subtitle)
-      onCheckedChangeListener(WakeScreenToggleListener(this@ReminderSettingsModelBuilder, canWakeScreen, activity, state))
-      loading(!state.wakeScreen.complete)
+      setTitleRes(R.string.reminder_notification_wake_phone_title)
+      setSubtitleRes(R.string.reminder_notification_wake_phone_subtitle)
+      setOnCheckChangedListener(WakeScreenToggleListener(this@ReminderSettingsModelBuilder, canWakeScreen, activity, state))
+      setIsLoading(!state.wakeScreen.complete)
       // The toggle is checked only when both the stored preference and the WAKE_LOCK grant are
       // true. A stored true without the grant shows unchecked.
-      checked((state.wakeScreen() ?: false) && canWakeScreen)
-      withDefaultStyle()
+      setChecked((state.wakeScreen() ?: false) && canWakeScreen)
+      applyDefaultStyle()
     }.addTo(controller)
 
     BasicRowModel()
@@ -92,31 +91,31 @@ class ReminderSettingsModelBuilder(private val fragment: ReminderSettingsFragmen
         title(R.string.smart_reminder_settings_title)
         val headerStyle = BasicRowStyleBuilder()
         headerStyle.add(BasicRow.defaultStyle)
-        headerStyle.asIcon()
-        headerStyle.paddingTopChained(R.dimen.vertical_padding_small)
-        headerStyle.paddingBottomChained(R.dimen.vertical_padding_small)
+        headerStyle.withIcon()
+        headerStyle.paddingTopRes(R.dimen.vertical_padding_small)
+        headerStyle.paddingBottomRes(R.dimen.vertical_padding_small)
         style(headerStyle.build())
       }
       .addTo(controller)
 
     ToggleRowModel().apply {
       id("reminder_settings_hide_marked")
-      title(R.string.reminder_block_if_marked_title)
-      subtitle(R.string.reminder_block_if_marked_subtitle)
-      showDivider(true)
-      onCheckedChangeListener(HideReminderIfDayMarkedToggleListener(this@ReminderSettingsModelBuilder, state))
-      loading(!state.hideReminderIfDayMarked.complete)
-      checked(state.hideReminderIfDayMarked() ?: false)
-      withDefaultStyle()
+      setTitleRes(R.string.reminder_block_if_marked_title)
+      setSubtitleRes(R.string.reminder_block_if_marked_subtitle)
+      setShowDivider(true)
+      setOnCheckChangedListener(HideDayMarkedToggleListener(this@ReminderSettingsModelBuilder, state))
+      setIsLoading(!state.hideReminderIfDayMarked.complete)
+      setChecked(state.hideReminderIfDayMarked() ?: false)
+      applyDefaultStyle()
     }.addTo(controller)
 
     // Uses 10 minutes while the stored snooze time is null or still loading.
-    val snoozeLength = e.L1(context, state.reminderSnoozeTimeMinutes() ?: 10)
+    val snoozeLength = snoozeLabel(context, state.reminderSnoozeTimeMinutes() ?: 10)
     BasicRowModel().apply {
       id("reminder_settings_snooze_length")
       title(R.string.reminder_setting_snooze_length_title)
       subtitle(snoozeLength)
-      loading(!state.reminderSnoozeTimeMinutes.complete)
+      isLoading(!state.reminderSnoozeTimeMinutes.complete)
       onClickListener(SnoozeLengthClickListener(this@ReminderSettingsModelBuilder, snoozeLength, state))
     }.addTo(controller)
   }

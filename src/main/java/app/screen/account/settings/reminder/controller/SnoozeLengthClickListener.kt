@@ -10,12 +10,12 @@ class SnoozeLengthClickListener(
    state: ReminderSettingsState
 ) : View.OnClickListener {
    /**
-    * Opens SnoozeLengthPopoverFragment with a title from resources. The view, subPageKey and state
-    * are not used.
+    * Opens ReminderSettingsEpoxyFragment with a title from resources. The view, subPageKey and
+    * state are not used.
     */
    override fun onClick(view: View) {
-      page.fragment.showPopoverFragment(
-         SnoozeLengthPopoverFragment::class,
+      page.fragment.presentPopover(
+         ReminderSettingsEpoxyFragment::class,
          title = page.fragment.getString(R.string.reminder_setting_snooze_length_title)
       )
    }

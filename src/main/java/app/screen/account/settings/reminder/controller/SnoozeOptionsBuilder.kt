@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderSettingsState
 import app.alarms.ReminderPreferences
 import app.ui.rows.RadioButtonRowModel
-import d.h.a.b.d.q.e
+import app.extensions.addLoadingRow
 
 class SnoozeOptionsBuilder(private val fragment: ReminderSettingsEpoxyFragment)
   : (EpoxyController, ReminderSettingsState) -> Unit {
@@ -14,16 +14,16 @@ class SnoozeOptionsBuilder(private val fragment: ReminderSettingsEpoxyFragment)
     // Until the snooze time loads, only a loader row is shown, so no option is wrongly marked
     // checked.
     if (!state.reminderSnoozeTimeMinutes.complete) {
-      e.I3(controller, "reminder_snooze_setting_loader")
+      controller.addLoadingRow("reminder_snooze_setting_loader")
       return
     }
 
     // One row per option. The radio id is the minutes as a string, so 5 gives "5", which
     // snoozeListener matches back.
-    ReminderPreferences.snoozeTimeOptions.value.forEach { minutes ->
+    ReminderPreferences.snoozeTimeOptions.forEach { minutes ->
       RadioButtonRowModel()
         .id("snooze_selection_ $minutes")
-        .titleText(e.L1(context, minutes))
+        .titleText(snoozeLabel(context, minutes))
         .radioButtonId(minutes.toString())
         .checked(state.reminderSnoozeTimeMinutes() == minutes)
         .onRadioButtonCheckedChangeListener(fragment.snoozeListener)

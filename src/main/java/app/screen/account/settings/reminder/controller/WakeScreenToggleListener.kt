@@ -20,18 +20,18 @@ class WakeScreenToggleListener(
       // enabled is fixed when the listener is built. While it is false, the change is not stored;
       // the popover offers to request WAKE_LOCK under request code 7002.
       if (!enabled) {
-         page.fragment.showPopover(
-            heading = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_title),
-            content = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_content_title),
-            confirmText = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_grant_button_text),
-            cancelText = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_cancel_button_text),
-            confirmAction = {
+         page.fragment.presentAlert(
+            title = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_title),
+            message = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_content_title),
+            primaryButtonText = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_grant_button_text),
+            secondaryButtonText = page.fragment.getString(R.string.reminder_notification_wake_phone_popover_cancel_button_text),
+            onPrimaryButtonClickListener = {
                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WAKE_LOCK), 7002)
                true
             }
          )
       } else {
-         ReminderSettingsFragment.getViewModelOf(page.fragment).preferences.wakeScreen.set(checked)
+         page.fragment.viewModel.reminderPreferences.wakeScreen.set(checked)
       }
 
       // Logged on both paths, so the event records the requested value even when nothing was

@@ -1,16 +1,18 @@
 package com.dalranix.brooks.sybevo.app.screen.account
 
 import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
+import app.account.settings.AccountListBuilder
 import app.account.settings.AccountSettingsClickListener
+import app.base.mvrx.simpleController
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import app.ui.rows.BasicRow
-import app.ui.rows.BasicRowStyleApplier
+import app.ui.rows.BasicRowStyle
+import app.ui.rows.IconRowModel
 import app.ui.rows.basicRow
 import app.ui.rows.iconRow
-import d.b.b.r
-import d.h.a.b.d.q.e
 
 class AccountListFragment : BaseFragment() {
 
@@ -19,18 +21,18 @@ class AccountListFragment : BaseFragment() {
     /**
      * Builds the account screen rows: a padded header, then one clickable settings row.
      */
-    private fun r.buildSettingsModels(fragment: AccountListFragment) {
+    fun EpoxyController.buildSettingsModels(fragment: AccountListFragment) {
 
       basicRow {
         // Epoxy model ids must be unique within one build; fixed strings keep each row's identity
         // stable across rebuilds.
         id("account_settings_header")
 
-        icon(R.string.account_account_settings_header)
+        title(R.string.account_account_settings_header)
         style(
-          BasicRowStyleApplier.StyleBuilder().apply {
-            add(BasicRow.baseStyle)
-            addHeader()
+          BasicRowStyle.BasicRowStyleBuilder().apply {
+            add(BasicRow.defaultStyle)
+            withDividerStyle()
             paddingTopRes(R.dimen.vertical_padding_small)
             paddingBottomRes(R.dimen.vertical_padding_small)
           }.build()
@@ -38,14 +40,14 @@ class AccountListFragment : BaseFragment() {
       }
 
       iconRow {
-        id("account_settings_row")
+        (this as IconRowModel).id("account_settings_row")
 
-        titleRes(R.string.account_settings_row_title)
-        icon(R.drawable.ic_account)
+        setTitleRes(R.string.account_settings_row_title)
+        setIcon(R.drawable.ic_account)
 
-        // The fragment is passed in explicitly because inside this builder, 'this' is the r
-        // receiver.
-        onClickListener(AccountSettingsClickListener(fragment))
+        // The fragment is passed in explicitly because inside this builder, 'this' is the
+        // model.
+        (this as IconRowModel).onClickListener_OnClickListener = AccountSettingsClickListener(fragment)
       }
     }
   }
@@ -56,7 +58,7 @@ class AccountListFragment : BaseFragment() {
   /**
    * Captures the fragment so the extension builder can reach it.
    */
-  override fun createController(): AsyncEpoxyController = e.Y4(this) { buildSettingsModels(this@AccountListFragment) }
+  override fun createController(): AsyncEpoxyController = simpleController(AccountListBuilder(this))
 
-  override fun getConfig() = ScreenConfig(R.string.account_settings_screen_title, 1)
+  override val config = ScreenConfig(R.string.account_settings_screen_title, 1)
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.dalranix.brooks.sybevo.app.R
 import com.sybevo.base.billing.BillingState
@@ -12,24 +15,21 @@ import app.account.about.AboutSybeVoBuilder
 import app.account.about.AboutSybeVoObserver
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
-import d.b.a.g0
-import d.b.a.p
-import d.h.a.b.d.q.e
-import j0.x.t
+import app.extensions.simpleController
 
 class AboutSybeVoFragment : BaseFragment() {
 
-  // Billing view model shared with the hosting activity, keyed by its class name
+  // Billing view model of this fragment, keyed by its class name
   val billingViewModelLazy = BillingViewModel::class.let { viewModelClass ->
     lifecycleAwareLazy(this) {
       // The observer is attached inside the lazy initializer, so it is registered only when the
       // view model is first resolved.
-      g0.a(
+      MvRxViewModelProvider.get(
           viewModelClass.java,
           BillingState::class.java,
-          p(requireActivity(), t.c(this), this),
+          FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
           viewModelClass.java.name
-      ).apply { q(this@AboutSybeVoFragment, observer = AboutSybeVoObserver(this@AboutSybeVoFragment)) }
+      ).apply { subscribe(this@AboutSybeVoFragment, subscriber = AboutSybeVoObserver(this@AboutSybeVoFragment)) }
     }
   }
 
@@ -59,11 +59,11 @@ class AboutSybeVoFragment : BaseFragment() {
    * Reading value forces the lazy here, so requireActivity() must already succeed when the
    * controller is created.
    */
-  override fun createController(): AsyncEpoxyController = e.X4(
+  override fun createController(): AsyncEpoxyController = simpleController(
       this,
       billingViewModelLazy.value,
       AboutSybeVoBuilder(this)
   )
 
-  override fun getConfig() = ScreenConfig(R.string.account_about_seven_weeks_title, 1)
+  override val config = ScreenConfig(R.string.account_about_seven_weeks_title, 1)
 }

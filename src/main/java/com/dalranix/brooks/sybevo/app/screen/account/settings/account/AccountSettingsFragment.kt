@@ -2,7 +2,8 @@ package com.dalranix.brooks.sybevo.app.screen.account.settings.account
 
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
-import app.base.popover.carbonController
+import app.extensions.simpleController
+import app.ui.rows.MedIconRowModel
 import app.ui.rows.medIconRow
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
@@ -16,19 +17,19 @@ class AccountSettingsFragment : BaseFragment() {
      * Static header only; no click listener is set, so the arrow is hidden to avoid suggesting
      * navigation.
      */
-    private fun EpoxyController.addComingSoonHeader() {
+    fun EpoxyController.addComingSoonHeader() {
         medIconRow {
-            id("account_coming_soon_header_login_prompt")
-            titleRes(R.string.create_account_coming_soon_title)
-            subtitleRes(R.string.create_account_coming_soon_subtitle)
-            iconDrawableRes(R.drawable.account_creation)
-            showArrow(false)
+            (this as MedIconRowModel).id("account_coming_soon_header_login_prompt")
+            setTitleRes(R.string.create_account_coming_soon_title)
+            setSubtitleRes(R.string.create_account_coming_soon_subtitle)
+            setIcon(R.drawable.account_creation)
+            setShouldShowArrow(false)
         }
     }
 
-    private val billingViewModel: BillingViewModel by activityViewModel()
+    val billingViewModel: BillingViewModel by activityViewModel()
 
-    override val screenConfig: ScreenConfig
+    override val config: ScreenConfig
         get() = ScreenConfig(R.string.account_settings_row_title, 1)
 
     override fun onFragmentReady() {
@@ -39,7 +40,7 @@ class AccountSettingsFragment : BaseFragment() {
      * The controller is tied to billingViewModel, but the rows never read its state; only the
      * fixed header is drawn.
      */
-    override fun createController(): AsyncEpoxyController = carbonController(billingViewModel) {
+    override fun createController(): AsyncEpoxyController = simpleController(this, billingViewModel) {
         addComingSoonHeader()
     }
 }

@@ -3,6 +3,11 @@ package com.dalranix.brooks.sybevo.app.screen.account.settings.app
 import app.base.popover.BaseViewModel
 import app.base.popover.Preferences
 import app.calendar.CalendarPreferences
+import app.settings.app.preferences.DarkModeReducer
+import app.settings.app.preferences.DismissDayMarkSheetReducer
+import app.settings.app.preferences.FirstDayOfWeekReducer
+import app.settings.app.preferences.ShowConfettiReducer
+import app.settings.app.preferences.Use24HourTimeFormatReducer
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.android.ext.android.inject
@@ -24,7 +29,7 @@ class AppSettingsViewModel(
             // MvRx calls this factory rather than injecting constructor arguments, so dependencies
             // come from Koin through the activity. The lazy delegates resolve when passed to the
             // constructor below.
-            val activity = viewModelContext.activity()
+            val activity = viewModelContext.activity
             val preferences by activity.inject<Preferences>()
             val calendarPreferences by activity.inject<CalendarPreferences>()
             return AppSettingsViewModel(state, preferences, calendarPreferences)
@@ -36,11 +41,11 @@ class AppSettingsViewModel(
      * first emission on.
      */
     init {
-        preferences.darkMode.asObservable().subscribe(reducer = DarkModeReducer)
-        preferences.showConfetti.asObservable().subscribe(reducer = ShowConfettiReducer)
-        preferences.dismissDayMarkBottomSheet.asObservable().subscribe(reducer = DismissDayMarkSheetReducer)
+        preferences.darkMode.asObservable().execute(DarkModeReducer)
+        preferences.showConfettiPref.asObservable().execute(ShowConfettiReducer)
+        preferences.dismissDayMarkBottomSheet.asObservable().execute(DismissDayMarkSheetReducer)
 
-        calendarPreferences.firstDayOfWeekPref.asObservable().subscribe(reducer = FirstDayOfWeekReducer)
-        calendarPreferences.use24HourPref.asObservable().subscribe(reducer = Use24HourTimeFormatReducer)
+        calendarPreferences.firstDayOfWeekPref.asObservable().execute(FirstDayOfWeekReducer)
+        calendarPreferences.use24HourPref.asObservable().execute(Use24HourTimeFormatReducer)
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.core.app.ActivityCompat
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
-import app.common.kotlin.extensions.epoxy.controller.buildController
+import app.extensions.simpleController
 import app.screen.account.settings.reminder.controller.ReminderSettingsModelBuilder
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.mvrx.fragmentViewModel
@@ -21,14 +21,11 @@ class ReminderSettingsFragment : BaseFragment() {
     override fun onFragmentReady() {
     }
 
-    override fun createController(): AsyncEpoxyController = buildController(viewModel) {
-        ReminderSettingsModelBuilder(reminderPreferences = viewModel.reminderPreferences,
-            viewModel = viewModel, analytics = analytics, context = requireContext(),
-            fragmentManager = fragmentManager!!, activity = requireActivity())
-    }
+    override fun createController(): AsyncEpoxyController =
+        simpleController(this, viewModel, ReminderSettingsModelBuilder(this))
 
-    override val config: ScreenConfig? get() = ScreenConfig(titleRes = R.string.reminder_settings_title,
-        navigationIcon = 1)
+    override val config: ScreenConfig get() = ScreenConfig(title = R.string.reminder_settings_title,
+        navIcon = 1)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any result other than OK, such as a cancelled picker, leaves every preference unchanged.
@@ -60,7 +57,7 @@ class ReminderSettingsFragment : BaseFragment() {
             // An empty result array, as from an interrupted request, counts as a denial and shows
             // the popover.
             if (grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
-                viewModel.reminderPreferences.wakePhone.set(true)
+                viewModel.reminderPreferences.wakeScreen.set(true)
             } else {
                 val title = getString(R.string.reminder_notification_wake_phone_popover_denied_title)
                 val contentTitle = getString(R.string.reminder_notification_wake_phone_popover_denied_content_title)
@@ -73,12 +70,12 @@ class ReminderSettingsFragment : BaseFragment() {
                     true
                 }
 
-                showPopover(title = contentTitle,
-                        positiveButtonText = positiveButtonText,
-                        negativeButtonText = getString(R.string
+                presentAlert(message = contentTitle,
+                        primaryButtonText = positiveButtonText,
+                        secondaryButtonText = getString(R.string
                                 .reminder_notification_wake_phone_popover_cancel_button_text),
-                        positiveAction = positiveAction,
-                        headerText = title)
+                        onPrimaryButtonClickListener = positiveAction,
+                        title = title)
             }
         }
     }

@@ -2,11 +2,16 @@ package com.dalranix.brooks.sybevo.app.screen.account.settings.reminder
 
 import app.base.popover.BaseViewModel
 import app.alarms.ReminderPreferences
+import app.screen.account.settings.reminder.controller.HideReminderIfDayMarkedUpdate
+import app.screen.account.settings.reminder.controller.NotificationSoundUpdate
+import app.screen.account.settings.reminder.controller.ShowLedLightUpdate
+import app.screen.account.settings.reminder.controller.SnoozeTimeUpdate
+import app.screen.account.settings.reminder.controller.WakeScreenUpdate
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.android.ext.android.inject
 
-public class ReminderSettingsViewModel(initialState: ReminderSettingsState, private val reminderPreferences : ReminderPreferences) : 
+public class ReminderSettingsViewModel(initialState: ReminderSettingsState, val reminderPreferences : ReminderPreferences) : 
     BaseViewModel<ReminderSettingsState>(initialState) {
 
     /**
@@ -28,13 +33,13 @@ public class ReminderSettingsViewModel(initialState: ReminderSettingsState, priv
 
     init {
         // Mirror every stored reminder preference into the state
-        reminderPreferences.notificationSound.asObservable().subscribeAndSetState { copy(notificationSound = it) }
-        reminderPreferences.showLedLight.asObservable().subscribeAndSetState { copy(showLedLight = it) }
-        reminderPreferences.wakeScreen.asObservable().subscribeAndSetState { copy(wakeScreen = it) }
-        reminderPreferences.hideIfDayMarked.asObservable().subscribeAndSetState { copy(hideIfDayMarked = it) }
+        reminderPreferences.notificationSound.asObservable().execute(NotificationSoundUpdate)
+        reminderPreferences.hardwareLight.asObservable().execute(ShowLedLightUpdate)
+        reminderPreferences.wakeScreen.asObservable().execute(WakeScreenUpdate)
+        reminderPreferences.hideIfDayMarked.asObservable().execute(HideReminderIfDayMarkedUpdate)
         // Each preference stream updates the state on every emission, so the state always follows
         // the stored value.
-        reminderPreferences.reminderSnoozeTime.asObservable().subscribeAndSetState { copy(snoozeTime = it) }
+        reminderPreferences.reminderSnoozeTimeMinutes.asObservable().execute(SnoozeTimeUpdate)
     }
     
 }
