@@ -23,6 +23,10 @@ public final class AppStyleables {
     public static final int IconRow_iconStyle = R.styleable.IconRow_iconStyle;
     public static final int IconRow_subtitleStyle = R.styleable.IconRow_subtitleStyle;
     public static final int IconRow_titleStyle = R.styleable.IconRow_titleStyle;
+    public static final int[] LeftImageBasicRow = R.styleable.LeftImageBasicRow;
+    public static final int LeftImageBasicRow_subtitleStyle = R.styleable.LeftImageBasicRow_subtitleStyle;
+    public static final int LeftImageBasicRow_titleStyle = R.styleable.LeftImageBasicRow_titleStyle;
+    public static final int LeftImageBasicRow_wrapperItemStyle = R.styleable.LeftImageBasicRow_wrapperItemStyle;
     public static final int[] LeftImageRow = R.styleable.LeftImageRow;
     public static final int LeftImageRow_imageStyle = R.styleable.LeftImageRow_imageStyle;
     public static final int[] LoadingRow = R.styleable.LoadingRow;

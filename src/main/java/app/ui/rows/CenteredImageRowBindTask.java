@@ -12,17 +12,16 @@ public class CenteredImageRowBindTask implements Runnable {
    }
 
    /**
-    * Runs d.b.d.l.a with the model's style and the default. An AssertionError becomes an
+    * Runs StyleApplierUtils.assertSameAttributes with the model's style and the default. An AssertionError becomes an
     * IllegalStateException naming the row position and carrying the original error.
     */
    @Override
    public void run() {
       try {
-         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new CenteredImageRowStyleApplier(view), model.style, CenteredImageRowModel.defaultStyle);
+         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new CenteredImageRowStyleApplier(view), model.style, CenteredImageRowModel.DEFAULT_STYLE);
          return;
       } catch (AssertionError e) {
-         throw new IllegalStateException(d.d.b.a.a.e(new StringBuilder("CenteredImageRowModel_ model at position "), position,
-                 " has an invalid style:\n\n", e));
+         throw new IllegalStateException(new StringBuilder("CenteredImageRowModel_ model at position ").append(position).append(" has an invalid style:\n\n").append(e).toString());
       }
    }
 }

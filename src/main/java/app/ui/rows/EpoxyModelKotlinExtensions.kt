@@ -29,3 +29,7 @@ inline fun ModelCollector.toggleRow(modelInitializer: LeftImageRowMarker.() -> U
 inline fun ModelCollector.leftImageRow(modelInitializer: LeftImageRowModelBuilder.() -> Unit) {
     add(LeftImageRowModel().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.leftImageBasicRow(modelInitializer: BindableRowMarker.() -> Unit) {
+    add(LeftImageBasicRowModel().apply { modelInitializer() })
+}

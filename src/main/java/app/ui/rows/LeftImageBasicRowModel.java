@@ -9,12 +9,12 @@ import java.util.BitSet;
 import java.util.Objects;
 
 /**
- * Row model for a LeftImageRow. It binds the image, title, subtitle, divider, click listener,
+ * Row model for a LeftImageBasicRow. It binds the image, title, subtitle, divider, click listener,
  * loading flags and style, either in full or by diffing against the previous model.
  */
 public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, BindableRowMarker {
     /**
-     * Built once in the static block from LeftImageRow.defaultStyle. setDefaultStyle builds from
+     * Built once in the static block from LeftImageBasicRow.defaultStyle. setDefaultStyle builds from
      * the same source but creates a separate instance.
      */
     public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
@@ -70,7 +70,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
         com.airbnb.paris.styles.Style s2;
         if (s == null) {
             com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
-            builder.add(LeftImageRow.defaultStyle);
+            builder.add(LeftImageBasicRow.defaultStyle);
             s2 = builder.build();
             defaultStyleCache = new WeakReference<>(s2);
             s = s2;
@@ -86,8 +86,8 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
         com.airbnb.paris.styles.Style s2;
         if (s == null) {
             com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
-            // The alternate style is built from LeftImageRow.selectedStyle.
-            builder.add(LeftImageRow.selectedStyle);
+            // The alternate style is built from LeftImageBasicRow.selectedStyle.
+            builder.add(LeftImageBasicRow.selectedStyle);
             s2 = builder.build();
             altStyleCache = new WeakReference<>(s2);
             s = s2;
@@ -99,7 +99,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
     }
 
     public BindableRowMarker setIds(Number[] ids) {
-        super.u(ids);
+        super.id(ids);
         return this;
     }
 
@@ -109,7 +109,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
      */
     @Override
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
-        LeftImageRow view = (LeftImageRow) object;
+        LeftImageBasicRow view = (LeftImageBasicRow) object;
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // The style is applied off the main thread when the view does not carry it yet
         if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
@@ -120,7 +120,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
 
     @Override
     public void bind(Object object) {
-        this.bindStyledView((LeftImageRow) object);
+        this.bindStyledView((LeftImageBasicRow) object);
     }
 
     /**
@@ -129,7 +129,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
      */
     @Override
     public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
-        LeftImageRow view = (LeftImageRow) object;
+        LeftImageBasicRow view = (LeftImageBasicRow) object;
         if (!(previousModel instanceof LeftImageBasicRowModel)) {
             this.bindStyledView(view);
         } else {
@@ -182,7 +182,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
      * Full bind reapplies the style only when the view's tag differs. Every other property is set
      * unconditionally.
      */
-    public void bindStyledView(LeftImageRow view) {
+    public void bindStyledView(LeftImageBasicRow view) {
         if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             (new LeftImageBasicRowStyleApplier(view)).apply(this.style);
             view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
@@ -211,7 +211,7 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
 
     @Override
     public View buildView(ViewGroup parent) {
-        LeftImageRow view = new LeftImageRow(parent.getContext());
+        LeftImageBasicRow view = new LeftImageBasicRow(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width and a height taken from the
         // content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -319,14 +319,14 @@ public class LeftImageBasicRowModel extends com.airbnb.epoxy.EpoxyModel implemen
      */
     @Override
     public void unbind(Object object) {
-        ((LeftImageRow) object).setOnClickListener(null);
+        ((LeftImageBasicRow) object).setOnClickListener(null);
     }
 
     static {
         // Runs once at class load, before any instance exists, so the style field initializer
         // always sees DEFAULT_STYLE set.
         com.airbnb.paris.StyleBuilder<LeftImageBasicRowStyleApplier.Builder, LeftImageBasicRowStyleApplier> builder = new LeftImageBasicRowStyleApplier.Builder();
-        builder.add(LeftImageRow.defaultStyle);
+        builder.add(LeftImageBasicRow.defaultStyle);
         DEFAULT_STYLE = builder.build();
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.rows;
 
 import app.resources.AppStyleables;
-import app.ui.text.TextViewStyle;
+import app.ui.text.AppTextViewStyle;
 
 /**
- * Styles a LeftImageRow from the LeftImageBasicRow styleable set. Child styles go to the wrapper,
+ * Styles a LeftImageBasicRow from the LeftImageBasicRow styleable set. Child styles go to the wrapper,
  * title and subtitle.
  */
 @SuppressWarnings("ALL")
 public
-final class LeftImageBasicRowStyleApplier extends com.airbnb.paris.StyleApplier<LeftImageRow, LeftImageRow> {
-  public LeftImageBasicRowStyleApplier(LeftImageRow view) {
+final class LeftImageBasicRowStyleApplier extends com.airbnb.paris.StyleApplier<LeftImageBasicRow, LeftImageBasicRow> {
+  public LeftImageBasicRowStyleApplier(LeftImageBasicRow view) {
     super(view);
   }
 
@@ -45,12 +45,12 @@ final class LeftImageBasicRowStyleApplier extends com.airbnb.paris.StyleApplier<
       applier.apply(a.getStyle(AppStyleables.LeftImageBasicRow_wrapperItemStyle));
     }
     if (a.hasValue(AppStyleables.LeftImageBasicRow_titleStyle)) {
-      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getTitle());
+      com.airbnb.paris.StyleApplier applier = new AppTextViewStyle(getProxy().getTitle());
       applier.setDebugListener(getDebugListener());
       applier.apply(a.getStyle(AppStyleables.LeftImageBasicRow_titleStyle));
     }
     if (a.hasValue(AppStyleables.LeftImageBasicRow_subtitleStyle)) {
-      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getSubtitle());
+      com.airbnb.paris.StyleApplier applier = new AppTextViewStyle(getProxy().getSubtitle());
       applier.setDebugListener(getDebugListener());
       applier.apply(a.getStyle(AppStyleables.LeftImageBasicRow_subtitleStyle));
     }

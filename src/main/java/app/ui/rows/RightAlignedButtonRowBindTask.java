@@ -12,17 +12,16 @@ public class RightAlignedButtonRowBindTask implements Runnable {
    }
 
    /**
-    * Runs d.b.d.l.a with the model's style and the default. An AssertionError becomes an
+    * Runs StyleApplierUtils.assertSameAttributes with the model's style and the default. An AssertionError becomes an
     * IllegalStateException naming the row position and carrying the original error.
     */
    @Override
    public void run() {
       try {
-         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new RightAlignedButtonRowStyleApplier(view), model.style, RightAlignedButtonRowModel.defaultStyle);
+         com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new RightAlignedButtonRowStyleApplier(view), model.style, RightAlignedButtonRowModel.DEFAULT_STYLE);
          return;
       } catch (AssertionError e) {
-         throw new IllegalStateException(d.d.b.a.a.e(new StringBuilder("RightAlignedButtonRowModel_ model at position "),
-                 position, " has an invalid style:\n\n", e));
+         throw new IllegalStateException(new StringBuilder("RightAlignedButtonRowModel_ model at position ").append(position).append(" has an invalid style:\n\n").append(e).toString());
       }
    }
 }
