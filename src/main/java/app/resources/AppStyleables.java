@@ -35,6 +35,8 @@ public final class AppStyleables {
     public static final int MedIconRow_iconStyle = R.styleable.MedIconRow_iconStyle;
     public static final int MedIconRow_subtitleStyle = R.styleable.MedIconRow_subtitleStyle;
     public static final int MedIconRow_titleStyle = R.styleable.MedIconRow_titleStyle;
+    public static final int[] RadioButtonRow = R.styleable.RadioButtonRow;
+    public static final int RadioButtonRow_titleStyle = R.styleable.RadioButtonRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;

@@ -93,7 +93,7 @@ public class RadioButtonRowModel
     }
 
     public RowStyleOptions setNumbers(Number[] numbers) {
-        super.u(numbers);
+        super.id(numbers);
         return this;
     }
 
@@ -274,7 +274,7 @@ public class RadioButtonRowModel
         // differs. It runs off the calling thread and holds this model, the view and the position.
         if (!java.util.Objects.equals(style, RadioButtonRow.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             android.os.AsyncTask.THREAD_POOL_EXECUTOR
-                    .execute(new RadioButtonRowPreBindTask(this, RadioButtonRow, position));
+                    .execute(new RadioButtonRowStyleValidator(this, RadioButtonRow, position));
         }
     }
 

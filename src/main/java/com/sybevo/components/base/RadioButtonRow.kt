@@ -13,7 +13,7 @@ import app.ui.rows.RadioButtonRowStyleApplier
 import com.evernote.android.state.State
 import com.evernote.android.state.StateSaver
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.bindText
 
 class RadioButtonRow(context: Context) : BaseRow(context, null, 0), Checkable {
 
@@ -22,7 +22,7 @@ class RadioButtonRow(context: Context) : BaseRow(context, null, 0), Checkable {
     }
 
     fun setTitle(titleText: CharSequence) {
-        e.C(title, titleText)
+        title.bindText(titleText)
     }
 
     override fun getLayoutId(): Int {
@@ -99,6 +99,7 @@ class RadioButtonRow(context: Context) : BaseRow(context, null, 0), Checkable {
     }
 
     companion object {
+        @JvmField
         val style: Int = R.style.RadioButtonRow
     }
 }
