@@ -21,6 +21,11 @@ public final class AppResourceIds {
     public static final int[] SybeVoTextView = R.styleable.SybeVoTextView;
     public static final int SybeVoTextView_isLoadingEnabled = R.styleable.SybeVoTextView_isLoadingEnabled;
     public static final int SybeVoTextView_sybeVoFont = R.styleable.SybeVoTextView_sybeVoFont;
+    public static final int[] SybeVoToolbarButton = R.styleable.SybeVoToolbarButton;
+    public static final int SybeVoToolbarButton_buttonBackground = R.styleable.SybeVoToolbarButton_buttonBackground;
+    public static final int SybeVoToolbarButton_buttonHeight = R.styleable.SybeVoToolbarButton_buttonHeight;
+    public static final int SybeVoToolbarButton_buttonPadding = R.styleable.SybeVoToolbarButton_buttonPadding;
+    public static final int SybeVoToolbarButton_buttonWidth = R.styleable.SybeVoToolbarButton_buttonWidth;
 
     private AppResourceIds() {
     }

@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
-import app.primitives.ui.util.dpToPxInt
+import app.util.dpToPx
 
 /**
  * Draws [segmentCount] segments in the first color and the first [filledCount]
@@ -46,8 +46,8 @@ class SegmentedBarDrawable(
 
     private val bounds = RectF()
 
-    private val gap = dpToPxInt(2)
-    private val radius = dpToPxInt(1).toFloat()
+    private val gap = 2.dpToPx
+    private val radius = 1.dpToPx.toFloat()
 
     private fun addSegments(
         path: Path,
@@ -124,7 +124,7 @@ class SegmentedBarDrawable(
         )
     }
 
-    override fun getIntrinsicHeight(): Int = dpToPxInt(2)
+    override fun getIntrinsicHeight(): Int = 2.dpToPx
 
     /**
      * Gaps and rounded corners leave pixels uncovered.

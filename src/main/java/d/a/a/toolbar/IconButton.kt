@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.kit.util.addShrinkOnDownColor
-import app.ui.kit.util.dpToPxInt
+import app.util.addShrinkOnDownColor
+import app.util.dpToPx
 
 class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, null, defStyleAttr) {
@@ -15,14 +15,14 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * Defaults in pixels: a 42dp square icon with 8dp margins and padding on every side.
      */
-    private var buttonWidth: Int = dpToPxInt(42)
-    private var buttonHeight: Int = dpToPxInt(42)
-    private var buttonMargin: Int = dpToPxInt(8)
-    private var buttonPadding: Int = dpToPxInt(8)
+    private var buttonWidth: Int = 42.dpToPx
+    private var buttonHeight: Int = 42.dpToPx
+    private var buttonMargin: Int = 8.dpToPx
+    private var buttonPadding: Int = 8.dpToPx
     var icon: AppCompatImageView = AppCompatImageView(context)
 
     init {
-        ToolbarButtonStyler(this).style(null)
+        ToolbarButtonStyler(this).apply(null)
 
         // The icon is not clickable, so taps fall through to this FrameLayout.
         icon.isClickable = false
@@ -36,7 +36,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(icon, layoutParams)
         icon.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
 
-        addShrinkOnDownColor(view = icon)
+        addShrinkOnDownColor(delegate = icon)
     }
 
     fun setButtonBackground(resId: Int) {

@@ -6,7 +6,7 @@ import com.airbnb.paris.StyleApplier;
 /**
  * Maps padding, width, height and background attributes onto an IconButton.
  */
-public final class ToolbarButtonStyler extends i<IconButton, IconButton> {
+public final class ToolbarButtonStyler extends StyleApplier<IconButton, IconButton> {
 
     public ToolbarButtonStyler(IconButton view) {
         super(view);
@@ -21,7 +21,7 @@ public final class ToolbarButtonStyler extends i<IconButton, IconButton> {
     public void applyParent(com.airbnb.paris.styles.Style style) {
         // The same style also goes through a parent applier on getView(), which shares this applier's
         // a_5.
-        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
         parentApplier.setDebugListener(getDebugListener());
         parentApplier.apply(style);
     }

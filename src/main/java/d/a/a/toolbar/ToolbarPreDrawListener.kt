@@ -9,7 +9,7 @@ class ToolbarPreDrawListener(private val toolbar: SybeVoToolbar) : ViewTreeObser
      * A true result from addMenuItemButtons cancels this frame's draw.
      */
     override fun onPreDraw(): Boolean {
-        val result = toolbar.addMenuItemButtons()
+        val result = SybeVoToolbar.addMenuItemButtons(toolbar)
         return !result
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar
-import j0.x.t_2
+import androidx.core.view.ViewCompat
 
 class ToolbarScrollController(private val toolbar: SybeVoToolbar, val recyclerView: RecyclerView?) {
 
@@ -24,7 +24,7 @@ class ToolbarScrollController(private val toolbar: SybeVoToolbar, val recyclerVi
     }
 
     fun detach() {
-        recyclerView?.g0(scrollListener)
+        recyclerView?.removeOnScrollListener(scrollListener)
         recyclerView?.removeOnChildAttachStateChangeListener(attachListener)
         handler.removeCallbacksAndMessages(null)
         toolbar.removeOnLayoutChangeListener(null)
@@ -40,10 +40,10 @@ class ToolbarScrollController(private val toolbar: SybeVoToolbar, val recyclerVi
         scrolled += dy
         if (scrolled > threshold) {
             hidden = true
-            toolbar.foldedElevation.let { t_2.p1(toolbar, it) }
+            toolbar.foldedElevation.let { ViewCompat.setElevation(toolbar, it.toFloat()) }
         } else {
             hidden = false
-            toolbar.defaultElevation.let { t_2.p1(toolbar, it) }
+            toolbar.defaultElevation.let { ViewCompat.setElevation(toolbar, it.toFloat()) }
         }
 
     }

@@ -3,13 +3,12 @@ package d.a.a.toolbar;
 import app.drawable.AppResourceIds;
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar;
 import com.airbnb.paris.StyleApplier;
-import j0.x.t_2;
 
 /**
  * Maps toolbar attributes onto a SybeVoToolbar, including styles for its title, labels and
  * buttons.
  */
-public final class ToolbarStyler extends i<SybeVoToolbar, SybeVoToolbar> {
+public final class ToolbarStyler extends StyleApplier<SybeVoToolbar, SybeVoToolbar> {
 
     public ToolbarStyler(SybeVoToolbar view) {
         super(view);
@@ -22,7 +21,7 @@ public final class ToolbarStyler extends i<SybeVoToolbar, SybeVoToolbar> {
 
     @Override
     public void applyParent(com.airbnb.paris.styles.Style style) {
-        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
         parentApplier.setDebugListener(getDebugListener());
         parentApplier.apply(style);
     }
@@ -93,12 +92,12 @@ public final class ToolbarStyler extends i<SybeVoToolbar, SybeVoToolbar> {
             toolbar.buttonStyleRes = buttonStyle;
             // Restyle the buttons that already exist on the toolbar
             for (IconButton button : toolbar.buttons) {
-                t_2.q1(button, buttonStyle);
+                IconButtonStyleExtensionsKt.style(button, buttonStyle);
             }
             IconButton navigationButton = toolbar.navigationButton;
             // The navigation button can be null, so it is restyled only when present.
             if (navigationButton != null) {
-                t_2.q1(navigationButton, buttonStyle);
+                IconButtonStyleExtensionsKt.style(navigationButton, buttonStyle);
             }
         }
 

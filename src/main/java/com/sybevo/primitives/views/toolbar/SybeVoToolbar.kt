@@ -28,8 +28,8 @@ import app.drawable.DrawableIds
 import app.drawable.LayoutRes
 import app.drawable.StyleIds
 import app.drawable.ViewIds
-import app.ui.kit.util.dpToPxInt
-import app.ui.kit.util.setVisibleIf
+import app.util.dpToPx
+import app.util.setVisibleIf
 import app.ui.text.SegmentedBarDrawable
 import d.a.a.toolbar.IconButton
 import d.a.a.toolbar.MenuItemClickListener
@@ -38,7 +38,7 @@ import d.a.a.toolbar.ToolbarScrollController
 import d.a.a.toolbar.ToolbarStyler
 import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoTextView
-import j0.x.t_2
+import com.airbnb.paris.extensions.style
 
 /**
  * Toolbar that shows its own title, subtitle, navigation and menu buttons inside an inflated
@@ -61,7 +61,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     var showDivider = false
     var defaultElevation: Int = 0
     var foldedElevation: Int = 0
-    val horizontalMargin = 8.dpToPxInt()
+    val horizontalMargin = 8.dpToPx
 
     private var backgroundColor: Int = 0
     private var dividerColor: Int = 0
@@ -111,7 +111,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
 
         View.inflate(context, LayoutRes.seven_weeks_toolbar, this)
         val styler = ToolbarStyler(this)
-        styler.applyAttributes(attributeSet)
+        styler.apply(attributeSet)
         // Clears Toolbar's default content insets, so spacing comes only from the inflated
         // containers and updateTitleMargins.
         setContentInsetsAbsolute(0, 0)
@@ -147,7 +147,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
                 val divider = GradientDrawable()
                 divider.shape = GradientDrawable.RECTANGLE
                 divider.setColor(dividerColor)
-                divider.setSize(measuredWidth, 1.dpToPxInt())
+                divider.setSize(measuredWidth, 1.dpToPx)
 
                 val layerDrawable = LayerDrawable(arrayOf(background, divider))
                 // With a 1dp divider at density 3 (3px) and a 168px height, the top inset is 165.
@@ -169,7 +169,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
                 val existingActionView = menuItem?.actionView
                 if (existingActionView == null) {
                     val button = IconButton(toolbar.context)
-                    t_2.q1(button, toolbar.navButtonStyle)
+                    button.style(toolbar.navButtonStyle)
                     button.setIconDrawable(menuItem?.icon)
                     button.setOnClickListener(MenuItemClickListener(toolbar, menuItem))
                     menuItem?.actionView = button
@@ -201,12 +201,12 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
         // True only when the navigation button is attached to its container, which gives a start
         // margin of 0. With no button, or a detached one, the margin is 16dp.
         val noNavButton = navigationButton?.parent == findViewById<FrameLayout>(ViewIds.navButtonContainer)
-        params.marginStart = if (noNavButton) 0 else 16.dpToPxInt()
+        params.marginStart = if (noNavButton) 0 else 16.dpToPx
         // The end margin is 0 when menu buttons exist or the trailing container is visible, and
         // 16dp otherwise.
         val hasMenuItems = menuButtons.isNotEmpty() || findViewById<FrameLayout>(
                 ViewIds.trailingViewContainer).visibility == View.VISIBLE
-        params.marginEnd = if (hasMenuItems) 0 else 16.dpToPxInt()
+        params.marginEnd = if (hasMenuItems) 0 else 16.dpToPx
 
         findViewById<LinearLayout>(ViewIds.titleContainer).layoutParams = params
     }
@@ -214,7 +214,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     private fun ensureNavigationButton() {
         if (navigationButton == null) {
             navigationButton = IconButton(context)
-            t_2.q1(navigationButton, navButtonStyle)
+            navigationButton.style(navButtonStyle)
             // Setting any listener makes the button clickable before a real listener arrives.
             navigationButton?.setOnClickListener(EmptyClickListener)
         }
@@ -250,7 +250,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
                 titleView?.ellipsize = TextUtils.TruncateAt.END
             }
 
-            titleView?.let { t_2.o1(it, style) }
+            titleView?.let { it.style(style) }
 
             if (color != Color.TRANSPARENT) {
                 titleView?.setTextColor(color)
@@ -295,7 +295,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
                     subtitleView?.ellipsize = TextUtils.TruncateAt.END
                 }
 
-                subtitleView?.let { t_2.o1(it, subtitleStyle) }
+                subtitleView?.let { it.style(subtitleStyle) }
 
                 if (subtitleView?.parent != findViewById<LinearLayout>(ViewIds.titleContainer)) {
                     findViewById<LinearLayout>(ViewIds.titleContainer).addView(
@@ -451,9 +451,9 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     fun updateElevation() {
         // The folded elevation applies only while a coordinator exists and reports hidden.
         if (foldCoordinator?.hidden == true) {
-            t_2.p1(this, foldedElevation)
+            ViewCompat.setElevation(this, foldedElevation.toFloat())
         } else {
-            t_2.p1(this, defaultElevation)
+            ViewCompat.setElevation(this, defaultElevation.toFloat())
         }
         updateBackground()
     }
@@ -491,7 +491,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
             if (coordinator != null) {
                 coordinator.detach()
                 foldCoordinator = null
-                t_2.p1(this, defaultElevation)
+                ViewCompat.setElevation(this, defaultElevation.toFloat())
             }
         }
         // Reached only when no controller was created. The id is saved so a later attach can try

@@ -24,7 +24,7 @@ class SybeVoToolbarBehavior(context: Context, attributeSet: AttributeSet) : AppB
     private var hasMoreItems = false
 
 
-    override fun x(parent: CoordinatorLayout, child: AppBarLayout, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
+    override fun onStartNestedScroll(parent: CoordinatorLayout, child: AppBarLayout, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         if (directTargetChild is RecyclerView) {
             val adapter = directTargetChild.adapter
             if (adapter != null) {
@@ -55,14 +55,14 @@ class SybeVoToolbarBehavior(context: Context, attributeSet: AttributeSet) : AppB
             hasMoreItems = false
         }
         // super is called only when there are items beyond the visible area.
-        return hasMoreItems && super.x(parent, child, directTargetChild, target, axes, type)
+        return hasMoreItems && super.onStartNestedScroll(parent, child, directTargetChild, target, axes, type)
     }
 
-    override fun j(parent: CoordinatorLayout?, child: AppBarLayout?, ev: MotionEvent): Boolean {
-        return hasMoreItems && super.j(parent, child, ev)
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout?, child: AppBarLayout?, ev: MotionEvent): Boolean {
+        return hasMoreItems && super.onInterceptTouchEvent(parent, child, ev)
     }
 
-    override fun m(parent: CoordinatorLayout?, child: AppBarLayout?, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
+    override fun onNestedFling(parent: CoordinatorLayout?, child: AppBarLayout?, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
         // Always returns false and never calls super.
         return false
     }
