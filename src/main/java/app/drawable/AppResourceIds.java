@@ -26,6 +26,19 @@ public final class AppResourceIds {
     public static final int SybeVoToolbarButton_buttonHeight = R.styleable.SybeVoToolbarButton_buttonHeight;
     public static final int SybeVoToolbarButton_buttonPadding = R.styleable.SybeVoToolbarButton_buttonPadding;
     public static final int SybeVoToolbarButton_buttonWidth = R.styleable.SybeVoToolbarButton_buttonWidth;
+    public static final int[] RectangleShapeLayout = R.styleable.RectangleShapeLayout;
+    public static final int RectangleShapeLayout_borderColor = R.styleable.RectangleShapeLayout_borderColor;
+    public static final int RectangleShapeLayout_borderStrokeWidth = R.styleable.RectangleShapeLayout_borderStrokeWidth;
+    public static final int RectangleShapeLayout_cornerRadius = R.styleable.RectangleShapeLayout_cornerRadius;
+    public static final int RectangleShapeLayout_rectangleBackgroundColor = R.styleable.RectangleShapeLayout_rectangleBackgroundColor;
+    public static final int RectangleShapeLayout_shadow = R.styleable.RectangleShapeLayout_shadow;
+    public static final int RectangleShapeLayout_shrinkOnDown = R.styleable.RectangleShapeLayout_shrinkOnDown;
+    public static final int[] SybeVoEditText = R.styleable.SybeVoEditText;
+    public static final int SybeVoEditText_sybeVoFont = R.styleable.SybeVoEditText_sybeVoFont;
+    public static final int[] SybeVoIconButton = R.styleable.SybeVoIconButton;
+    public static final int SybeVoIconButton_iconDrawable = R.styleable.SybeVoIconButton_iconDrawable;
+    public static final int[] VerticalEpoxyRecyclerView = R.styleable.VerticalEpoxyRecyclerView;
+    public static final int VerticalEpoxyRecyclerView_canScrollVertically = R.styleable.VerticalEpoxyRecyclerView_canScrollVertically;
 
     private AppResourceIds() {
     }

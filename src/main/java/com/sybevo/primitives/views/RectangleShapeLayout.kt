@@ -13,7 +13,7 @@ import app.ui.text.RectangleShapeLayoutStyle
 import app.ui.text.RoundedOutlineProvider
 import app.util.addShrinkOnDown
 import app.util.clearShrinkOnDown
-import app.util.dpToPxInt
+import app.util.dpToPx
 
 /**
  * A view that draws a border and a drop shadow.
@@ -85,7 +85,7 @@ open class RectangleShapeLayout(
             value?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }
         }
 
-    var borderStrokeWidth: Float = dpToPxInt(2).toFloat()
+    var borderStrokeWidth: Float = 2.dpToPx.toFloat()
         set(value) {
             field = value
             borderPaint.strokeWidth = value
@@ -113,7 +113,7 @@ open class RectangleShapeLayout(
      * which would not be initialized yet if this block moved up.
      */
     init {
-        RectangleShapeLayoutStyle(this).applyAttributes(attrs)
+        RectangleShapeLayoutStyle(this).apply(attrs)
         // A background set in XML is kept. The default colour only fills an empty background.
         if (background == null) {
             backgroundColor?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }

@@ -50,7 +50,7 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
     val loadingDrawable = LottieDrawable()
-    private var isLoading = false
+    var isLoading = false
         set(value) {
             field = value
             invalidate()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.drawable.AttrIds
 import app.extensions.applyFontIndex
-import app.ui.text.SybeVoEditTextStyle
+import app.ui.text.AppEditTextStyle
 import app.util.FontFamily
 
 /**
@@ -14,7 +14,7 @@ import app.util.FontFamily
  */
 class SybeVoEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, AttrIds.editTextStyle) {
     init {
-        SybeVoEditTextStyle(this).applyAttributes(attrs)
+        AppEditTextStyle(this).apply(attrs)
     }
 
     fun setCustomFont(fontIndex: Int){

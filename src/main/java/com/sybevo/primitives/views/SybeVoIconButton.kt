@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
-import app.ui.text.SybeVoIconButtonStyle
+import app.ui.text.AppIconButtonStyle
 import app.util.addShrinkOnDown
 
 class SybeVoIconButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs, 0) {
@@ -12,7 +12,7 @@ class SybeVoIconButton(context: Context, attrs: AttributeSet?) : AppCompatImageB
     init {
         // The bounce is added unconditionally, before the styled attributes are applied.
         addShrinkOnDown()
-        SybeVoIconButtonStyle(this).applyAttributes(attrs)
+        AppIconButtonStyle(this).apply(attrs)
     }
 
     fun setIconDrawable(drawableRes: Int) {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.drawable.StyleIds
-import d.b.d.p.e
-import i0.b.b
+import android.view.ViewStyleApplier
+import com.airbnb.paris.styles.ResourceStyle
 
 /**
  * Passing 0 skips the theme's default progress bar style.
  */
 class SybeVoProgressBar(context: Context, attr: AttributeSet?) : ProgressBar(context, attr, 0) {
     init {
-        b(this).b(e(StyleIds.SybeVoProgressBar, null, 2))
+        ViewStyleApplier(this).apply(ResourceStyle(StyleIds.SybeVoProgressBar))
     }
 }
