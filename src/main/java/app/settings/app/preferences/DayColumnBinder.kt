@@ -4,13 +4,13 @@ import com.airbnb.epoxy.StyleBuilderCallback
 import com.dalranix.brooks.sybevo.app.R
 import app.ui.rows.RadioButtonRowStyleApplier
 
-object DayColumnBinder: StyleBuilderCallback<RadioButtonRowStyleApplier.StyleBuilder> {
+object DayColumnBinder: StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> {
 
   /**
    * Default style comes first; the padding calls after it set the vertical padding to the tiny
    * size.
    */
-  override fun buildStyle(builder: RadioButtonRowStyleApplier.StyleBuilder) {
+  override fun buildStyle(builder: RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder) {
 
     builder.withDefaultStyle()
 

@@ -9,8 +9,10 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsViewModel
+import app.ui.rows.RadioButtonRowModel
 import com.sybevo.components.base.RadioButtonRow
 import com.sybevo.components.base.radioButtonRow
+import com.sybevo.primitives.data.date.SybeVoDate
 import java.util.Calendar
 
 class DayOfWeekSettingsFragment: BasePopoverFragment() {
@@ -21,7 +23,7 @@ class DayOfWeekSettingsFragment: BasePopoverFragment() {
 
   }
 
-  override fun buildEpoxyModels(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
+  override fun createController(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
 
     val dayOfWeekSetting = vState.firstDayOfWeek
 
@@ -33,27 +35,27 @@ class DayOfWeekSettingsFragment: BasePopoverFragment() {
 
         // A Calendar moved to that weekday, formatted with "EEEE", gives the full localized day
         // name for the row title.
-        val dayString = Calendar.getInstance().apply {
+        val dayString = SybeVoDate.format(Calendar.getInstance().apply {
 
           set(Calendar.DAY_OF_WEEK, dayOfWeek)
 
-        }.toSybeVoDate().getFormattedDate("EEEE")
+        }.toSybeVoDate(), "EEEE")
 
         radioButtonRow {
 
-          id( dayOfWeek )
+          (this as RadioButtonRowModel).id( dayOfWeek.toLong() )
 
-          titleText( dayString )
+          setTitleText( dayString )
 
           // The Calendar constant is passed as its decimal string, e.g. Calendar.MONDAY (2)
           // becomes "2", which the listener parses back.
-          radioButtonId( dayOfWeek.toString() )
+          setRadioButtonId( dayOfWeek.toString() )
 
-          isChecked( dayOfWeekSetting() == dayOfWeek )
+          setChecked( dayOfWeekSetting() == dayOfWeek )
 
           setOnRadioButtonCheckedChangeListener(dayOfWeekRowListener )
 
-          styleBuilder( DayColumnBinder )
+          setStyle( DayColumnBinder )
         }
       }
     }
@@ -65,7 +67,7 @@ class DayOfWeekSettingsFragment: BasePopoverFragment() {
 
       // Assumes the id is the numeric string from radioButtonId; a non-numeric id would throw
       // NumberFormatException.
-      viewModel.calendarPreferences.firstDayOfWeek.set(id.toInt())
+      viewModel.calendarPreferences.firstDayOfWeekPref.set(id.toInt())
 
       // Calendar.SUNDAY and any unlisted value are logged as "sun".
       val day = when(id.toInt()) {

@@ -10,6 +10,9 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsViewModel
+import app.ui.rows.RadioButtonRowModel
+import app.ui.rows.RadioButtonRowStyleApplier
+import com.airbnb.epoxy.StyleBuilderCallback
 import com.sybevo.components.base.RadioButtonRow
 import com.sybevo.components.base.loaderRow
 import com.sybevo.components.base.radioButtonRow
@@ -29,7 +32,7 @@ class ThemeSettingsFragment: BasePopoverFragment() {
 
   }
 
-  override fun buildEpoxyModels(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
+  override fun createController(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
 
     val themeSetting = vState.darkMode
 
@@ -40,49 +43,49 @@ class ThemeSettingsFragment: BasePopoverFragment() {
       else -> {
         radioButtonRow{
 
-          id( "dark_radio_button" )
+          (this as RadioButtonRowModel).id("dark_radio_button")
 
-          titleRes( R.string.setting_dark_mode )
+          setTitleRes( R.string.setting_dark_mode )
 
-          radioButtonId( "dark_radio_button" )
+          setRadioButtonId( "dark_radio_button" )
 
           // Exactly one row is checked when the stored mode is one of these three values; any
           // other value checks none.
-          isChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_YES )
+          setChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_YES )
 
           setOnRadioButtonCheckedChangeListener( themeRowListener )
 
-          styleBuilder { it.withDefaultStyle() }
+          setStyle(StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> { it.withDefaultStyle() })
         }
 
         radioButtonRow{
 
-          id( "light_radio_button" )
+          (this as RadioButtonRowModel).id("light_radio_button")
 
-          titleRes( R.string.setting_light_mode )
+          setTitleRes( R.string.setting_light_mode )
 
-          radioButtonId( "light_radio_button" )
+          setRadioButtonId( "light_radio_button" )
 
-          isChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_NO )
+          setChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_NO )
 
           setOnRadioButtonCheckedChangeListener( themeRowListener )
 
-          styleBuilder { it.withDefaultStyle() }
+          setStyle(StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> { it.withDefaultStyle() })
         }
 
         radioButtonRow{
 
-          id( "sys_default_radio_button" )
+          (this as RadioButtonRowModel).id("sys_default_radio_button")
 
-          this.titleRes( R.string.setting_dark_mode_system_default )
+          this.setTitleRes( R.string.setting_dark_mode_system_default )
 
-          this.radioButtonId( "sys_default_radio_button" )
+          this.setRadioButtonId( "sys_default_radio_button" )
 
-          this.isChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM )
+          this.setChecked( themeSetting() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM )
 
           this.setOnRadioButtonCheckedChangeListener( themeRowListener )
 
-          styleBuilder { it.withDefaultStyle() }
+          setStyle(StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> { it.withDefaultStyle() })
         }
       }
     }

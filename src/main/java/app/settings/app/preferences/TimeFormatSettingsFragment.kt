@@ -8,6 +8,9 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsViewModel
+import app.ui.rows.RadioButtonRowModel
+import app.ui.rows.RadioButtonRowStyleApplier
+import com.airbnb.epoxy.StyleBuilderCallback
 import com.sybevo.components.base.RadioButtonRow
 import com.sybevo.components.base.loaderRow
 import com.sybevo.components.base.radioButtonRow
@@ -20,7 +23,7 @@ class TimeFormatSettingsFragment: BasePopoverFragment() {
 
   }
 
-  override fun buildEpoxyModels(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
+  override fun createController(): AsyncEpoxyController = simpleController(this, viewModel) { vState ->
 
     when( vState.use24HourTimeFormat ) {
 
@@ -29,34 +32,34 @@ class TimeFormatSettingsFragment: BasePopoverFragment() {
       else -> {
         radioButtonRow {
 
-          id( "hour_time_format_12_hour_radio_row" )
+          (this as RadioButtonRowModel).id("hour_time_format_12_hour_radio_row")
 
-          titleRes( R.string.setting_time_format_12_hour )
+          setTitleRes( R.string.setting_time_format_12_hour )
 
           // The radio id is the time pattern itself; the listener treats only "H:mm" as 24-hour.
-          radioButtonId( "h:mm" )
+          setRadioButtonId( "h:mm" )
 
           // Comparing with false rather than negating means a null value checks neither row.
-          isChecked( vState.use24HourTimeFormat() == false )
+          setChecked( vState.use24HourTimeFormat() == false )
 
           setOnRadioButtonCheckedChangeListener(timeFormatRowListener)
 
-          styleBuilder { it.withDefaultStyle() }
+          setStyle(StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> { it.withDefaultStyle() })
         }
 
         radioButtonRow{
 
-          id( "hour_time_format_24_hour_radio_row" )
+          (this as RadioButtonRowModel).id("hour_time_format_24_hour_radio_row")
 
-          titleRes( R.string.setting_time_format_24_hour )
+          setTitleRes( R.string.setting_time_format_24_hour )
 
-          radioButtonId( "H:mm" )
+          setRadioButtonId( "H:mm" )
 
-          isChecked( vState.use24HourTimeFormat() == true )
+          setChecked( vState.use24HourTimeFormat() == true )
 
           setOnRadioButtonCheckedChangeListener(timeFormatRowListener )
 
-          styleBuilder { it.withDefaultStyle() }
+          setStyle(StyleBuilderCallback<RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder> { it.withDefaultStyle() })
         }
       }
     }
@@ -67,7 +70,7 @@ class TimeFormatSettingsFragment: BasePopoverFragment() {
     override fun onCheckedChanged(id: String, view: RadioButtonRow, isChecked: Boolean) {
 
       // Any id other than "H:mm" is stored as 12-hour format.
-      viewModel.calendarPreferences.use24HourTimeFormat.set(id == "H:mm")
+      viewModel.calendarPreferences.use24HourPref.set(id == "H:mm")
 
       // The analytics label uses the same comparison, so it always matches the stored value.
       val timeZ = if ( id == "H:mm" ) "format_24" else "format_12"

@@ -21,14 +21,14 @@ class SnoozeOptionsBuilder(private val fragment: ReminderSettingsEpoxyFragment)
     // One row per option. The radio id is the minutes as a string, so 5 gives "5", which
     // snoozeListener matches back.
     ReminderPreferences.snoozeTimeOptions.forEach { minutes ->
-      RadioButtonRowModel()
-        .id("snooze_selection_ $minutes")
-        .titleText(snoozeLabel(context, minutes))
-        .radioButtonId(minutes.toString())
-        .checked(state.reminderSnoozeTimeMinutes() == minutes)
-        .onRadioButtonCheckedChangeListener(fragment.snoozeListener)
-        .style(TinyPaddingModifier)
-        .addTo(controller)
+      RadioButtonRowModel().apply {
+        id("snooze_selection_ $minutes")
+        setTitleText(snoozeLabel(context, minutes))
+        setRadioButtonId(minutes.toString())
+        setChecked(state.reminderSnoozeTimeMinutes() == minutes)
+        setOnRadioButtonCheckedChangeListener(fragment.snoozeListener)
+        setStyle(TinyPaddingModifier)
+      }.addTo(controller)
     }
   }
 }

@@ -11,7 +11,7 @@ import app.ui.rows.RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder
 object TinyPaddingModifier : StyleBuilderCallback<RadioButtonRowStyleApplierBuilder> {
   override fun buildStyle(builder: RadioButtonRowStyleApplierBuilder) {
     builder.withDefaultStyle()
-    builder.paddingTopChained(R.dimen.vertical_padding_tiny)
-    builder.paddingBottomChained(R.dimen.vertical_padding_tiny)
+    builder.paddingTopRes(R.dimen.vertical_padding_tiny)
+    builder.paddingBottomRes(R.dimen.vertical_padding_tiny)
   }
 }
