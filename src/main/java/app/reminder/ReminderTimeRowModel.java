@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import com.sybevo.components.base.ToggleRow;
 import com.sybevo.components.reminder.ReminderTimeRow;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
-import d.b.d.p.f;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.paris.styles.Style;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -24,21 +24,21 @@ import java.util.Objects;
 /**
  * A generated model that uses a view of type {@link ReminderTimeRow} to display data.
  */
-public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelBuilder {
+public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, ReminderTimeRowModelBuilder {
   /**
    * Bits mark attributes set through this builder: 2 checked, 3 time, 4 amPmText. k throws if bit
    * 3 was never set.
    */
   public final BitSet assignedAttributes = new BitSet(11);
-  public p0_2<ReminderTimeRowModel, ReminderTimeRow> onModelBoundListener;
-  public r0_2<ReminderTimeRowModel, ReminderTimeRow> onModelUnboundListener;
-  public t0<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityStateChangedListener;
-  public s0<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityChangedListener;
+  public OnModelBoundListener<ReminderTimeRowModel, ReminderTimeRow> onModelBoundListener;
+  public OnModelUnboundListener<ReminderTimeRowModel, ReminderTimeRow> onModelUnboundListener;
+  public OnModelVisibilityStateChangedListener<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityChangedListener;
   public View.OnClickListener onTimeClickListener = null;
   public boolean enabled = true;
   public boolean checked = false;
-  public u0 time = new u0();
-  public u0 amPmText = new u0(null);
+  public StringAttributeData time = new StringAttributeData();
+  public StringAttributeData amPmText = new StringAttributeData(null);
   public ToggleRow.OnCheckChangedListener onCheckChangedListener = null;
   public boolean showDivider = false;
   public View.OnClickListener onClickListener = null;
@@ -50,13 +50,13 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   public f style = DEFAULT_STYLE;
 
   @Override
-  public void d(final Object vView, int position) {
+  public void handlePostBind(final Object vView, int position) {
     final ReminderTimeRow view = (ReminderTimeRow) vView;
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void y(Object object) {
+  public void unbind(Object object) {
     final ReminderTimeRow view = (ReminderTimeRow) object;
     // Clears every listener that m and n may set, so a recycled view keeps no callbacks from this
     // model.
@@ -66,11 +66,11 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   }
 
   @Override
-  public void j(f0 $holder, Object object, int $position) {
+  public void handlePreBind(EpoxyViewHolder $holder, Object object, int $position) {
     final ReminderTimeRow view = (ReminderTimeRow) object;
-    z("The model was changed between being added to the controller and being bound.", $position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", $position);
     // Validate the style in the background when it differs from the one last applied to the view.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // The tag is written only after a style is applied in m or n, so a view already tagged with
       // an equal style skips this check. The check runs on a pool thread, so a bad style fails
       // there and not during binding.
@@ -83,11 +83,11 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   static {
     ReminderTimeRowStyler.Builder styleBuilder = new ReminderTimeRowStyler.Builder();
     styleBuilder.setDefaults();
-    DEFAULT_STYLE = styleBuilder.c();
+    DEFAULT_STYLE = styleBuilder.build();
   }
 
   public ReminderTimeRowModelBuilder id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
@@ -95,7 +95,7 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
    * Time is the only required attribute. k throws if this setter was never called.
    */
   public ReminderTimeRowModelBuilder time(CharSequence time) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(3);
     this.time.d = time;
     this.time.e = 0;
@@ -105,13 +105,13 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
 
   public ReminderTimeRowModelBuilder checked(boolean checked) {
     this.assignedAttributes.set(2);
-    this.w();
+    this.onMutation();
     this.checked = checked;
     return this;
   }
 
   public ReminderTimeRowModelBuilder amPmText(CharSequence amPmText) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(4);
     this.amPmText.d = amPmText;
     this.amPmText.e = 0;
@@ -120,18 +120,18 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public w s(long $id) {
-    super.s($id);
+  public EpoxyModel id(long $id) {
+    super.id($id);
     return this;
   }
 
   @Override
-  public View o(ViewGroup $parent) {
+  public View buildView(ViewGroup $parent) {
     ReminderTimeRow v = new ReminderTimeRow($parent.getContext());
     // Full width, and height from content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -139,14 +139,14 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   }
 
   @Override
-  public int q(int widthSpec, int heightSpec, int $position) {
+  public int getSpanSize(int widthSpec, int heightSpec, int $position) {
     return widthSpec;
   }
 
   @Override
-  public void k(r controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    l(controller);
+    addWithDebugValidation(controller);
     // The model is added to the controller before this check, so a missing time throws after the
     // model was already added.
     if (!assignedAttributes.get(3)) {
@@ -155,23 +155,23 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     // Views are built in code by o, so there is no layout resource to return.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void m(Object object) {
-    m((ReminderTimeRow) object);
+  public void bind(Object object) {
+    bind((ReminderTimeRow) object);
   }
 
-  public void m(final ReminderTimeRow view) {
+  public void bind(final ReminderTimeRow view) {
     // The style is applied only when it differs from the one tagged on the view. The tag is
     // updated right after, so a rebind with the same style skips the styler.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       ReminderTimeRowStyler styler = new ReminderTimeRowStyler(view);
-      styler.b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      styler.apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     view.setEnabled(enabled);
     view.setOnClickListener(onClickListener);
@@ -183,16 +183,16 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
     view.setChecked(checked);
     view.setOnTimeClickListener(onTimeClickListener);
     view.setIsLoadingEnabled(isLoadingEnabled);
-    view.setTime(this.time.d(view.getContext()));
-    view.setAmPmText(this.amPmText.d(view.getContext()));
+    view.setTime(this.time.toString(view.getContext()));
+    view.setAmPmText(this.amPmText.toString(view.getContext()));
   }
 
   @Override
-  public void n(Object object, w previousModel) {
+  public void bind(Object object, EpoxyModel previousModel) {
     final ReminderTimeRow view = (ReminderTimeRow) object;
     // Any other kind of previous model gets a full bind.
     if (!(previousModel instanceof ReminderTimeRowModel)) {
-      m(view);
+      bind(view);
       return;
     }
 
@@ -203,8 +203,8 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
       // This compares with the previous model's style, not the view tag, and retags the view after
       // applying the style.
       ReminderTimeRowStyler styler = new ReminderTimeRowStyler(view);
-      styler.b(style);
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      styler.apply(style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (enabled != that.enabled) {
       view.setEnabled(enabled);
@@ -235,10 +235,10 @@ public class ReminderTimeRowModel extends w implements g0, ReminderTimeRowModelB
       view.setIsLoadingEnabled(isLoadingEnabled);
     }
     if (this.time != null ? !this.time.equals(that.time) : that.time != null) {
-      view.setTime(this.time.d(view.getContext()));
+      view.setTime(this.time.toString(view.getContext()));
     }
     if (this.amPmText != null ? !this.amPmText.equals(that.amPmText) : that.amPmText != null) {
-      view.setAmPmText(this.amPmText.d(view.getContext()));
+      view.setAmPmText(this.amPmText.toString(view.getContext()));
     }
   }
 

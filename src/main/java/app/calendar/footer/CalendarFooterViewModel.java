@@ -4,15 +4,15 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.lang.ref.WeakReference;
 import java.util.BitSet;
@@ -23,36 +23,36 @@ import java.util.Objects;
  * equal attributes, so a rebind from an equal previous model changes nothing on the view.
  */
 public class CalendarFooterViewModel
-    extends w
-    implements g0, CalendarFooterModelBuilder {
+    extends EpoxyModel
+    implements GeneratedModel, CalendarFooterModelBuilder {
 
   /**
    * Built once when the class loads, the same way withDefaultStyle() builds its style.
    */
-  public static final d.b.d.p.f DEFAULT_STYLE;
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
 
   // The default style is built from the view's layout style resource
   static {
-    d.b.d.m<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
+    com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
         new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
     CalendarFooterView companion = CalendarFooterView.Companion;
-    builder.a(CalendarFooterView.layoutStyleRes);
-    DEFAULT_STYLE = builder.c();
+    builder.add(CalendarFooterView.layoutStyleRes);
+    DEFAULT_STYLE = builder.build();
   }
 
   /**
    * Weakly held, so the style is rebuilt whenever the previous one has been collected;
    * withAlternateStyle() checks for a null get().
    */
-  public static WeakReference<d.b.d.p.f> cachedAlternateStyle;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedAlternateStyle;
 
   /**
    * Same caching as cachedAlternateStyle, used by withDefaultStyle().
    */
-  public static WeakReference<d.b.d.p.f> cachedDefaultStyle;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedDefaultStyle;
   /**
    * Bits set by the setters: 0 clear enabled, 1 save enabled, 4 clear text, 5 save text, 10 style.
-   * Only 4 and 5 are checked, in k().
+   * Only 4 and 5 are checked, in addTo().
    */
   public final BitSet assignedAttributes = new BitSet(11);
 
@@ -60,8 +60,8 @@ public class CalendarFooterViewModel
   public boolean saveButtonEnabled = true;
   public View.OnClickListener clearButtonClickListener = null;
   public View.OnClickListener saveButtonClickListener = null;
-  public u0 clearButtonText = new u0();
-  public u0 saveButtonText = new u0();
+  public StringAttributeData clearButtonText = new StringAttributeData();
+  public StringAttributeData saveButtonText = new StringAttributeData();
   public boolean showDivider = false;
   public View.OnClickListener clickListener = null;
   public boolean isLoading = false;
@@ -70,12 +70,12 @@ public class CalendarFooterViewModel
    * Fields not set through a setter keep these defaults: both buttons enabled, no listeners, no
    * divider, not loading.
    */
-  public d.b.d.p.f style = DEFAULT_STYLE;
-  public p0_2<CalendarFooterViewModel, CalendarFooterView> boundListener;
-  public r0_2<CalendarFooterViewModel, CalendarFooterView> unboundListener;
-  public t0<CalendarFooterViewModel, CalendarFooterView>
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
+  public OnModelBoundListener<CalendarFooterViewModel, CalendarFooterView> boundListener;
+  public OnModelUnboundListener<CalendarFooterViewModel, CalendarFooterView> unboundListener;
+  public OnModelVisibilityStateChangedListener<CalendarFooterViewModel, CalendarFooterView>
       visibilityStateListener;
-  public s0<CalendarFooterViewModel, CalendarFooterView>
+  public OnModelVisibilityChangedListener<CalendarFooterViewModel, CalendarFooterView>
       visibilityChangedListener;
 
   public CalendarFooterViewModel() {
@@ -83,31 +83,31 @@ public class CalendarFooterViewModel
 
   @Override
   @SuppressWarnings("unchecked")
-  public void d(Object boundObject, int position) {
+  public void handlePostBind(Object boundObject, int position) {
     CalendarFooterView view = (CalendarFooterView) boundObject;
 
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void j(f0 holder, Object view, final int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object view, final int position) {
     CalendarFooterView calendarFooterView = (CalendarFooterView) view;
 
     // Check if model has been changed since it was last added to the controller
-    z(
+    validateStateHasNotChangedSinceAdded(
         "The model was changed between being added to the controller and being bound.", position);
 
     // The style check is skipped when the view already carries this exact style in its tag, so
     // recycled views with an unchanged style cost nothing.
-    if (!Objects.equals(style, calendarFooterView.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, calendarFooterView.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new CalendarFooterBindRunnable(this, calendarFooterView, position));
     }
   }
 
   @Override
-  public void k(r controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
-    l(controller);
+    addWithDebugValidation(controller);
     // Both button texts are mandatory. The check runs after the model has already been passed to
     // the controller, so the exception follows the add.
     if (!assignedAttributes.get(4)) {
@@ -120,7 +120,7 @@ public class CalendarFooterViewModel
 
   @SuppressWarnings("unchecked")
   @Override
-  public void m(Object boundObject) {
+  public void bind(Object boundObject) {
     CalendarFooterView view = (CalendarFooterView) boundObject;
     bindView(view);
   }
@@ -131,10 +131,10 @@ public class CalendarFooterViewModel
   public void bindView(final CalendarFooterView view) {
     // Restyling is skipped when the tag already holds this style. Tagging after applying lets
     // later binds of a recycled view skip it too.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new CalendarFooterStyleApplier(view).b(style);
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new CalendarFooterStyleApplier(view).apply(style);
 
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
 
     view.setClearButtonEnabled(clearButtonEnabled);
@@ -146,15 +146,15 @@ public class CalendarFooterViewModel
     view.setIsLoading(isLoading);
     view.setSaveButtonOnClickListener(saveButtonClickListener);
     view.setSaveButtonEnabled(saveButtonEnabled);
-    view.setClearButtonText(clearButtonText.d(view.getContext()));
+    view.setClearButtonText(clearButtonText.toString(view.getContext()));
     view.setClearButtonOnClickListener(clearButtonClickListener);
-    view.setSaveButtonText(saveButtonText.d(view.getContext()));
+    view.setSaveButtonText(saveButtonText.toString(view.getContext()));
     view.setIsLoadingEnabled(isLoadingEnabled);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void n(Object boundObject, w previousModel) {
+  public void bind(Object boundObject, EpoxyModel previousModel) {
     CalendarFooterView view = (CalendarFooterView) boundObject;
     // A previous model of another type shares no fields to compare, so everything is bound.
     if (!(previousModel instanceof CalendarFooterViewModel)) {
@@ -167,9 +167,9 @@ public class CalendarFooterViewModel
     // Compared with the previous model's style, not with the view's tag. The tag is still
     // refreshed so bindView() sees it later.
     if (!Objects.equals(style, that.style)) {
-      new CalendarFooterStyleApplier(view).b(style);
+      new CalendarFooterStyleApplier(view).apply(style);
 
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (clearButtonEnabled != that.clearButtonEnabled) {
       view.setClearButtonEnabled(clearButtonEnabled);
@@ -200,7 +200,7 @@ public class CalendarFooterViewModel
     if (clearButtonText != null
             ? !clearButtonText.equals(that.clearButtonText)
             : that.clearButtonText != null) {
-      view.setClearButtonText(clearButtonText.d(view.getContext()));
+      view.setClearButtonText(clearButtonText.toString(view.getContext()));
     }
     if (clearButtonClickListener != null
             ? !clearButtonClickListener.equals(that.clearButtonClickListener)
@@ -210,7 +210,7 @@ public class CalendarFooterViewModel
     if (saveButtonText != null
             ? !saveButtonText.equals(that.saveButtonText)
             : that.saveButtonText != null) {
-      view.setSaveButtonText(saveButtonText.d(view.getContext()));
+      view.setSaveButtonText(saveButtonText.toString(view.getContext()));
     }
     if (isLoadingEnabled != that.isLoadingEnabled) {
       view.setIsLoadingEnabled(isLoadingEnabled);
@@ -219,7 +219,7 @@ public class CalendarFooterViewModel
 
   @SuppressWarnings("unchecked")
   @Override
-  public void y(Object boundObject) {
+  public void unbind(Object boundObject) {
     CalendarFooterView view = (CalendarFooterView) boundObject;
     // Only listeners are dropped on unbind. Texts, flags and style stay on the view until the next
     // bind overwrites them.
@@ -229,13 +229,13 @@ public class CalendarFooterViewModel
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public View o(ViewGroup parent) {
-    // The view is built in code at full parent width and content height. This is why p() has no
+  public View buildView(ViewGroup parent) {
+    // The view is built in code at full parent width and content height. This is why getDefaultLayout() has no
     // layout resource to return.
     CalendarFooterView view = new CalendarFooterView(parent.getContext());
     view.setLayoutParams(
@@ -247,9 +247,9 @@ public class CalendarFooterViewModel
 
   public CalendarFooterModelBuilder setClearButtonEnabled(
       boolean clearButtonEnabled) {
-    // Each setter records its bit and calls w() before storing the value.
+    // Each setter records its bit and calls onMutation() before storing the value.
     assignedAttributes.set(0);
-    w();
+    onMutation();
     this.clearButtonEnabled = clearButtonEnabled;
     return this;
   }
@@ -257,42 +257,42 @@ public class CalendarFooterViewModel
   public CalendarFooterModelBuilder setSaveButtonEnabled(
       boolean saveButtonEnabled) {
     assignedAttributes.set(1);
-    w();
+    onMutation();
     this.saveButtonEnabled = saveButtonEnabled;
     return this;
   }
 
   public CalendarFooterModelBuilder setClearButtonTextRes(int value) {
-    w();
+    onMutation();
     assignedAttributes.set(4);
 
 
 
-    this.clearButtonText.b(value, null);
+    this.clearButtonText.setValue(value, null);
     return this;
   }
 
   public CalendarFooterModelBuilder id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
   public CalendarFooterModelBuilder setSaveButtonTextRes(int value) {
-    w();
+    onMutation();
     assignedAttributes.set(5);
 
 
 
-    this.saveButtonText.b(value, null);
+    this.saveButtonText.setValue(value, null);
     return this;
   }
 
   /**
    * Null is rejected with IllegalArgumentException. Bit 5 is shared with setSaveButtonTextRes, so
-   * either setter satisfies the check in k().
+   * either setter satisfies the check in addTo().
    */
   public CalendarFooterModelBuilder setSaveButtonText(CharSequence saveButtonText) {
-    w();
+    onMutation();
     assignedAttributes.set(5);
 
 
@@ -311,20 +311,20 @@ public class CalendarFooterViewModel
    * layoutStyleRes and caches it weakly.
    */
   public CalendarFooterModelBuilder withDefaultStyle() {
-    d.b.d.p.f style =
+    com.airbnb.paris.styles.Style style =
         cachedDefaultStyle != null ? cachedDefaultStyle.get() : null;
     if (style == null) {
 
-      d.b.d.m<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
+      com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
           new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
       CalendarFooterView companion = CalendarFooterView.Companion;
-      builder.a(CalendarFooterView.layoutStyleRes);
-      style = builder.c();
-      cachedDefaultStyle = new WeakReference<d.b.d.p.f>(style);
+      builder.add(CalendarFooterView.layoutStyleRes);
+      style = builder.build();
+      cachedDefaultStyle = new WeakReference<com.airbnb.paris.styles.Style>(style);
     }
 
     assignedAttributes.set(10);
-    w();
+    onMutation();
     this.style = style;
     return this;
   }
@@ -334,41 +334,41 @@ public class CalendarFooterViewModel
    * share bit 10, so the last call wins.
    */
   public CalendarFooterModelBuilder withAlternateStyle() {
-    d.b.d.p.f style =
+    com.airbnb.paris.styles.Style style =
         cachedAlternateStyle != null ? cachedAlternateStyle.get() : null;
     if (style == null) {
 
-      d.b.d.m<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
+      com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
           new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
       CalendarFooterView companion = CalendarFooterView.Companion;
-      builder.a(CalendarFooterView.layoutStyleNoElevationRes);
-      style = builder.c();
-      cachedAlternateStyle = new WeakReference<d.b.d.p.f>(style);
+      builder.add(CalendarFooterView.layoutStyleNoElevationRes);
+      style = builder.build();
+      cachedAlternateStyle = new WeakReference<com.airbnb.paris.styles.Style>(style);
     }
 
     assignedAttributes.set(10);
-    w();
+    onMutation();
     this.style = style;
     return this;
   }
 
   @Override
-  public int p() {
-    // Always throws: this model creates its view programmatically in o().
+  public int getDefaultLayout() {
+    // Always throws: this model creates its view programmatically in buildView().
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always returns the full span count, whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  public w s(long id) {
+  public EpoxyModel id(long id) {
     // Returns this model instead of the superclass result, keeping the concrete type for callers.
-    super.s(id);
+    super.id(id);
     return this;
   }
 

@@ -4,15 +4,15 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -21,26 +21,26 @@ import java.util.Objects;
  * Holds the footer's attributes and pushes them onto a CreateHabitFooter. It has no mandatory
  * attributes, so an empty model binds with field defaults.
  */
-public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFooterModelBuilder {
+public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedModel, CreateHabitFooterModelBuilder {
 
   /**
    * Built once when the class loads from CreateHabitFooter.layoutStyleRes. No setter here replaces
    * it.
    */
-  public static final d.b.d.p.f DEFAULT_STYLE;
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
 
   // The default style is built from the view's layout style resource
   static {
-    d.b.d.m<CreateHabitFooterStyler.CreateHabitFooterStylerBuilder, CreateHabitFooterStyler> builder =
+    com.airbnb.paris.StyleBuilder<CreateHabitFooterStyler.CreateHabitFooterStylerBuilder, CreateHabitFooterStyler> builder =
         new CreateHabitFooterStyler.CreateHabitFooterStylerBuilder();
     CreateHabitFooter companion = CreateHabitFooter.Companion;
-    builder.a(CreateHabitFooter.layoutStyleRes);
-    DEFAULT_STYLE = builder.c();
+    builder.add(CreateHabitFooter.layoutStyleRes);
+    DEFAULT_STYLE = builder.build();
   }
 
   /**
    * Bits set by the setters: 0 button listener, 1 drawable, 2 enabled, 3 title, 4 subtitle, 5
-   * button text. None is checked in k().
+   * button text. None is checked in addTo().
    */
   public final BitSet assignedAttributes = new BitSet(11);
 
@@ -53,19 +53,19 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
    * The button starts disabled until setIsButtonEnabled(true) is called.
    */
   public boolean isButtonEnabled = false;
-  public u0 title = new u0(null);
-  public u0 subtitle = new u0(null);
-  public u0 buttonText = new u0(null);
+  public StringAttributeData title = new StringAttributeData(null);
+  public StringAttributeData subtitle = new StringAttributeData(null);
+  public StringAttributeData buttonText = new StringAttributeData(null);
   public boolean showDivider = false;
   public View.OnClickListener clickListener = null;
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
-  public d.b.d.p.f style = DEFAULT_STYLE;
-  public p0_2<CreateHabitFooterViewModel, CreateHabitFooter> boundListener;
-  public r0_2<CreateHabitFooterViewModel, CreateHabitFooter> unboundListener;
-  public t0<CreateHabitFooterViewModel, CreateHabitFooter>
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
+  public OnModelBoundListener<CreateHabitFooterViewModel, CreateHabitFooter> boundListener;
+  public OnModelUnboundListener<CreateHabitFooterViewModel, CreateHabitFooter> unboundListener;
+  public OnModelVisibilityStateChangedListener<CreateHabitFooterViewModel, CreateHabitFooter>
       visibilityStateListener;
-  public s0<CreateHabitFooterViewModel, CreateHabitFooter>
+  public OnModelVisibilityChangedListener<CreateHabitFooterViewModel, CreateHabitFooter>
       visibilityChangedListener;
 
   public CreateHabitFooterViewModel() {
@@ -73,36 +73,36 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
 
   @Override
   @SuppressWarnings("unchecked")
-  public void d(Object boundObject, int position) {
+  public void handlePostBind(Object boundObject, int position) {
     CreateHabitFooter view = (CreateHabitFooter) boundObject;
 
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void j(f0 holder, Object view, final int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object view, final int position) {
     CreateHabitFooter clearFooterView = (CreateHabitFooter) view;
 
     // Check if model has been changed since it was last added to the controller
-    z(
+    validateStateHasNotChangedSinceAdded(
         "The model was changed between being added to the controller and being bound.", position);
 
     // The style check runs only when the view's tag differs from this model's style.
-    if (!Objects.equals(style, clearFooterView.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, clearFooterView.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new CreateHabitFooterBindRunnable(this, clearFooterView, position));
     }
   }
 
   @Override
-  public void k(r controller) {
+  public void addTo(EpoxyController controller) {
     controller.addInternal(this);
     // Unlike CalendarFooterViewModel, nothing is required after adding.
-    l(controller);
+    addWithDebugValidation(controller);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void m(Object boundObject) {
+  public void bind(Object boundObject) {
     CreateHabitFooter view = (CreateHabitFooter) boundObject;
     bindView(view);
   }
@@ -113,21 +113,21 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
   public void bindView(final CreateHabitFooter view) {
     // Restyling is skipped when the tag already holds this style; tagging after applying lets
     // later binds skip it.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new CreateHabitFooterStyler(view).b(style);
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new CreateHabitFooterStyler(view).apply(style);
 
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
 
     view.setOnClickListener(clickListener);
-    view.setButtonText(buttonText.d(view.getContext()));
+    view.setButtonText(buttonText.toString(view.getContext()));
     // showDivider is a plain field write, so invalidate() is needed to redraw.
     view.showDivider = showDivider;
     view.invalidate();
     view.setIsLoading(isLoading);
-    view.setTitle(title.d(view.getContext()));
+    view.setTitle(title.toString(view.getContext()));
     view.setButtonDrawableRight(buttonDrawableRight);
-    view.setSubtitle(subtitle.d(view.getContext()));
+    view.setSubtitle(subtitle.toString(view.getContext()));
     view.setIsButtonEnabled(isButtonEnabled);
     view.setOnButtonClickListener(buttonClickListener);
     view.setIsLoadingEnabled(isLoadingEnabled);
@@ -135,7 +135,7 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
 
   @SuppressWarnings("unchecked")
   @Override
-  public void n(Object boundObject, w previousModel) {
+  public void bind(Object boundObject, EpoxyModel previousModel) {
     CreateHabitFooter view = (CreateHabitFooter) boundObject;
     // A previous model of another type shares no fields to compare, so everything is bound.
     if (!(previousModel instanceof CreateHabitFooterViewModel)) {
@@ -146,16 +146,16 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
     CreateHabitFooterViewModel that = (CreateHabitFooterViewModel) previousModel;
 
     if (!Objects.equals(style, that.style)) {
-      new CreateHabitFooterStyler(view).b(style);
+      new CreateHabitFooterStyler(view).apply(style);
 
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     // Listeners are compared with equals, so a fresh listener object on each build is set again.
     if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
       view.setOnClickListener(clickListener);
     }
     if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
-      view.setButtonText(buttonText.d(view.getContext()));
+      view.setButtonText(buttonText.toString(view.getContext()));
     }
     if (showDivider != that.showDivider) {
       view.showDivider = showDivider;
@@ -165,7 +165,7 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
       view.setIsLoading(isLoading);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      view.setTitle(title.d(view.getContext()));
+      view.setTitle(title.toString(view.getContext()));
     }
     // The boxed Integer is compared with equals, not by reference. Null and non-null values count
     // as different.
@@ -175,7 +175,7 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
       view.setButtonDrawableRight(buttonDrawableRight);
     }
     if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) {
-      view.setSubtitle(subtitle.d(view.getContext()));
+      view.setSubtitle(subtitle.toString(view.getContext()));
     }
     if (isButtonEnabled != that.isButtonEnabled) {
       view.setIsButtonEnabled(isButtonEnabled);
@@ -192,7 +192,7 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
 
   @SuppressWarnings("unchecked")
   @Override
-  public void y(Object boundObject) {
+  public void unbind(Object boundObject) {
     CreateHabitFooter view = (CreateHabitFooter) boundObject;
     // Only listeners are dropped on unbind; texts, drawable and flags remain until the next bind.
     view.setOnButtonClickListener(null);
@@ -200,13 +200,13 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public View o(ViewGroup parent) {
-    // The view is built in code at full parent width and content height. This is why p() throws.
+  public View buildView(ViewGroup parent) {
+    // The view is built in code at full parent width and content height. This is why getDefaultLayout() throws.
     CreateHabitFooter view = new CreateHabitFooter(parent.getContext());
     view.setLayoutParams(
         new ViewGroup.MarginLayoutParams(
@@ -218,47 +218,47 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
   public CreateHabitFooterModelBuilder setButtonClickListener(
       View.OnClickListener buttonClickListener) {
     assignedAttributes.set(0);
-    w();
+    onMutation();
     this.buttonClickListener = buttonClickListener;
     return this;
   }
 
   public CreateHabitFooterModelBuilder setButtonDrawableRight(Integer buttonDrawableRight) {
     assignedAttributes.set(1);
-    w();
+    onMutation();
     this.buttonDrawableRight = buttonDrawableRight;
     return this;
   }
 
   public CreateHabitFooterModelBuilder setIsButtonEnabled(boolean isButtonEnabled) {
     assignedAttributes.set(2);
-    w();
+    onMutation();
     this.isButtonEnabled = isButtonEnabled;
     return this;
   }
 
   public CreateHabitFooterModelBuilder setSubtitleRes(int value) {
-    w();
+    onMutation();
     assignedAttributes.set(4);
 
 
 
-    this.subtitle.b(value, null);
+    this.subtitle.setValue(value, null);
     return this;
   }
 
   public CreateHabitFooterModelBuilder setButtonTextRes(int value) {
-    w();
+    onMutation();
     assignedAttributes.set(5);
 
 
 
-    this.buttonText.b(value, null);
+    this.buttonText.setValue(value, null);
     return this;
   }
 
   public CreateHabitFooterModelBuilder id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
@@ -267,7 +267,7 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
    * given.
    */
   public CreateHabitFooterModelBuilder setTitle(CharSequence title) {
-    w();
+    onMutation();
     assignedAttributes.set(3);
 
 
@@ -279,21 +279,21 @@ public class CreateHabitFooterViewModel extends w implements g0, CreateHabitFoot
   }
 
   @Override
-  public int p() {
-    // Always throws: the view comes from o(), not from a layout resource.
+  public int getDefaultLayout() {
+    // Always throws: the view comes from buildView(), not from a layout resource.
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always returns the full span count, whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  public w s(long id) {
-    super.s(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 

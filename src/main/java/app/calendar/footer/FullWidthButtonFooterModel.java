@@ -3,15 +3,15 @@ package app.calendar.footer;
 import android.os.AsyncTask;
 
 import app.calendar.footer.FullWidthButtonFooterStyler.FullWidthButtonFooterStylerBuilder;
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.lang.ref.WeakReference;
 import java.util.BitSet;
@@ -21,44 +21,44 @@ import java.util.BitSet;
  * comparisons in n push only changed values.
  */
 public class FullWidthButtonFooterModel
-    extends w<FullWidthButtonFooter>
-    implements g0<FullWidthButtonFooter>, FullWidthFooter
+    extends EpoxyModel<FullWidthButtonFooter>
+    implements GeneratedModel<FullWidthButtonFooter>, FullWidthFooter
 {
   /**
    * Built once at class load from FullWidthButtonFooter.DEFAULT_STYLE. It is also the initial
    * value of style and the fallback handed to StyleRebindTask.
    */
-  public static final d.b.d.p.f defaultStyle;
+  public static final com.airbnb.paris.styles.Style defaultStyle;
 
   static {
-    d.b.d.m<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> builder = new FullWidthButtonFooterStylerBuilder();
-    builder.a(FullWidthButtonFooter.DEFAULT_STYLE);
-    defaultStyle = builder.c();
+    com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> builder = new FullWidthButtonFooterStylerBuilder();
+    builder.add(FullWidthButtonFooter.DEFAULT_STYLE);
+    defaultStyle = builder.build();
   }
 
   /**
    * Held weakly so a built style can be collected once no model holds it. The withStyle methods
    * rebuild it on demand.
    */
-  public static WeakReference<d.b.d.p.f> cachedStyleOne;
-  public static WeakReference<d.b.d.p.f> cachedStyleTwo;
-  public static WeakReference<d.b.d.p.f> cachedStyleThree;
-  public static WeakReference<d.b.d.p.f> cachedStyleFour;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedStyleOne;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedStyleTwo;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedStyleThree;
+  public static WeakReference<com.airbnb.paris.styles.Style> cachedStyleFour;
   /**
    * One bit per settable attribute, indices 0 to 14. Index 14 is style, and both top-text setters
    * share index 8.
    */
   public final BitSet setFlags = new BitSet(15);
-  public p0_2<
+  public OnModelBoundListener<
           FullWidthButtonFooterModel, FullWidthButtonFooter>
       onModelBound;
-  public r0_2<
+  public OnModelUnboundListener<
           FullWidthButtonFooterModel, FullWidthButtonFooter>
       onModelUnbound;
-  public t0<
+  public OnModelVisibilityStateChangedListener<
           FullWidthButtonFooterModel, FullWidthButtonFooter>
       onModelVisibilityChanged;
-  public s0<
+  public OnModelVisibilityChangedListener<
           FullWidthButtonFooterModel, FullWidthButtonFooter>
       onModelVisibilityStateChanged;
   public android.view.View.OnClickListener onTopButtonClickListener = null;
@@ -69,26 +69,26 @@ public class FullWidthButtonFooterModel
   public Integer bottomButtonDrawableEnd = null;
   public Integer bottomButtonDrawableStart = null;
   public boolean bottomButtonEnabled = true;
-  public u0 topButtonText = new u0(null);
-  public u0 bottomButtonText = new u0(null);
+  public StringAttributeData topButtonText = new StringAttributeData(null);
+  public StringAttributeData bottomButtonText = new StringAttributeData(null);
   public boolean showDivider = false;
   public android.view.View.OnClickListener onClickListener = null;
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
-  public d.b.d.p.f style = defaultStyle;
+  public com.airbnb.paris.styles.Style style = defaultStyle;
 
   public FullWidthButtonFooterModel() {}
 
   @Override
-  public void j(
-      f0 holder,
+  public void handlePreBind(
+      EpoxyViewHolder holder,
       FullWidthButtonFooter object,
       int position) {
     String message = "The model was changed between being added to the controller and being bound.";
     // The message names the stage: changes made between adding the model and binding it.
-    z(message, position);
+    validateStateHasNotChangedSinceAdded(message, position);
     // A style that is not yet applied to the view gets validated off the main thread
-    if (!java.util.Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!java.util.Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // The position travels with the task only for its error message.
       AsyncTask.THREAD_POOL_EXECUTOR.execute(new StyleRebindTask(this, object, position));
     }
@@ -98,34 +98,34 @@ public class FullWidthButtonFooterModel
    * Same call as in j, with a message for changes made during the bind call itself.
    */
   @Override
-  public void d(FullWidthButtonFooter object, int position) {
+  public void handlePostBind(FullWidthButtonFooter object, int position) {
     String message = "The model was changed during the bind call.";
-    z(message, position);
+    validateStateHasNotChangedSinceAdded(message, position);
   }
 
   @Override
-  public void k(r controller) {
+  public void addTo(EpoxyController controller) {
     // The model adds itself to the controller before l is called with it.
     controller.addInternal(this);
-    l(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Delegates to super.t. No setFlags bit is set.
    */
   public FullWidthFooter setTitle(java.lang.CharSequence title) {
-    super.t(title);
+    super.id(title);
     return this;
   }
 
   /**
-   * Each setter marks its bit, calls w() and stores the value. It returns FullWidthFooter, so
+   * Each setter marks its bit, calls onMutation() and stores the value. It returns FullWidthFooter, so
    * chaining needs a cast.
    */
   public FullWidthFooter setOnTopButtonClickListener(
       android.view.View.OnClickListener onTopButtonClickListener) {
     setFlags.set(0);
-    w();
+    onMutation();
     this.onTopButtonClickListener = onTopButtonClickListener;
     return this;
   }
@@ -133,14 +133,14 @@ public class FullWidthButtonFooterModel
   public FullWidthFooter setTopButtonDrawableEnd(
       java.lang.Integer topButtonDrawableEnd) {
     setFlags.set(1);
-    w();
+    onMutation();
     this.topButtonDrawableEnd = topButtonDrawableEnd;
     return this;
   }
 
   public FullWidthFooter setTopButtonEnabled(boolean topButtonEnabled) {
     setFlags.set(3);
-    w();
+    onMutation();
     this.topButtonEnabled = topButtonEnabled;
     return this;
   }
@@ -148,14 +148,14 @@ public class FullWidthButtonFooterModel
   public FullWidthFooter setBottomButtonDrawableEnd(
       java.lang.Integer bottomButtonDrawableEnd) {
     setFlags.set(5);
-    w();
+    onMutation();
     this.bottomButtonDrawableEnd = bottomButtonDrawableEnd;
     return this;
   }
 
   public FullWidthFooter setBottomButtonEnabled(boolean bottomButtonEnabled) {
     setFlags.set(7);
-    w();
+    onMutation();
     this.bottomButtonEnabled = bottomButtonEnabled;
     return this;
   }
@@ -165,30 +165,30 @@ public class FullWidthButtonFooterModel
    * no format arguments.
    */
   public FullWidthFooter setTopButtonText(int topButtonTextRes) {
-    w();
+    onMutation();
     setFlags.set(8);
-    this.topButtonText.b(topButtonTextRes, null);
+    this.topButtonText.setValue(topButtonTextRes, null);
     return this;
   }
 
   public FullWidthFooter setTopButtonTextWithArgs(int topButtonTextRes,
       java.lang.Object[] topButtonTextFormatArgs) {
-    w();
+    onMutation();
     setFlags.set(8);
-    this.topButtonText.b(topButtonTextRes, topButtonTextFormatArgs);
+    this.topButtonText.setValue(topButtonTextRes, topButtonTextFormatArgs);
     return this;
   }
 
   public FullWidthFooter setBottomButtonText(int bottomButtonTextRes) {
-    w();
+    onMutation();
     setFlags.set(9);
-    this.bottomButtonText.b(bottomButtonTextRes, null);
+    this.bottomButtonText.setValue(bottomButtonTextRes, null);
     return this;
   }
 
   public FullWidthFooter setIsLoading(boolean isLoading) {
     setFlags.set(12);
-    w();
+    onMutation();
     this.isLoading = isLoading;
     return this;
   }
@@ -196,9 +196,9 @@ public class FullWidthButtonFooterModel
   /**
    * The only setter that returns the concrete model type.
    */
-  public FullWidthButtonFooterModel setStyle(d.b.d.p.f style) {
+  public FullWidthButtonFooterModel setStyle(com.airbnb.paris.styles.Style style) {
     setFlags.set(14);
-    w();
+    onMutation();
     this.style = style;
     return this;
   }
@@ -208,11 +208,11 @@ public class FullWidthButtonFooterModel
    * one. Repeated calls then usually pass the same instance to setStyle.
    */
   public FullWidthFooter withStyleOne() {
-    d.b.d.p.f style = cachedStyleOne != null ? cachedStyleOne.get() : null;
+    com.airbnb.paris.styles.Style style = cachedStyleOne != null ? cachedStyleOne.get() : null;
     if (style == null) {
-      d.b.d.m<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.a(FullWidthButtonFooter.TOP_GOLD_STYLE);
-      style = styleBuilder.c();
+      com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
+      styleBuilder.add(FullWidthButtonFooter.TOP_GOLD_STYLE);
+      style = styleBuilder.build();
       cachedStyleOne = new WeakReference<>(style);
     }
     return setStyle(style);
@@ -222,11 +222,11 @@ public class FullWidthButtonFooterModel
    * Same caching as withStyleOne, for TOP_PRIMARY_STYLE.
    */
   public FullWidthFooter withStyleTwo() {
-    d.b.d.p.f style = cachedStyleTwo != null ? cachedStyleTwo.get() : null;
+    com.airbnb.paris.styles.Style style = cachedStyleTwo != null ? cachedStyleTwo.get() : null;
     if (style == null) {
-      d.b.d.m<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.a(FullWidthButtonFooter.TOP_PRIMARY_STYLE);
-      style = styleBuilder.c();
+      com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
+      styleBuilder.add(FullWidthButtonFooter.TOP_PRIMARY_STYLE);
+      style = styleBuilder.build();
       cachedStyleTwo = new WeakReference<>(style);
     }
     return setStyle(style);
@@ -236,11 +236,11 @@ public class FullWidthButtonFooterModel
    * Same caching as withStyleOne, for TOP_SECONDARY_STYLE.
    */
   public FullWidthFooter withStyleThree() {
-    d.b.d.p.f style = cachedStyleThree != null ? cachedStyleThree.get() : null;
+    com.airbnb.paris.styles.Style style = cachedStyleThree != null ? cachedStyleThree.get() : null;
     if (style == null) {
-      d.b.d.m<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.a(FullWidthButtonFooter.TOP_SECONDARY_STYLE);
-      style = styleBuilder.c();
+      com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
+      styleBuilder.add(FullWidthButtonFooter.TOP_SECONDARY_STYLE);
+      style = styleBuilder.build();
       cachedStyleThree = new WeakReference<>(style);
     }
     return setStyle(style);
@@ -250,11 +250,11 @@ public class FullWidthButtonFooterModel
    * Same caching as withStyleOne, for TOP_SECONDARY_BOTTOM_PRIMARY_STYLE.
    */
   public FullWidthFooter withStyleFour() {
-    d.b.d.p.f style = cachedStyleFour != null ? cachedStyleFour.get() : null;
+    com.airbnb.paris.styles.Style style = cachedStyleFour != null ? cachedStyleFour.get() : null;
     if (style == null) {
-      d.b.d.m<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.a(FullWidthButtonFooter.TOP_SECONDARY_BOTTOM_PRIMARY_STYLE);
-      style = styleBuilder.c();
+      com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
+      styleBuilder.add(FullWidthButtonFooter.TOP_SECONDARY_BOTTOM_PRIMARY_STYLE);
+      style = styleBuilder.build();
       cachedStyleFour = new WeakReference<>(style);
     }
     return setStyle(style);
@@ -265,17 +265,17 @@ public class FullWidthButtonFooterModel
    * is then updated, so a recycled view already in this style is not restyled.
    */
   @Override
-  public void m(FullWidthButtonFooter object) {
-    if (!java.util.Objects.equals(style, object.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new FullWidthButtonFooterStyler(object).b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+  public void bind(FullWidthButtonFooter object) {
+    if (!java.util.Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new FullWidthButtonFooterStyler(object).apply(style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     object.setOnTopButtonClickListener(onTopButtonClickListener);
     object.setTopButtonDrawableStart(topButtonDrawableStart);
     object.setOnBottomButtonClickListener(onBottomButtonClickListener);
     object.setBottomButtonDrawableEnd(bottomButtonDrawableEnd);
-    object.setTopButtonText(topButtonText.d(object.getContext()));
-    object.setBottomButtonText(bottomButtonText.d(object.getContext()));
+    object.setTopButtonText(topButtonText.toString(object.getContext()));
+    object.setBottomButtonText(bottomButtonText.toString(object.getContext()));
     object.setBottomButtonEnabled(bottomButtonEnabled);
     object.setTopButtonDrawableEnd(topButtonDrawableEnd);
     object.setOnClickListener(onClickListener);
@@ -293,10 +293,10 @@ public class FullWidthButtonFooterModel
    * are pushed.
    */
   @Override
-  public void n(FullWidthButtonFooter object, w<?> previousModel) {
+  public void bind(FullWidthButtonFooter object, EpoxyModel<?> previousModel) {
     // A model of another type gives no field-by-field baseline, so everything is bound.
     if (!(previousModel instanceof FullWidthButtonFooterModel)) {
-      m(object);
+      bind(object);
       return;
     }
 
@@ -304,8 +304,8 @@ public class FullWidthButtonFooterModel
     // Compared with the previous model's style, not with the view tag. The tag is refreshed so a
     // later full bind can still skip restyling.
     if (!java.util.Objects.equals(style, that.style)) {
-      new FullWidthButtonFooterStyler(object).b(style);
-      object.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      new FullWidthButtonFooterStyler(object).apply(style);
+      object.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (onTopButtonClickListener != null ? !onTopButtonClickListener.equals(that.onTopButtonClickListener) : that.onTopButtonClickListener != null) {
       object.setOnTopButtonClickListener(onTopButtonClickListener);
@@ -320,10 +320,10 @@ public class FullWidthButtonFooterModel
       object.setBottomButtonDrawableEnd(bottomButtonDrawableEnd);
     }
     if (topButtonText != null ? !topButtonText.equals(that.topButtonText) : that.topButtonText != null) {
-      object.setTopButtonText(topButtonText.d(object.getContext()));
+      object.setTopButtonText(topButtonText.toString(object.getContext()));
     }
     if (bottomButtonText != null ? !bottomButtonText.equals(that.bottomButtonText) : that.bottomButtonText != null) {
-      object.setBottomButtonText(bottomButtonText.d(object.getContext()));
+      object.setBottomButtonText(bottomButtonText.toString(object.getContext()));
     }
     if (bottomButtonEnabled != that.bottomButtonEnabled) {
       object.setBottomButtonEnabled(bottomButtonEnabled);
@@ -353,19 +353,19 @@ public class FullWidthButtonFooterModel
   }
 
   @Override
-  public void y(FullWidthButtonFooter object) {
+  public void unbind(FullWidthButtonFooter object) {
     object.setOnTopButtonClickListener(null);
     object.setOnBottomButtonClickListener(null);
     object.setOnClickListener(null);
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public android.view.View o(android.view.ViewGroup parent) {
+  public android.view.View buildView(android.view.ViewGroup parent) {
     android.widget.FrameLayout v = new FullWidthButtonFooter(parent.getContext());
     // Width fills the parent and height wraps the content.
     v.setLayoutParams(new android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -373,13 +373,13 @@ public class FullWidthButtonFooterModel
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public w<FullWidthButtonFooter> s(long id) {
-    super.s(id);
+  public EpoxyModel<FullWidthButtonFooter> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -406,7 +406,7 @@ public class FullWidthButtonFooterModel
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 

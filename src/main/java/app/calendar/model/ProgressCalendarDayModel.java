@@ -12,14 +12,14 @@ import app.calendar.day.DateRangeBuilder;
 import app.calendar.day.DayClickListener;
 import app.calendar.day.SimpleDayInfo;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.lang.ref.WeakReference;
 import java.util.BitSet;
@@ -29,20 +29,20 @@ import java.util.Objects;
  * View model for one ProgressCalendarDayView cell. With a previous model it binds only the
  * attributes that changed; without one it binds all of them.
  */
-public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder {
+public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedModel, DateRangeBuilder {
     /**
      * Built once from the view's default style. New models start with it, so two models that never
      * set a style compare equal on style.
      */
-    public static final d.b.d.p.f DEFAULT_STYLE;
-    public static WeakReference<d.b.d.p.f> cachedStyleRef;
+    public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
+    public static WeakReference<com.airbnb.paris.styles.Style> cachedStyleRef;
 
     static {
         ProgressCalendarDayStyler.ProgressCalendarDayStylerBuilder progressCalendarDayStylerBuilder =
                 new ProgressCalendarDayStyler.ProgressCalendarDayStylerBuilder();
         progressCalendarDayStylerBuilder.useDefaults();
 
-        DEFAULT_STYLE = progressCalendarDayStylerBuilder.c();
+        DEFAULT_STYLE = progressCalendarDayStylerBuilder.build();
     }
 
     // Tracks which attributes have been assigned
@@ -63,28 +63,28 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
 
     public boolean isLoadingEnabled = true;
 
-    public d.b.d.p.f style = DEFAULT_STYLE;
+    public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
-    public p0_2<ProgressCalendarDayModel, ProgressCalendarDayView> onModelBoundListener_EpoxyGeneratedModel;
-    public r0_2<ProgressCalendarDayModel, ProgressCalendarDayView> onModelUnboundListener_EpoxyGeneratedModel;
-    public s0<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
-    public t0<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityChangedListener_EpoxyGeneratedModel;
+    public OnModelBoundListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelBoundListener_EpoxyGeneratedModel;
+    public OnModelUnboundListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelUnboundListener_EpoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityChangedListener_EpoxyGeneratedModel;
 
     @Override
-    public void k(r controller) {
+    public void addTo(EpoxyController controller) {
         controller.addInternal(this);
         // Adds itself before calling l. No attribute is checked here, so a model with no date can
         // still be added.
-        l(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void m(Object object) {
+    public void bind(Object object) {
         bindView((ProgressCalendarDayView) object);
     }
 
     @Override
-    public void n(Object object, w previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         ProgressCalendarDayView view = (ProgressCalendarDayView) object;
         // A previous model of another type gives no baseline to diff against, so every attribute
         // is bound.
@@ -97,8 +97,8 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
         // The style is reapplied and recorded in the view tag only when it changed. bindView
         // compares against that tag to skip restyling.
         if (!Objects.equals(style, that.style)) {
-            new ProgressCalendarDayStyler(view).b(style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+            new ProgressCalendarDayStyler(view).apply(style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         // The listener is set when only one side is null or the two are not equal. Passing null
@@ -151,7 +151,7 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
     @Override
     public DateRangeBuilder setDate(com.sybevo.primitives.data.date.SybeVoDate date) {
         assignedFlags.set(0);
-        w();
+        onMutation();
         this.date = date;
         return this;
     }
@@ -164,7 +164,7 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
     @Override
     public DateRangeBuilder setButtonStyle(DayClickListener onDayClickListener) {
         assignedFlags.set(2);
-        w();
+        onMutation();
         this.onDayClickListener = onDayClickListener;
         return this;
     }
@@ -174,9 +174,9 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
      * skipped when the view tag already holds an equal one.
      */
     public void bindView(ProgressCalendarDayView instance) {
-        if (!Objects.equals(style, instance.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new ProgressCalendarDayStyler(instance).b(style);
-            instance.setTag(d.b.e.a.epoxy_saved_view_style, style);
+        if (!Objects.equals(style, instance.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new ProgressCalendarDayStyler(instance).apply(style);
+            instance.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
         }
 
         instance.setOnClickListener(onClickListener);
@@ -191,7 +191,7 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
 
 
     @Override
-    public void y(Object object) {
+    public void unbind(Object object) {
         ProgressCalendarDayView view = (ProgressCalendarDayView) object;
         view.setOnDayClickListener(null);
 
@@ -200,7 +200,7 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
 
     @Override
     public DateRangeBuilder setTitle(CharSequence id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
@@ -212,7 +212,7 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
     }
 
     @Override
-    public View o(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is built in code and fills the parent in both directions. There is no layout
         // resource, which is why p throws.
         ProgressCalendarDayView v = new ProgressCalendarDayView(parent.getContext(), null, 0, 6);
@@ -221,16 +221,16 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
     }
 
     @Override
-    public void d(Object object, int position) {
-        z("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void j(f0 holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         ProgressCalendarDayView view = (ProgressCalendarDayView) object;
-        z("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // Validates the style off the main thread when it differs from the one already applied
-        if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new ProgressCalendarDayValidator(this, view, position));
         }
     }
@@ -327,23 +327,23 @@ public class ProgressCalendarDayModel extends w implements g0, DateRangeBuilder 
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public w s(long id) {
-        super.s(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int q(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 

@@ -1,6 +1,6 @@
 package app.cards.leftcontent;
 
-import static d.b.e.a.epoxy_saved_view_style;
+import static com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 
 import com.sybevo.primitives.data.habit.HabitDay;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
-import d.b.b.w;
-import d.b.d.i;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.paris.StyleApplier;
 import app.ui.text.IconTextPair;
 import app.calendar.day.CalendarOnDayClickListener;
 import app.calendar.day.SimpleDayInfo;
@@ -30,15 +30,15 @@ import java.util.Objects;
 /**
  * Epoxy model that binds a {@link HabitCardRow}.
  */
-public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder {
+public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, HabitCardRowModelBuilder {
   /**
    * Equality compares these four listeners only by whether they are null, and hashCode leaves them
    * out.
    */
-  public p0_2<HabitCardRowModel, HabitCardRow> onModelBoundListener;
-  public r0_2<HabitCardRowModel, HabitCardRow> onModelUnboundListener;
-  public t0<HabitCardRowModel, HabitCardRow> onModelVisibilityChangedListener;
-  public s0<HabitCardRowModel, HabitCardRow> onModelVisibilityStateChangedListener;
+  public OnModelBoundListener<HabitCardRowModel, HabitCardRow> onModelBoundListener;
+  public OnModelUnboundListener<HabitCardRowModel, HabitCardRow> onModelUnboundListener;
+  public OnModelVisibilityStateChangedListener<HabitCardRowModel, HabitCardRow> onModelVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<HabitCardRowModel, HabitCardRow> onModelVisibilityStateChangedListener;
 
   public boolean shouldAnimateProgress = false;
 
@@ -47,9 +47,9 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   public SimpleDayInfo<HabitDay> calendarDayInfoModel = null;
   public int progress = 0;
 
-  public u0 title = new u0(null);
-  public u0 todayText = new u0(null);
-  public u0 onUpdateTodayButtonText = new u0(null);
+  public StringAttributeData title = new StringAttributeData(null);
+  public StringAttributeData todayText = new StringAttributeData(null);
+  public StringAttributeData onUpdateTodayButtonText = new StringAttributeData(null);
   public boolean showDivider = false;
 
   /**
@@ -63,23 +63,23 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
 
   public boolean isLoadingEnabled = true;
 
-  public static final d.b.d.p.f DEFAULT_STYLE;
+  public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
 
   static {
     // Built once, when the class loads, from the row's own default; every new model starts with
     // this style.
     HabitCardRowStyleApplier.Builder builder = new HabitCardRowStyleApplier.Builder();
-    builder.a(HabitCardRow.Companion.DEFAULT_STYLE);
-    DEFAULT_STYLE = builder.c();
+    builder.add(HabitCardRow.Companion.DEFAULT_STYLE);
+    DEFAULT_STYLE = builder.build();
   }
 
-  public d.b.d.p.f style = DEFAULT_STYLE;
+  public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
   /**
    * Clears the three click callbacks so a reused view keeps none of this model's listeners.
    */
   @Override
-  public void y(Object object) {
+  public void unbind(Object object) {
     HabitCardRow view = (HabitCardRow) object;
     view.setOnDayClickListener(null);
     view.setOnUpdateTodayButtonClickListener(null);
@@ -87,7 +87,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   }
 
   @Override
-  public void m(Object object) {
+  public void bind(Object object) {
     bindViewProperties((HabitCardRow) object);
   }
 
@@ -98,22 +98,22 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
     // The view's tag holds the last style applied to it, so rebinding with an equal style skips
     // restyling. The tag is updated only after the style has been applied.
     if (!Objects.equals(style, view.getTag(epoxy_saved_view_style))) {
-      i<?, ?> applier = new HabitCardRowStyleApplier(view);
-      applier.b(style);
+      StyleApplier<?, ?> applier = new HabitCardRowStyleApplier(view);
+      applier.apply(style);
       view.setTag(epoxy_saved_view_style, style);
     }
     // Text attributes are resolved with the view's context each time the view is bound.
-    view.setTodayText(todayText.d(view.getContext()));
+    view.setTodayText(todayText.toString(view.getContext()));
     view.setOnUpdateTodayButtonClickListener(onUpdateTodayButtonClickListener);
     view.setProgress(progress);
-    view.setTitle(title.d(view.getContext()));
+    view.setTitle(title.toString(view.getContext()));
     view.setIconTextPairs(iconTextPairs);
     view.setOnClickListener(onClickListener);
     // showDivider is a plain field with no setter, so invalidate() is needed to redraw the view.
     view.showDivider = showDivider;
     view.invalidate();
     view.setIsLoading(isLoading);
-    view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.d(view.getContext()));
+    view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.toString(view.getContext()));
     view.setCalendarDayInfoModel(calendarDayInfoModel);
     view.setIsLoadingEnabled(isLoadingEnabled);
     view.setShouldAnimateProgress(shouldAnimateProgress);
@@ -121,10 +121,10 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   }
 
   @Override
-  public void j(f0 holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     HabitCardRow view = (HabitCardRow) object;
     // The style check below runs only when the view's tag differs from this model's style.
-    z("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     if (!Objects.equals(style, view.getTag(epoxy_saved_view_style))) {
       // The check runs on the shared AsyncTask pool, not on the binding thread. A bad style fails
       // there with the row's position in the message.
@@ -133,12 +133,12 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   }
 
   @Override
-  public void d(Object object, int position) {
-    z("The model was changed during the bind call.", position);
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
@@ -147,7 +147,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
    * the fields that differ from the previous model are pushed to the view.
    */
   @Override
-  public void n(Object object, w previousModel) {
+  public void bind(Object object, EpoxyModel previousModel) {
     HabitCardRow view = (HabitCardRow) object;
     if (!(previousModel instanceof HabitCardRowModel)) {
       bindViewProperties(view);
@@ -159,12 +159,12 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
     // Compares with the previous model's style, not the view tag, and still updates the tag so
     // later full binds see the current style.
     if (!Objects.equals(style, model.style)) {
-      i<?, ?> applier = new HabitCardRowStyleApplier(view);
-      applier.b(style);
+      StyleApplier<?, ?> applier = new HabitCardRowStyleApplier(view);
+      applier.apply(style);
       view.setTag(epoxy_saved_view_style, style);
     }
     if (todayText != null ? !todayText.equals(model.todayText) : model.todayText != null) {
-      view.setTodayText(todayText.d(view.getContext()));
+      view.setTodayText(todayText.toString(view.getContext()));
     }
     if (onUpdateTodayButtonClickListener != null ? !onUpdateTodayButtonClickListener.equals(model.onUpdateTodayButtonClickListener) : model.onUpdateTodayButtonClickListener != null) {
       view.setOnUpdateTodayButtonClickListener(onUpdateTodayButtonClickListener);
@@ -173,7 +173,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
       view.setProgress(progress);
     }
     if (title != null ? !title.equals(model.title) : model.title != null) {
-      view.setTitle(title.d(view.getContext()));
+      view.setTitle(title.toString(view.getContext()));
     }
     if (iconTextPairs != null ? !iconTextPairs.equals(model.iconTextPairs) : model.iconTextPairs != null) {
       view.setIconTextPairs(iconTextPairs);
@@ -190,7 +190,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
       view.setIsLoading(isLoading);
     }
     if (onUpdateTodayButtonText != null ? !onUpdateTodayButtonText.equals(model.onUpdateTodayButtonText) : model.onUpdateTodayButtonText != null) {
-      view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.d(view.getContext()));
+      view.setOnUpdateTodayButtonText(onUpdateTodayButtonText.toString(view.getContext()));
     }
     if (calendarDayInfoModel != null ? !calendarDayInfoModel.equals(model.calendarDayInfoModel) : model.calendarDayInfoModel != null) {
       view.setCalendarDayInfoModel(calendarDayInfoModel);
@@ -207,7 +207,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     Context context = parent.getContext();
     HabitCardRow v = new HabitCardRow(context);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
@@ -220,7 +220,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
    * throws.
    */
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -228,7 +228,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
    * The row always spans every column; with totalSpanCount 3 it takes all 3.
    */
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
@@ -240,32 +240,32 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
    * the add.
    */
   @Override
-  public void k(r controllerToAddTo) {
+  public void addTo(EpoxyController controllerToAddTo) {
     controllerToAddTo.addInternal(this);
-    l(controllerToAddTo);
+    addWithDebugValidation(controllerToAddTo);
     if (!assignedAttributes.get(1)) {
       throw new IllegalStateException("A value is required for setIconTextPairs");
     }
   }
 
   @Override
-  public w s(long id) {
-    super.s(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public HabitCardRowModelBuilder setIds(Number[] ids_Number) {
-    super.u(ids_Number);
+    super.id(ids_Number);
     return this;
   }
 
   /**
-   * Every setter records its attribute bit and calls w() before the field changes. Bits in use: 0,
+   * Every setter records its attribute bit and calls onMutation() before the field changes. Bits in use: 0,
    * 1, 4, 5, 6, 7, 8 and 11.
    */
   public HabitCardRowModelBuilder setShouldAnimateProgress(boolean shouldAnimateProgress) {
     this.assignedAttributes.set(0);
-    w();
+    onMutation();
     this.shouldAnimateProgress = shouldAnimateProgress;
     return this;
   }
@@ -273,14 +273,14 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
 
   public HabitCardRowModelBuilder setCalendarDayInfoModel(SimpleDayInfo<HabitDay> calendarDayInfoModel) {
     this.assignedAttributes.set(4);
-    w();
+    onMutation();
     this.calendarDayInfoModel = calendarDayInfoModel;
     return this;
   }
 
   public HabitCardRowModelBuilder setProgress(int progress) {
     this.assignedAttributes.set(5);
-    w();
+    onMutation();
     this.progress = progress;
     return this;
   }
@@ -289,7 +289,7 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
    * Replaces the text, and resets title.e and title.f to 0 whatever they held before.
    */
   public HabitCardRowModelBuilder setTitle(CharSequence title) {
-    w();
+    onMutation();
     this.assignedAttributes.set(6);
     this.title.d = (title);
     this.title.e = (0);
@@ -298,22 +298,22 @@ public class HabitCardRowModel extends w implements g0, HabitCardRowModelBuilder
   }
 
   public HabitCardRowModelBuilder setTodayTextRes(int todayTextRes) {
-    w();
+    onMutation();
     this.assignedAttributes.set(7);
-    todayText.b(todayTextRes, null);
+    todayText.setValue(todayTextRes, null);
     return this;
   }
 
   public HabitCardRowModelBuilder setOnUpdateTodayButtonTextRes(int onUpdateTodayButtonTextRes) {
-    w();
+    onMutation();
     this.assignedAttributes.set(8);
-    onUpdateTodayButtonText.b(onUpdateTodayButtonTextRes, null);
+    onUpdateTodayButtonText.setValue(onUpdateTodayButtonTextRes, null);
     return this;
   }
 
   public HabitCardRowModelBuilder setIsLoading(boolean isLoading) {
     this.assignedAttributes.set(11);
-    w();
+    onMutation();
     this.isLoading = isLoading;
     return this;
   }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import d.b.b.p0_2;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.u0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -20,52 +20,52 @@ import java.util.Objects;
  * List model that binds a CustomTextField built in code. Every attribute must be handled alike in
  * bind, n, equals and hashCode, or diffing will skip or repeat view updates.
  */
-public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBuilder {
-  public static final d.b.d.p.f defaultStyle;
+public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, TextAreaModelBuilder {
+  public static final com.airbnb.paris.styles.Style defaultStyle;
 
   static {
     // This style is built once, from CustomTextField.styleRes, and every instance starts with it.
     TextAreaStyle.TextAreaStyleBuilder builder = new TextAreaStyle.TextAreaStyleBuilder();
     builder.applyDefaultStyle();
-    defaultStyle = builder.c();
+    defaultStyle = builder.build();
   }
 
   public void bind(CustomTextField view) {
     // The tag records the last style applied to this view, so a recycled view that already carries
     // an equal style is not restyled.
-    Object tag = view.getTag(d.b.e.a.epoxy_saved_view_style);
+    Object tag = view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style);
     if (!Objects.equals(this.style, tag)) {
-      new TextAreaStyle(view).b(this.style);
+      new TextAreaStyle(view).apply(this.style);
       // The tag is set only after the apply returns, so a style that throws leaves the old tag in
       // place.
-      view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
     }
     view.setDisabled(this.disabled);
     // Bit 1 selects inputListener. In every other case inputCallback is passed.
     if (setAttributeFlags.get(1)) {
       view.setInputListener((ElementBinder<CustomTextField, CharSequence>) this.inputListener);
     } else if (setAttributeFlags.get(4)) {
-      view.setInputListener((t.u.b.p<? super CustomTextField, ? super CharSequence, t.o>) this.inputCallback);
+      view.setInputListener((kotlin.jvm.functions.Function2<? super CustomTextField, ? super CharSequence, kotlin.Unit>) this.inputCallback);
     } else {
-      view.setInputListener((t.u.b.p<? super CustomTextField, ? super CharSequence, t.o>) this.inputCallback);
+      view.setInputListener((kotlin.jvm.functions.Function2<? super CustomTextField, ? super CharSequence, kotlin.Unit>) this.inputCallback);
     }
 
 
     view.setMaxLines(this.maxLines);
     view.inputField.setCustomOnFocusedChangeListener(this.focusChangeListener);
     view.setValidator(this.validator);
-    view.setHelpText(this.helpText.d(view.getContext()));
+    view.setHelpText(this.helpText.toString(view.getContext()));
     view.setSuccess(this.success);
     view.setFilters(this.filters);
     view.setError(this.error);
-    view.setErrorText(this.errorText.d(view.getContext()));
+    view.setErrorText(this.errorText.toString(view.getContext()));
     view.setMinLines(this.minLines);
-    view.setLabel(this.label.d(view.getContext()));
-    view.setText(this.text.d(view.getContext()));
+    view.setLabel(this.label.toString(view.getContext()));
+    view.setText(this.text.toString(view.getContext()));
   }
 
   public TextAreaModelBuilder idText(CharSequence charSequence) {
-    super.t(charSequence);
+    super.id(charSequence);
     return this;
   }
 
@@ -73,11 +73,11 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * Bits 1 and 4 are kept exclusive. Choosing the callback clears bit 1 and drops inputListener,
    * so bind and n both use the callback.
    */
-  public TextAreaModelBuilder setInputCallback(t.u.b.p callback) {
+  public TextAreaModelBuilder setInputCallback(kotlin.jvm.functions.Function2 callback) {
     this.setAttributeFlags.set(4);
     this.setAttributeFlags.clear(1);
     this.inputListener = null;
-    this.w();
+    this.onMutation();
     this.inputCallback = callback;
     return this;
   }
@@ -86,9 +86,9 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * Bit 5 marks the label as explicitly set.
    */
   public TextAreaModelBuilder setLabelRes(int res) {
-    w();
+    onMutation();
     this.setAttributeFlags.set(5);
-    this.label.b(res, null);
+    this.label.setValue(res, null);
     return this;
   }
 
@@ -96,9 +96,9 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * Bit 6 marks the text as set, and e and f are zeroed along with the new characters.
    */
   public TextAreaModelBuilder setText(CharSequence charSequence) {
-    w();
+    onMutation();
     this.setAttributeFlags.set(6);
-    u0 attrData = this.text;
+    StringAttributeData attrData = this.text;
     attrData.d = charSequence;
     attrData.e = 0;
     attrData.f = 0;
@@ -106,10 +106,10 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
   }
 
   @Override
-  public void d(Object object, int i) {
+  public void handlePostBind(Object object, int i) {
     CustomTextField view = (CustomTextField) object;
 
-    z("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
@@ -150,11 +150,11 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
         return false;
       } else {
 
-        u0 label1 = this.label;
+        StringAttributeData label1 = this.label;
         if (label1 != null ? !label1.equals(textAreaModel.label) : textAreaModel.label != null) {
           return false;
         }
-        u0 text1 = this.text;
+        StringAttributeData text1 = this.text;
         if (text1 != null ? !text1.equals(textAreaModel.text) : textAreaModel.text != null) {
           return false;
         }
@@ -170,17 +170,17 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
           return false;
         } else {
 
-          u0 helpText1 = this.helpText;
+          StringAttributeData helpText1 = this.helpText;
           if (helpText1 != null ? !helpText1.equals(textAreaModel.helpText) : textAreaModel.helpText != null) {
             return false;
           }
 
-          u0 errorText1 = this.errorText;
+          StringAttributeData errorText1 = this.errorText;
           if (errorText1 != null ? !errorText1.equals(textAreaModel.errorText) : textAreaModel.errorText != null) {
             return false;
           }
 
-          d.b.d.p.f style1 = this.style;
+          com.airbnb.paris.styles.Style style1 = this.style;
           if (style1 != null ? !style1.equals(textAreaModel.style) : textAreaModel.style != null) {
             return false;
           }
@@ -198,21 +198,21 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
     int hashCode = (((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + Arrays.hashCode(this.filters)) * 31 + (this.inputListener != null ? 1 : 0)) * 31 + this.maxLines) * 31 + minLines;
     int hashCode2 = (hashCode * 31 + (inputCallback != null ? 1 : 0)) * 31;
 
-    u0 label1 = this.label;
+    StringAttributeData label1 = this.label;
     int hashCode3 = (hashCode2 + (label1 != null ? label1.hashCode() : 0)) * 31;
 
-    u0 text1 = this.text;
+    StringAttributeData text1 = this.text;
 
     int hashCode4 = (((((((((hashCode3 + (text1 != null ? text1.hashCode() : 0)) * 31 + (focusChangeListener != null ? 1 : 0)) * 31) + (validator == null ? 0 : 1)) * 31) + (error ? 1 : 0)) * 31) + (disabled ? 1 : 0)) * 31) + (success ? 1 : 0);
     int hashCode5 = (hashCode4 * 31);
-    u0 helpText1 = this.helpText;
+    StringAttributeData helpText1 = this.helpText;
 
     int hashCode6 = (hashCode5 + (helpText1 != null ? helpText1.hashCode() : 0)) * 31;
-    u0 errorText1 = this.errorText;
+    StringAttributeData errorText1 = this.errorText;
 
     int hashCode7 = (hashCode6 + (errorText1 != null ? errorText1.hashCode() : 0)) * 31;
 
-    d.b.d.p.f style1 = this.style;
+    com.airbnb.paris.styles.Style style1 = this.style;
 
 
     return hashCode7 + (style1 != null ? style1.hashCode() : 0);
@@ -224,24 +224,24 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * from this call.
    */
   @Override
-  public void j(d.b.b.f0 epoxyViewHolder, Object object, int i) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object object, int i) {
     CustomTextField view = (CustomTextField) object;
-    z("The model was changed between being added to the controller and being bound.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     // Validate a style that differs from the one last applied to the view off the main thread.
-    if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+    if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(
           new TextAreaModelStyleApplier(this, view, i));
     }
   }
 
   @Override
-  public void k(d.b.b.r epoxyController) {
+  public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
     epoxyController.addInternal(this);
-    l(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
-  public void m(Object object) {
+  public void bind(Object object) {
     bind((CustomTextField) object);
   }
 
@@ -250,7 +250,7 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * previous model of another type falls back to a full bind.
    */
   @Override
-  public void n(Object object, d.b.b.w previousModel) {
+  public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
     CustomTextField view = (CustomTextField) object;
     if (!(previousModel instanceof TextAreaModel)) {
       bind(view);
@@ -258,8 +258,8 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
       // Only push the attributes that differ from the previously bound model.
       TextAreaModel that = (TextAreaModel) previousModel;
       if (!Objects.equals(this.style, that.style)) {
-        new TextAreaStyle(view).b(this.style);
-        view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+        new TextAreaStyle(view).apply(this.style);
+        view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
       }
       if (this.disabled != that.disabled) {
         view.setDisabled(this.disabled);
@@ -289,7 +289,7 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
         view.setValidator(this.validator);
       }
       if (this.helpText != null ? !this.helpText.equals(that.helpText) : that.helpText != null) {
-        view.setHelpText(this.helpText.d(view.getContext()));
+        view.setHelpText(this.helpText.toString(view.getContext()));
       }
       if (this.success != that.success) {
         view.setSuccess(this.success);
@@ -301,16 +301,16 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
         view.setError(this.error);
       }
       if (this.errorText != null ? !this.errorText.equals(that.errorText) : that.errorText != null) {
-        view.setErrorText(this.errorText.d(view.getContext()));
+        view.setErrorText(this.errorText.toString(view.getContext()));
       }
       if (this.minLines != that.minLines) {
         view.setMinLines(this.minLines);
       }
       if (this.label != null ? !this.label.equals(that.label) : that.label != null) {
-        view.setLabel(this.label.d(view.getContext()));
+        view.setLabel(this.label.toString(view.getContext()));
       }
       if (this.text != null ? !this.text.equals(that.text) : that.text != null) {
-        view.setText(this.text.d(view.getContext()));
+        view.setText(this.text.toString(view.getContext()));
       }
     }
   }
@@ -320,24 +320,24 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * of naming a layout resource.
    */
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     LinearLayout view = new CustomTextField(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
     return view;
   }
 
   @Override
-  public int p() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int q(int i, int i2, int i3) {
+  public int getSpanSize(int i, int i2, int i3) {
     return i;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
@@ -345,8 +345,8 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * Delegates to super and returns this so calls can chain.
    */
   @Override
-  public d.b.b.w s(long j) {
-    super.s(j);
+  public com.airbnb.epoxy.EpoxyModel id(long j) {
+    super.id(j);
     return this;
   }
 
@@ -360,10 +360,10 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
    * callbacks from this model. Other attributes stay until the next bind.
    */
   @Override
-  public void y(Object object) {
+  public void unbind(Object object) {
     CustomTextField view = (CustomTextField) object;
     view.setInputListener((ElementBinder) null);
-    view.setInputListener((t.u.b.p) null);
+    view.setInputListener((kotlin.jvm.functions.Function2) null);
     view.inputField.setCustomOnFocusedChangeListener(null);
     view.setValidator(null);
   }
@@ -379,15 +379,15 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
 
   public int minLines = 1;
 
-  public u0 label = new u0(null);
+  public StringAttributeData label = new StringAttributeData(null);
 
-  public t.u.b.p<? super CustomTextField, ? super CharSequence, t.o> inputCallback = null;
+  public kotlin.jvm.functions.Function2<? super CustomTextField, ? super CharSequence, kotlin.Unit> inputCallback = null;
 
-  public u0 text = new u0(null);
+  public StringAttributeData text = new StringAttributeData(null);
 
   public View.OnFocusChangeListener focusChangeListener = null;
 
-  public t.u.b.l<? super CharSequence, Boolean> validator = null;
+  public kotlin.jvm.functions.Function1<? super CharSequence, Boolean> validator = null;
 
   public boolean error = false;
 
@@ -395,21 +395,21 @@ public class TextAreaModel extends d.b.b.w implements d.b.b.g0, TextAreaModelBui
 
   public boolean success = false;
 
-  public u0 helpText = new u0(null);
+  public StringAttributeData helpText = new StringAttributeData(null);
 
-  public u0 errorText = new u0(null);
+  public StringAttributeData errorText = new StringAttributeData(null);
 
-  public p0_2<TextAreaModel, CustomTextField> boundListener;
-  public r0_2<TextAreaModel, CustomTextField> unboundListener;
-  public t0<TextAreaModel, CustomTextField> visibilityStateChangedListener;
-  public s0<TextAreaModel, CustomTextField> visibilityChangedListener;
+  public OnModelBoundListener<TextAreaModel, CustomTextField> boundListener;
+  public OnModelUnboundListener<TextAreaModel, CustomTextField> unboundListener;
+  public OnModelVisibilityStateChangedListener<TextAreaModel, CustomTextField> visibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<TextAreaModel, CustomTextField> visibilityChangedListener;
 
 
   /**
    * Starts as the shared defaultStyle. The tag checks in bind, j and n rely on equals of this
    * value.
    */
-  public d.b.d.p.f style = defaultStyle;
+  public com.airbnb.paris.styles.Style style = defaultStyle;
 
   /**
    * Tracks which attributes have been set explicitly.

@@ -4,15 +4,15 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.b.b.f0;
-import d.b.b.g0;
-import d.b.b.p0_2;
-import d.b.b.r;
-import d.b.b.r0_2;
-import d.b.b.s0;
-import d.b.b.t0;
-import d.b.b.v0;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StyleBuilderCallback;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -24,15 +24,15 @@ import t.i;
  * View model for DaySelectionRow. It uses the same diff and full bind scheme as the day cell
  * model, but selectedDayArray must be set before the model is added.
  */
-public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
-	public static final d.b.d.p.f DEFAULT_STYLE;
+public class DaySelectionRowModel extends EpoxyModel implements GeneratedModel, OnDayClickListener {
+	public static final com.airbnb.paris.styles.Style DEFAULT_STYLE;
 
 	static {
 		DaySelectionRowStyler.DaySelectionRowStylerBuilder daySelectionRowStyler =
 				new DaySelectionRowStyler.DaySelectionRowStylerBuilder();
 		daySelectionRowStyler.useDefaults();
 
-		DEFAULT_STYLE = daySelectionRowStyler.c();
+		DEFAULT_STYLE = daySelectionRowStyler.build();
 	}
 
 	// Tracks which attributes have been assigned
@@ -54,17 +54,17 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 
 	public boolean isLoadingEnabled = true;
 
-	public d.b.d.p.f style = DEFAULT_STYLE;
+	public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
-	public p0_2<DaySelectionRowModel, DaySelectionRow> onModelBoundListener_EpoxyGeneratedModel;
-	public r0_2<DaySelectionRowModel, DaySelectionRow> onModelUnboundListener_EpoxyGeneratedModel;
-	public s0<DaySelectionRowModel, DaySelectionRow> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
-	public t0<DaySelectionRowModel, DaySelectionRow> onModelVisibilityChangedListener_EpoxyGeneratedModel;
+	public OnModelBoundListener<DaySelectionRowModel, DaySelectionRow> onModelBoundListener_EpoxyGeneratedModel;
+	public OnModelUnboundListener<DaySelectionRowModel, DaySelectionRow> onModelUnboundListener_EpoxyGeneratedModel;
+	public OnModelVisibilityChangedListener<DaySelectionRowModel, DaySelectionRow> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
+	public OnModelVisibilityStateChangedListener<DaySelectionRowModel, DaySelectionRow> onModelVisibilityChangedListener_EpoxyGeneratedModel;
 
 	@Override
-	public void k(r controller) {
+	public void addTo(EpoxyController controller) {
 		controller.addInternal(this);
-		l(controller);
+		addWithDebugValidation(controller);
 		// Checked after addInternal and l, so the model is already added when this throws.
 		if (!assignedFlags.get(1)) {
 			throw new IllegalStateException("A value is required for setSelectedDayArray");
@@ -72,12 +72,12 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	}
 
 	@Override
-	public void m(Object object) {
+	public void bind(Object object) {
 		bindView((DaySelectionRow) object);
 	}
 
 	@Override
-	public void n(Object object, w previousModel) {
+	public void bind(Object object, EpoxyModel previousModel) {
 		DaySelectionRow view = (DaySelectionRow) object;
 		// A previous model of another type gives nothing to diff against, so every attribute is
 		// bound.
@@ -87,8 +87,8 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 		}
 		DaySelectionRowModel that = (DaySelectionRowModel) previousModel;
 		if (!Objects.equals(style, that.style)) {
-			new DaySelectionRowStyler(view).b(style);
-			view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+			new DaySelectionRowStyler(view).apply(style);
+			view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
 		}
 
 		if ((onClickListener != null) != (that.onClickListener != null)) {
@@ -134,7 +134,7 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	 */
 	public OnDayClickListener setSelectedDayArray(List<i<String, Boolean>> selectedDayArray) {
 		assignedFlags.set(1);
-		w();
+		onMutation();
 		this.selectedDayArray = selectedDayArray;
 		return this;
 	}
@@ -142,9 +142,9 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	public void bindView(DaySelectionRow instance) {
 		// Restyles only when the view tag holds a different style, then records the new style in
 		// the tag.
-		if (!Objects.equals(style, instance.getTag(d.b.e.a.epoxy_saved_view_style))) {
-			new DaySelectionRowStyler(instance).b(style);
-			instance.setTag(d.b.e.a.epoxy_saved_view_style, style);
+		if (!Objects.equals(style, instance.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+			new DaySelectionRowStyler(instance).apply(style);
+			instance.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
 		}
 
 		instance.setOnClickListener(onClickListener);
@@ -157,7 +157,7 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	}
 
 	@Override
-	public void y(Object object) {
+	public void unbind(Object object) {
 		DaySelectionRow view = (DaySelectionRow) object;
 		// Clears both listeners, so the view keeps no callback from this model.
 		view.setOnDayClickListener(null);
@@ -166,7 +166,7 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	}
 
 	public OnDayClickListener setModelId(CharSequence modelId) {
-		super.t(modelId);
+		super.id(modelId);
 		return this;
 	}
 
@@ -174,20 +174,20 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	 * Applies presetStyle to a builder that already holds the defaults, then builds a new style.
 	 * Bit 6 is recorded.
 	 */
-	public OnDayClickListener setStyle(v0 presetStyle) {
+	public OnDayClickListener setStyle(StyleBuilderCallback presetStyle) {
 		DaySelectionRowStyler.DaySelectionRowStylerBuilder daySelectionRowStyler = (new DaySelectionRowStyler.DaySelectionRowStylerBuilder());
 		daySelectionRowStyler.useDefaults();
-		presetStyle.a(daySelectionRowStyler);
-		d.b.d.p.f builtStyle = daySelectionRowStyler.c();
+		presetStyle.buildStyle(daySelectionRowStyler);
+		com.airbnb.paris.styles.Style builtStyle = daySelectionRowStyler.build();
 
 		assignedFlags.set(6);
-		w();
+		onMutation();
 		this.style = (builtStyle);
 		return this;
 	}
 
 	@Override
-	public View o(ViewGroup parent) {
+	public View buildView(ViewGroup parent) {
 		DaySelectionRow v = new DaySelectionRow(parent.getContext());
 		// Height is WRAP_CONTENT, unlike the full-size day cell.
 		v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -195,16 +195,16 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	}
 
 	@Override
-	public void d(Object object, int position) {
-		z("The model was changed during the bind call.", position);
+	public void handlePostBind(Object object, int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void j(f0 holder, Object object, int position) {
+	public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
 		DaySelectionRow view = (DaySelectionRow) object;
-		z("The model was changed between being added to the controller and being bound.", position);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 		// Validates the style off the main thread when it differs from the one already applied
-		if (!Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+		if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new DaySelectionRowValidator(this, view, position));
 		}
 	}
@@ -302,23 +302,23 @@ public class DaySelectionRowModel extends w implements g0, OnDayClickListener {
 	}
 
 	@Override
-	public int p() {
+	public int getDefaultLayout() {
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 	}
 
 	@Override
-	public w s(long id) {
-		super.s(id);
+	public EpoxyModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	public int r() {
+	public int getViewType() {
 		return 0;
 	}
 
 	@Override
-	public int q(int totalSpanCount, int position, int itemCount) {
+	public int getSpanSize(int totalSpanCount, int position, int itemCount) {
 		return totalSpanCount;
 	}
 
