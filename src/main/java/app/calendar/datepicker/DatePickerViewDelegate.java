@@ -6,49 +6,49 @@ import com.sybevo.base.calendar.datepicker.DatePickerView;
 
 import app.base.popover.StyleableRes;
 import app.calendar.CalendarViewDelegate;
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 
 /**
  * Applies DatePickerView styles. Its calendar style goes through CalendarViewDelegate, so the
  * header, divider and recycler view attributes nested in it are handled there.
  */
-public final class DatePickerViewDelegate extends i<DatePickerView, DatePickerView> {
+public final class DatePickerViewDelegate extends StyleApplier<DatePickerView, DatePickerView> {
     public DatePickerViewDelegate(final DatePickerView view) {
         super(view);
     }
 
     @Override
-    public void c(final d.b.d.p.f rootStyle) {
-        // Unlike CalendarViewDelegate, the root style here goes to i0.b.a rather than
+    public void c(final com.airbnb.paris.styles.Style rootStyle) {
+        // Unlike CalendarViewDelegate, the root style here goes to android.view.ViewGroupStyleApplier rather than
         // BaseComponentStyleApplier.
-        final i parentApplier = new i0.b.a(c_4);
-        parentApplier.a_5 = a_5;
-        parentApplier.b(rootStyle);
+        final StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        parentApplier.setDebugListener(getDebugListener());
+        parentApplier.apply(rootStyle);
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return StyleableRes.DatePickerView;
     }
 
     @Override
-    public void e(final d.b.d.p.f rootStyle, final d.b.d.q.f mergedAttributes) {
-        final Resources resources = c_4.getContext().getResources();
+    public void e(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes) {
+        final Resources resources = getView().getContext().getResources();
     }
 
     @Override
     public void f(
-        final d.b.d.p.f rootStyle,
-        final d.b.d.q.f mergedAttributes
+        final com.airbnb.paris.styles.Style rootStyle,
+        final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes
     ) {
-        final Resources resources = c_4.getContext().getResources();
+        final Resources resources = getView().getContext().getResources();
 
-        // Skipped when calendarStyle is absent. a_5 is copied before b so the nested calendar
+        // Skipped when calendarStyle is absent. debug listener is copied before b so the nested calendar
         // applier matches this one.
-        if (mergedAttributes.o(StyleableRes.DatePickerView_calendarStyle)) {
-            final i calendarApplier = new CalendarViewDelegate(b_4.getCalendarView());
-            calendarApplier.a_5 = a_5;
-            calendarApplier.b(mergedAttributes.m(StyleableRes.DatePickerView_calendarStyle));
+        if (mergedAttributes.hasValue(StyleableRes.DatePickerView_calendarStyle)) {
+            final StyleApplier calendarApplier = new CalendarViewDelegate(getProxy().getCalendarView());
+            calendarApplier.setDebugListener(getDebugListener());
+            calendarApplier.apply(mergedAttributes.getStyle(StyleableRes.DatePickerView_calendarStyle));
         }
     }
 }

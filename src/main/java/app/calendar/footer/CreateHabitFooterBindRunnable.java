@@ -22,7 +22,7 @@ public class CreateHabitFooterBindRunnable implements Runnable {
 
     try {
       // Compares the model's style with the default style; a mismatch raises an AssertionError
-      d.b.d.l.a(
+      com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
               new CreateHabitFooterStyler(view),
               model.style,
               CreateHabitFooterViewModel.DEFAULT_STYLE);

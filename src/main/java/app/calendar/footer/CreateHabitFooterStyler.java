@@ -5,13 +5,13 @@ import app.ui.rows.BaseComponentStyleApplier;
 import app.ui.rows.BaseComponentStyleApplier.BaseComponentStyleBuilder;
 import app.ui.text.AppButtonStyle;
 import app.ui.text.AppTextViewStyle;
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 
 /**
  * Styles a CreateHabitFooter and its content, title, subtitle and button. Each of these parts gets
  * its own applier.
  */
-public final class CreateHabitFooterStyler extends i<CreateHabitFooter, CreateHabitFooter> {
+public final class CreateHabitFooterStyler extends StyleApplier<CreateHabitFooter, CreateHabitFooter> {
 
   public CreateHabitFooterStyler(CreateHabitFooter view) {
     super(view);
@@ -21,53 +21,53 @@ public final class CreateHabitFooterStyler extends i<CreateHabitFooter, CreateHa
    * Base component attributes are applied to this same view through BaseComponentStyleApplier,
    * with the default style passed in.
    */
-  @Override public void c(d.b.d.p.f defaultStyle) {
-    i parentApplier = new BaseComponentStyleApplier(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  @Override public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    StyleApplier parentApplier = new BaseComponentStyleApplier(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   /**
    * The styleable array that this footer's own attributes, such as contentStyle and buttonStyle,
    * are read from.
    */
-  @Override public int[] d() {
+  @Override public int[] attributes() {
     return AppStyleables.CreateHabitFooter;
   }
 
-  @Override public void e(d.b.d.p.f defaultStyle, d.b.d.q.f styleAttributes) {
-    c_4.getContext().getResources();
+  @Override public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper styleAttributes) {
+    getView().getContext().getResources();
   }
 
   /**
    * A child style is applied only when its attribute is present. An absent attribute leaves that
    * child view as it was.
    */
-  @Override public void f(d.b.d.p.f defaultStyle, d.b.d.q.f styleAttributes) {
-    c_4.getContext().getResources();
+  @Override public void processStyleableFields(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper styleAttributes) {
+    getView().getContext().getResources();
 
     // Each child applier shares this applier's debug listener
-    if (styleAttributes.o(AppStyleables.CreateHabitFooter_contentStyle)) {
+    if (styleAttributes.hasValue(AppStyleables.CreateHabitFooter_contentStyle)) {
       // Content, title, subtitle and button are styled independently of each other. Dropping one
       // branch leaves the others as they are.
-      i contentApplier = new i0.b.a(b_4.getContent());
-      contentApplier.a_5 = a_5;
-      contentApplier.b(styleAttributes.m(AppStyleables.CreateHabitFooter_contentStyle));
+      StyleApplier contentApplier = new android.view.ViewGroupStyleApplier(getProxy().getContent());
+      contentApplier.setDebugListener(getDebugListener());
+      contentApplier.apply(styleAttributes.getStyle(AppStyleables.CreateHabitFooter_contentStyle));
     }
-    if (styleAttributes.o(AppStyleables.CreateHabitFooter_titleStyle)) {
-      i titleApplier = new AppTextViewStyle(b_4.getTitle());
-      titleApplier.a_5 = a_5;
-      titleApplier.b(styleAttributes.m(AppStyleables.CreateHabitFooter_titleStyle));
+    if (styleAttributes.hasValue(AppStyleables.CreateHabitFooter_titleStyle)) {
+      StyleApplier titleApplier = new AppTextViewStyle(getProxy().getTitle());
+      titleApplier.setDebugListener(getDebugListener());
+      titleApplier.apply(styleAttributes.getStyle(AppStyleables.CreateHabitFooter_titleStyle));
     }
-    if (styleAttributes.o(AppStyleables.CreateHabitFooter_subtitleStyle)) {
-      i subtitleApplier = new AppTextViewStyle(b_4.getSubtitle());
-      subtitleApplier.a_5 = a_5;
-      subtitleApplier.b(styleAttributes.m(AppStyleables.CreateHabitFooter_subtitleStyle));
+    if (styleAttributes.hasValue(AppStyleables.CreateHabitFooter_subtitleStyle)) {
+      StyleApplier subtitleApplier = new AppTextViewStyle(getProxy().getSubtitle());
+      subtitleApplier.setDebugListener(getDebugListener());
+      subtitleApplier.apply(styleAttributes.getStyle(AppStyleables.CreateHabitFooter_subtitleStyle));
     }
-    if (styleAttributes.o(AppStyleables.CreateHabitFooter_buttonStyle)) {
-      i buttonApplier = new AppButtonStyle(b_4.getButton());
-      buttonApplier.a_5 = a_5;
-      buttonApplier.b(styleAttributes.m(AppStyleables.CreateHabitFooter_buttonStyle));
+    if (styleAttributes.hasValue(AppStyleables.CreateHabitFooter_buttonStyle)) {
+      StyleApplier buttonApplier = new AppButtonStyle(getProxy().getButton());
+      buttonApplier.setDebugListener(getDebugListener());
+      buttonApplier.apply(styleAttributes.getStyle(AppStyleables.CreateHabitFooter_buttonStyle));
     }
   }
 
@@ -78,5 +78,5 @@ public final class CreateHabitFooterStyler extends i<CreateHabitFooter, CreateHa
    * Self-typed generics let chained builder calls return the concrete builder B instead of the
    * base type.
    */
-  public static abstract class CreateHabitFooterStylerBaseBuilder<B extends CreateHabitFooterStylerBaseBuilder<B,A>,A extends i<?,?>> extends BaseComponentStyleBuilder<B,A> {}
+  public static abstract class CreateHabitFooterStylerBaseBuilder<B extends CreateHabitFooterStylerBaseBuilder<B,A>,A extends StyleApplier<?,?>> extends BaseComponentStyleBuilder<B,A> {}
 }

@@ -19,7 +19,7 @@ public class StyleRebindTask implements Runnable {
   public void run() {
     try {
       // Passes a fresh styler for the view, the model's style and the shared default style.
-      d.b.d.l.a(new FullWidthButtonFooterStyler(view), model.style, FullWidthButtonFooterModel.defaultStyle);
+      com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(new FullWidthButtonFooterStyler(view), model.style, FullWidthButtonFooterModel.defaultStyle);
     } catch (AssertionError e) {
       throw new IllegalStateException(
           "FullWidthButtonFooterModel_ model at position "

@@ -17,31 +17,31 @@ public final class CalendarBlankDayStyleApplier extends StyleApplier<CalendarBla
      * Reuses the CalendarDayView styleable, since f() reads no attributes of its own.
      */
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return R.styleable.CalendarDayView;
     }
 
     /**
-     * All styling is delegated to CalendarDayViewStyleApplier on the same view, sharing a_5 with
+     * All styling is delegated to CalendarDayViewStyleApplier on the same view, sharing debug listener with
      * it.
      */
     @Override
     public void c(Style style) {
-        StyleApplier applier = new CalendarDayViewStyleApplier(c_4);
-        applier.a_5 = a_5;
-        applier.b(style);
+        StyleApplier applier = new CalendarDayViewStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
+        applier.apply(style);
     }
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void e(Style style, d.b.d.q.f a) {
-        c_4.getContext().getResources();
+    public void e(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+        getView().getContext().getResources();
     }
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void f(Style style, d.b.d.q.f a) {
-        c_4.getContext().getResources();
+    public void f(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+        getView().getContext().getResources();
 
     }
     public static final class CalendarBlankDayStyleBuilder extends CalendarBlankDayStyleBuilderBase<CalendarBlankDayStyleBuilder, CalendarBlankDayStyleApplier> {

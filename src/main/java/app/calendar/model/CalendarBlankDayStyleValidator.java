@@ -18,7 +18,7 @@ public class CalendarBlankDayStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new CalendarBlankDayStyleApplier(this.view), this.model.style, CalendarBlankDayViewModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(new CalendarBlankDayStyleApplier(this.view), this.model.style, CalendarBlankDayViewModel.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("CalendarBlankDayViewModel_ model at position " + this.position + " has an invalid style:\n\n" + e);
         }

@@ -18,7 +18,7 @@ public class CalendarDayViewStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(new CalendarDayViewStyleApplier(this.view), this.model.style, CalendarDayViewModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(new CalendarDayViewStyleApplier(this.view), this.model.style, CalendarDayViewModel.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("CalendarDayViewModel_ model at position " + this.position + " has an invalid style:\n\n" + e);
         }

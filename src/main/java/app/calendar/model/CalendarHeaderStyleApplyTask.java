@@ -20,7 +20,7 @@ public class CalendarHeaderStyleApplyTask implements Runnable {
 		// An AssertionError becomes an IllegalStateException that names the adapter position. It
 		// is thrown on the pool thread, not the binding thread.
 		try {
-			d.b.d.l.a(
+			com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
 				new CalendarHeaderStyleApplier(view),
 			model.style,
 			CalendarHeaderViewModel_.defaultStyle);

@@ -25,7 +25,7 @@ public class ProgressCalendarDayStyleApplyTask implements Runnable {
 		// The styler, model.style and DEFAULT_STYLE are passed in. An AssertionError is rethrown
 		// as an IllegalStateException naming the position.
 		try {
-			d.b.d.l.a(
+			com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
 				new ProgressCalendarDayStyler(view),
 			model.style,
 			ProgressCalendarDayViewModel_.DEFAULT_STYLE);

@@ -4,14 +4,14 @@ import app.drawable.AppResourceIds;
 
 /**
  * Style applier for DefaultTextInputElement using its own attribute set. Base attributes go
- * through an i0.b.a applier on the same view, with a_5 copied.
+ * through an android.view.ViewGroupStyleApplier applier on the same view, with debug listener copied.
  */
-public final class DefaultTextInputElementStyle extends d.b.d.i<DefaultTextInputElement, DefaultTextInputElement> {
+public final class DefaultTextInputElementStyle extends com.airbnb.paris.StyleApplier<DefaultTextInputElement, DefaultTextInputElement> {
 
   public final static class DefaultTextInputElementStyleBuilder extends DefaultTextInputElementStyle.DefaultTextInputElementStyleBaseBuilder<DefaultTextInputElementStyle.DefaultTextInputElementStyleBuilder, DefaultTextInputElementStyle> {
   }
 
-  public static abstract class DefaultTextInputElementStyleBaseBuilder<B extends DefaultTextInputElementStyle.DefaultTextInputElementStyleBaseBuilder<B, A>, A extends d.b.d.i<?, ?>> extends i0.b.a.a_2<B, A> {
+  public static abstract class DefaultTextInputElementStyleBaseBuilder<B extends DefaultTextInputElementStyle.DefaultTextInputElementStyleBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends android.view.ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
   }
 
 
@@ -20,29 +20,29 @@ public final class DefaultTextInputElementStyle extends d.b.d.i<DefaultTextInput
   }
 
   @Override
-  public void c(d.b.d.p.f defaultStyle) {
-    d.b.d.i parentApplier = new i0.b.a(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    com.airbnb.paris.StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   @Override
-  public int[] d() {
+  public int[] attributes() {
     return AppResourceIds.DefaultTextInputElement;
   }
 
   @Override
-  public void e(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
     // labelColor is read with a.c and applied only when a.o is true for it. Otherwise the label
     // keeps its current color.
-    if (a.o(AppResourceIds.DefaultTextInputElement_labelColor)) {
-      b_4.setLabelColor(a.c(AppResourceIds.DefaultTextInputElement_labelColor));
+    if (a.hasValue(AppResourceIds.DefaultTextInputElement_labelColor)) {
+      getProxy().setLabelColor(a.getColor(AppResourceIds.DefaultTextInputElement_labelColor));
     }
   }
 
   @Override
-  public void f(d.b.d.p.f defaultStyle, d.b.d.q.f a) {
-    c_4.getContext().getResources();
+  public void processStyleableFields(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    getView().getContext().getResources();
   }
 }

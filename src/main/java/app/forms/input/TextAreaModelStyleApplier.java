@@ -19,7 +19,7 @@ public class TextAreaModelStyleApplier implements Runnable {
   @Override
   public void run() {
     try {
-      d.b.d.l.a(
+      com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
           new TextAreaStyle(view),
           model.style,
           TextAreaModel.defaultStyle);

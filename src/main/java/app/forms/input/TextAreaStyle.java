@@ -4,18 +4,18 @@ import app.textfield.base.BaseInputStyle;
 
 /**
  * Style applier for CustomTextField. Attributes are applied through a BaseInputStyle parent
- * applier that shares a_5.
+ * applier that shares debug listener.
  */
-public final class TextAreaStyle extends d.b.d.i<CustomTextField, CustomTextField> {
+public final class TextAreaStyle extends com.airbnb.paris.StyleApplier<CustomTextField, CustomTextField> {
   public TextAreaStyle(CustomTextField view) {
     super(view);
   }
 
   @Override
-  public void c(d.b.d.p.f defaultStyle) {
-    d.b.d.i parentApplier = new BaseInputStyle(c_4);
-    parentApplier.a_5 = a_5;
-    parentApplier.b(defaultStyle);
+  public void applyParent(com.airbnb.paris.styles.Style defaultStyle) {
+    com.airbnb.paris.StyleApplier parentApplier = new BaseInputStyle(getView());
+    parentApplier.setDebugListener(getDebugListener());
+    parentApplier.apply(defaultStyle);
   }
 
   public static final class TextAreaStyleBuilder
@@ -30,7 +30,7 @@ public final class TextAreaStyle extends d.b.d.i<CustomTextField, CustomTextFiel
     }
   }
 
-  public static abstract class TextAreaStyleBaseBuilder<B extends TextAreaStyleBaseBuilder<B, A>, A extends d.b.d.i<?, ?>>
+  public static abstract class TextAreaStyleBaseBuilder<B extends TextAreaStyleBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>>
       extends BaseInputStyle.BaseInputStyleBuilder<B, A> {
   }
 }

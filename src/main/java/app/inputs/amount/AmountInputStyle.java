@@ -2,12 +2,12 @@ package app.inputs.amount;
 
 import app.drawable.AppResourceIds;
 import com.sybevo.primitives.views.inputs.amount.AmountInput;
-import d.b.d.StyleApplier;
-import d.b.d.p.Style;
-import d.b.d.q.TypedArrayWrapper;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Applies AmountInput styles. Attribute indices come from AppResourceIds.AmountInput, which d()
+ * Applies AmountInput styles. Attribute indices come from AppResourceIds.AmountInput, which handlePostBind()
  * returns, so the two must stay in step.
  */
 public final class AmountInputStyle
@@ -19,28 +19,28 @@ public final class AmountInputStyle
 
     @Override
     public void c(final Style defaultStyle) {
-        // Passes the style on to a second applier on the same view. a_5 is copied so that both
+        // Passes the style on to a second applier on the same view. debug listener is copied so that both
         // appliers share it.
-        final StyleApplier applier = new i0.c.b(c_4);
-        applier.a_5 = a_5;
-        applier.b(defaultStyle);
+        final StyleApplier applier = new android.widget.TextViewStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
+        applier.apply(defaultStyle);
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppResourceIds.AmountInput;
     }
         @Override
         public void e(final Style defaultStyle,
                       final TypedArrayWrapper attributes) {
-            c_4.getContext().getResources();
+            getView().getContext().getResources();
 
             // The font is read and set only when this check on the font attribute passes.
             // Otherwise the view keeps its current font.
-            if (attributes.o(AppResourceIds.AmountInput_sybeVoFont)) {
+            if (attributes.hasValue(AppResourceIds.AmountInput_sybeVoFont)) {
                 final String customFont =
-                        attributes.j(AppResourceIds.AmountInput_sybeVoFont);
-                b_4.setCustomFont(customFont);
+                        attributes.getString(AppResourceIds.AmountInput_sybeVoFont);
+                getProxy().setCustomFont(customFont);
             }
 
         }
@@ -48,6 +48,6 @@ public final class AmountInputStyle
     @Override
     public void f(final Style defaultStyle,
                   final TypedArrayWrapper attributes) {
-        c_4.getContext().getResources();
+        getView().getContext().getResources();
     }
 }

@@ -1,12 +1,12 @@
 package app.textfield.base;
 
 import app.drawable.AppResourceIds;
-import d.b.d.StyleApplier;
-import d.b.d.p.Style;
-import d.b.d.q.TypedArrayWrapper;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Applies BaseInputLayout styles. Attribute indices come from AppResourceIds.BaseInput, which d()
+ * Applies BaseInputLayout styles. Attribute indices come from AppResourceIds.BaseInput, which handlePostBind()
  * returns.
  */
 public final class BaseInputStyle
@@ -18,35 +18,35 @@ public final class BaseInputStyle
 
     @Override
     public void c(final Style defaultStyle) {
-        final StyleApplier applier = new i0.b.a(c_4);
-        applier.a_5 = a_5;
-        applier.b(defaultStyle);
+        final StyleApplier applier = new android.view.ViewGroupStyleApplier(getView());
+        applier.setDebugListener(getDebugListener());
+        applier.apply(defaultStyle);
     }
 
     @Override
-    public int[] d() {
+    public int[] attributes() {
         return AppResourceIds.BaseInput;
     }
         @Override
         public void e(final Style defaultStyle,
                       final TypedArrayWrapper attributes) {
-            c_4.getContext().getResources();
+            getView().getContext().getResources();
         }
         
     @Override
     public void f(
         final Style defaultStyle, final TypedArrayWrapper attributes) {
-        c_4.getContext().getResources();
+        getView().getContext().getResources();
 
         // The container style is a nested style. It goes to the input element container child
-        // view, not to the layout itself, with a_5 shared.
-        if (attributes.o(AppResourceIds.BaseInput_inputElementContainerStyle)) {
+        // view, not to the layout itself, with debug listener shared.
+        if (attributes.hasValue(AppResourceIds.BaseInput_inputElementContainerStyle)) {
             final Style containerStyle =
-                attributes.m(AppResourceIds.BaseInput_inputElementContainerStyle);
+                attributes.getStyle(AppResourceIds.BaseInput_inputElementContainerStyle);
 
-            final StyleApplier applier = new i0.b.a(b_4.getInputElementContainer$primitives_release());
-            applier.a_5 = a_5;
-            applier.b(containerStyle);
+            final StyleApplier applier = new android.view.ViewGroupStyleApplier(getProxy().getInputElementContainer$primitives_release());
+            applier.setDebugListener(getDebugListener());
+            applier.apply(containerStyle);
         }
     }
 
@@ -56,7 +56,7 @@ public final class BaseInputStyle
     public abstract static class BaseInputStyleBuilder<
             B extends BaseInputStyleBuilder<B, A>,
             A extends StyleApplier<?, ?>>
-        extends i0.b.a.a_2<B, A> {
+        extends android.view.ViewGroupStyleApplier.BaseStyleBuilder<B, A> {
 
     }
 }

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.forms.input.ElementBinder;
-import d.b.b.EpoxyController;
-import d.b.b.EpoxyModel;
-import d.b.b.EpoxyViewHolder;
-import d.b.b.GeneratedModel;
-import d.b.b.OnModelBoundListener;
-import d.b.b.OnModelUnboundListener;
-import d.b.b.OnModelVisibilityChangedListener;
-import d.b.b.OnModelVisibilityStateChangedListener;
-import d.b.b.StringAttributeData;
-import d.b.d.StyleBuilder;
-import d.b.d.p.Style;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.paris.StyleBuilder;
+import com.airbnb.paris.styles.Style;
 
 import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import t.Unit;
-import t.u.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a SelectInputView. Every bound field takes part in equals and hashCode, so any changed
@@ -53,8 +53,8 @@ public class SelectInputModel
     // Built once when the class loads. Every new model starts with this style.
     final StyleBuilder<SelectInputStyle.SelectInputStyleBuilder, SelectInputStyle> builder =
         new SelectInputStyle.SelectInputStyleBuilder();
-    builder.a(SelectInputView.Companion.getSelectStyle());
-    DEFAULT_STYLE = builder.c();
+    builder.add(SelectInputView.Companion.getSelectStyle());
+    DEFAULT_STYLE = builder.build();
   }
 
   public ElementBinder<SelectInputView, Integer> inputListener = null;
@@ -82,17 +82,17 @@ public class SelectInputModel
   public void bind(final SelectInputView view) {
     // The view tag holds the last style applied to it. An equal style skips re-styling a recycled
     // view.
-    if (! Objects.equals(style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-      new SelectInputStyle(view).b(style);
+    if (! Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+      new SelectInputStyle(view).apply(style);
 
-      view.setTag(d.b.e.a.epoxy_saved_view_style, style);
+      view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
 
     view.setSuccess(success);
     view.setSelection(selection);
     view.setError(error);
     view.setDisabled(disabled);
-    view.setErrorText(errorText.d(view.getContext()));
+    view.setErrorText(errorText.toString(view.getContext()));
     // Bit 0 takes precedence over bit 1, so only one listener form reaches the view.
     if (assignedFields.get(0)) {
 
@@ -155,13 +155,13 @@ public class SelectInputModel
 
     }
 
-    view.setLabel(label.d(view.getContext()));
-    view.setHelpText(helpText.d(view.getContext()));
+    view.setLabel(label.toString(view.getContext()));
+    view.setHelpText(helpText.toString(view.getContext()));
   }
 
 
   public SelectInputEvents text(CharSequence text) {
-    super.t(text);
+    super.id(text);
     return this;
   }
 
@@ -171,16 +171,16 @@ public class SelectInputModel
     assignedFields.set(1);
     assignedFields.clear(0);
     inputListener = null;
-    w();
+    onMutation();
     this.inputChangeHandler = handler;
     return this;
   }
 
 
   public SelectInputEvents setLabelRes(int res) {
-    w();
+    onMutation();
     assignedFields.set(5);
-    label.b(res, null);
+    label.setValue(res, null);
     return this;
   }
 
@@ -190,7 +190,7 @@ public class SelectInputModel
     // Resets the resource form to 0 so that only the list remains set.
     assignedFields.clear(4);
     optionsRes = 0;
-    w();
+    onMutation();
     this.options = items;
     return this;
   }
@@ -198,7 +198,7 @@ public class SelectInputModel
 
   public SelectInputEvents setSelection(Integer selection) {
     assignedFields.set(3);
-    w();
+    onMutation();
     this.selection = selection;
     return this;
   }
@@ -207,7 +207,7 @@ public class SelectInputModel
   public void handlePostBind(final Object view,
 
                              final int position) {
-    z("The model was changed during the bind call.",
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",
 
       position);
 
@@ -317,13 +317,13 @@ public class SelectInputModel
     final SelectInputView selectView = (SelectInputView) view;
 
     // Runs before the style check, with the position so a changed model can be reported.
-    z("The model was changed between being " +
+    validateStateHasNotChangedSinceAdded("The model was changed between being " +
         "added to the controller and being bound.",
 
       position);
 
       // Restyling is queued only when the view's tag differs from this model's style.
-      if (!Objects.equals(style, selectView.getTag(d.b.e.a.epoxy_saved_view_style))) {
+      if (!Objects.equals(style, selectView.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new SelectInputStyleTask(this, selectView, position));
       }
   }
@@ -331,7 +331,7 @@ public class SelectInputModel
   @Override
   public void addTo(final EpoxyController controller) {
     controller.addInternal(this);
-    l(controller);
+    addWithDebugValidation(controller);
 
   }
 
@@ -349,9 +349,9 @@ public class SelectInputModel
     } else {
       final SelectInputModel previous = (SelectInputModel) previousModel;
       if (!Objects.equals(style, previous.style)) {
-        new SelectInputStyle(nextView).b(style);
+        new SelectInputStyle(nextView).apply(style);
 
-        nextView.setTag(d.b.e.a.epoxy_saved_view_style, style);
+        nextView.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
       }
 
       if (success != previous.success) {
@@ -367,7 +367,7 @@ public class SelectInputModel
         nextView.setDisabled(disabled);
       }
       if (errorText != null ? !errorText.equals(previous.errorText) : previous.errorText != null) {
-        nextView.setErrorText(errorText.d(nextView.getContext()));
+        nextView.setErrorText(errorText.toString(nextView.getContext()));
       }
       // If the previous model used the same form, the listener is set only when it changed.
       // Switching forms always sets it.
@@ -415,10 +415,10 @@ public class SelectInputModel
         }
       }
       if (label != null ? !label.equals(previous.label) : previous.label != null) {
-        nextView.setLabel(label.d(nextView.getContext()));
+        nextView.setLabel(label.toString(nextView.getContext()));
       }
       if (helpText != null ? !helpText.equals(previous.helpText) : previous.helpText != null) {
-        nextView.setHelpText(helpText.d(nextView.getContext()));
+        nextView.setHelpText(helpText.toString(nextView.getContext()));
       }
     }
   }

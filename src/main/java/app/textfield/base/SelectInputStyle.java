@@ -1,10 +1,10 @@
 package app.textfield.base;
 
-import d.b.d.StyleApplier;
-import d.b.d.p.Style;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.styles.Style;
 
 /**
- * Styles a SelectInputView by passing the style to BaseInputStyle on the same view, with a_5
+ * Styles a SelectInputView by passing the style to BaseInputStyle on the same view, with debug listener
  * shared.
  */
 public final class SelectInputStyle
@@ -16,9 +16,9 @@ public final class SelectInputStyle
 
   @Override
   public void c(final Style defaultStyle) {
-    final StyleApplier applier = new BaseInputStyle(c_4);
-    applier.a_5 = a_5;
-    applier.b(defaultStyle);
+    final StyleApplier applier = new BaseInputStyle(getView());
+    applier.setDebugListener(getDebugListener());
+    applier.apply(defaultStyle);
   }
 
   /**

@@ -18,7 +18,7 @@ public class SelectInputStyleTask implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(
+            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
                 new SelectInputStyle(view),
                 model.style,
                 SelectInputModel.DEFAULT_STYLE

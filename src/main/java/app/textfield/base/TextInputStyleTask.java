@@ -18,7 +18,7 @@ public class TextInputStyleTask implements Runnable {
     @Override
     public void run() {
         try {
-            d.b.d.l.a(
+            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
                 new TextInputStyleBuilder(view),
                 model.style,
                 TextInputModel.DEFAULT_STYLE

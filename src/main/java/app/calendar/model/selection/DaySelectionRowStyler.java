@@ -3,40 +3,40 @@ package app.calendar.model.selection;
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
 
-import d.b.d.i;
+import com.airbnb.paris.StyleApplier;
 
 /**
  * Styles a DaySelectionRow with base component attributes only. e and f apply nothing specific to
  * the row.
  */
-public final class DaySelectionRowStyler extends i<DaySelectionRow, DaySelectionRow> {
+public final class DaySelectionRowStyler extends StyleApplier<DaySelectionRow, DaySelectionRow> {
 	public DaySelectionRowStyler(DaySelectionRow view) {
 		super(view);
 	}
 
 	@Override
-	public void c(d.b.d.p.f style) {
-		i baseApplier = new BaseComponentStyleApplier(c_4);
-		baseApplier.a_5 = a_5;
-		baseApplier.b(style);
+	public void applyParent(com.airbnb.paris.styles.Style style) {
+		StyleApplier baseApplier = new BaseComponentStyleApplier(getView());
+		baseApplier.setDebugListener(getDebugListener());
+		baseApplier.apply(style);
 	}
 
 	@Override
-	public int[] d() {
+	public int[] attributes() {
 		return AppStyleables.DaySelectionRow;
 	}
 
 	@Override
-	public void e(d.b.d.p.f style, d.b.d.q.f styleAttributes) {
-		c_4.getContext().getResources();
+	public void processAttributes(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper styleAttributes) {
+		getView().getContext().getResources();
 	}
 
 	@Override
-	public void f(d.b.d.p.f style, d.b.d.q.f styleAttributes) {
-		c_4.getContext().getResources();
+	public void processStyleableFields(com.airbnb.paris.styles.Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper styleAttributes) {
+		getView().getContext().getResources();
 	}
 
-	public static abstract class DaySelectionRowStylerBaseBuilder<B extends DaySelectionRowStylerBaseBuilder<B, A>, A extends i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+	public static abstract class DaySelectionRowStylerBaseBuilder<B extends DaySelectionRowStylerBaseBuilder<B, A>, A extends StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
 	}
 
 	public static final class DaySelectionRowStylerBuilder extends DaySelectionRowStylerBaseBuilder<DaySelectionRowStylerBuilder, DaySelectionRowStyler> {
