@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyAdapter
 import com.airbnb.epoxy.EpoxyModel
 import com.sybevo.base.calendar.CalendarView
 import com.sybevo.primitives.data.date.SybeVoDate
-import r0.a.a.j
+import org.joda.time.LocalDate
 import java.util.Calendar
 
 class CalendarEpoxyController(
@@ -23,7 +23,7 @@ class CalendarEpoxyController(
     var settings: CalendarSettings = CalendarSettings()
 
     init {
-        SybeVoDate(j()).toCalendar()[Calendar.YEAR]
+        SybeVoDate(LocalDate()).toCalendar()[Calendar.YEAR]
         enableDiffing()
     }
 

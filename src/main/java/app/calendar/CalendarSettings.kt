@@ -4,17 +4,17 @@ import android.view.View
 import app.calendar.day.DayClickListener
 import com.airbnb.epoxy.EpoxyModel
 import com.sybevo.primitives.data.date.SybeVoDate
-import r0.a.a.j
+import org.joda.time.LocalDate
 import java.util.Calendar
 
 data class CalendarSettings(
     val weekStartDay: Int = Calendar.MONDAY,
-    val startDate: SybeVoDate = SybeVoDate(j())
+    val startDate: SybeVoDate = SybeVoDate(LocalDate())
         .firstDayOfMonth(),
-    val endDate: SybeVoDate = SybeVoDate(j())
+    val endDate: SybeVoDate = SybeVoDate(LocalDate())
         .plusMonths(1)
         .lastDayOfMonth,
-    val scrollDate: SybeVoDate = SybeVoDate(j()),
+    val scrollDate: SybeVoDate = SybeVoDate(LocalDate()),
     val onDayClickListener: DayClickListener? = null,
     val activeDays: List<Boolean> = emptyList(),
     val endingModels: List<EpoxyModel<out View>> = emptyList(),

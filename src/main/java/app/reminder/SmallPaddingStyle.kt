@@ -2,10 +2,10 @@ package app.reminder
 
 import app.calendar.model.selection.DaySelectionRowStylerBuilder
 import app.resources.Dimens
-import d.b.b.v0
+import com.airbnb.epoxy.StyleBuilderCallback
 
-internal object SmallPaddingStyle : v0<DaySelectionRowStylerBuilder> {
-    override fun a(builder: DaySelectionRowStylerBuilder) {
+internal object SmallPaddingStyle : StyleBuilderCallback<DaySelectionRowStylerBuilder> {
+    override fun buildStyle(builder: DaySelectionRowStylerBuilder) {
         with(builder) {
             // Defaults go first so the small bottom padding set next wins.
             useDefaults()

@@ -2,13 +2,13 @@ package app.reminder
 
 import app.resources.Dimens
 import app.textfield.base.TextInputStyleBuilder
-import d.b.b.v0
+import com.airbnb.epoxy.StyleBuilderCallback
 
 /**
  * Text input style with tiny vertical padding above and below.
  */
-internal object TinyPaddingStyle : v0<TextInputStyleBuilder> {
-    override fun a(builder: TextInputStyleBuilder) {
+internal object TinyPaddingStyle : StyleBuilderCallback<TextInputStyleBuilder> {
+    override fun buildStyle(builder: TextInputStyleBuilder) {
         with(builder) {
             build()
             paddingTop(Dimens.vertical_padding_tiny)

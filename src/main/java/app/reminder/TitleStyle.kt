@@ -3,10 +3,10 @@ package app.reminder
 import app.resources.Dimens
 import app.ui.rows.MedIconRowStyleBuilder
 import app.ui.rows.MediumIconRow
-import d.b.b.v0
+import com.airbnb.epoxy.StyleBuilderCallback
 
-internal object TitleStyle : v0<MedIconRowStyleBuilder> {
-    override fun a(builder: MedIconRowStyleBuilder) {
+internal object TitleStyle : StyleBuilderCallback<MedIconRowStyleBuilder> {
+    override fun buildStyle(builder: MedIconRowStyleBuilder) {
         with(builder) {
             // The base style goes first; the padding calls after it take precedence.
             style(MediumIconRow.smallStyle)

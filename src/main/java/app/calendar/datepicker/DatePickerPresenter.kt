@@ -1,7 +1,7 @@
 package app.calendar.datepicker
 
 import android.content.Context
-import d.b.b.r
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * Presenter responsible for managing the differences between different DatePickers
@@ -12,7 +12,7 @@ abstract class DatePickerPresenter {
      * Populates [controller] with the relevant models for the [dateRange] that has been selected
      */
     abstract fun bind(
-        controller: r,
+        controller: EpoxyController,
         context: Context,
         dateRange: DateRangeModel,
         options: DatePickerOptions,

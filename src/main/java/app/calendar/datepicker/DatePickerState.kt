@@ -1,8 +1,8 @@
 package app.calendar.datepicker
 
 import com.sybevo.primitives.data.date.SybeVoDate
-import r0.a.a.j
-import r0.a.a.r.p
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 /**
  * Class responsible for managing all DatePickerDayModels. Also has the ability to guard against
@@ -56,7 +56,7 @@ class DatePickerState(
 
         // Today is computed only when days are populated. Later updates copy isToday, so it keeps
         // the value from construction.
-        val today = SybeVoDate(j(System.currentTimeMillis(), p.R()))
+        val today = SybeVoDate(LocalDate(System.currentTimeMillis(), ISOChronology.getInstance()))
 
         // The span is inclusive of rangeEnd. If rangeEnd is before rangeStart, no days are added.
         while (tempDay.isOnOrBefore(rangeEnd)) {

@@ -14,7 +14,7 @@ import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
 import app.calendar.day.SimpleDayInfo
 import com.sybevo.primitives.data.date.SybeVoDate
-import d.b.d.p.f
+import com.airbnb.paris.styles.Style
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -237,7 +237,7 @@ class DatePickerViewFactory(
         // Throws ClassCastException for any other view type, and createBlankView only ever hands
         // out this type.
         val blankDayViewModel = view as CalendarBlankDayViewModel
-        var blankDatePickerDayStyle: f? = null
+        var blankDatePickerDayStyle: Style? = null
 
         // A blank cell without a date pair leaves the style null and falls back to the default
         // below.

@@ -21,7 +21,7 @@ import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 import com.sybevo.primitives.views.progress.SybeVoProgressBar
-import d.b.d.p.e
+import com.airbnb.paris.styles.ResourceStyle
 import j0.x.t_2
 
 /**
@@ -83,7 +83,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
 
             val image = SybeVoImageView(context).apply {
                 setImageResource(it.iconRes)
-                SybeVoImageViewStyleApplier(this).b(e(it.iconStyleRes))
+                SybeVoImageViewStyleApplier(this).apply(ResourceStyle(it.iconStyleRes))
             }
             textPairLayout.addView(image)
 

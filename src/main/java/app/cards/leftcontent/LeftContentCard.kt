@@ -8,7 +8,7 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
-import d.b.d.p.e
+import com.airbnb.paris.styles.ResourceStyle
 
 /**
  * Card showing an image, title, subtitle and description, restyled through setSelected.
@@ -55,7 +55,7 @@ class LeftContentCard(context: Context) : BaseRow(context, null, 0) {
         }
         // Only the style changes. super.setSelected is not called, so isSelected keeps its old
         // value.
-        LeftContentCardStyleApplier(this).b(e(style))
+        LeftContentCardStyleApplier(this).apply(ResourceStyle(style))
     }
 
     fun setSubtitle(subtitle: CharSequence?) {

@@ -82,7 +82,7 @@ class SelectInputView @JvmOverloads constructor(context: Context, attrs: Attribu
       }
       else -> selectedErrorStyle
     }
-    SelectInputViewStyleApplier(this).apply(d.b.d.p.e(style))
+    SelectInputViewStyleApplier(this).apply(com.airbnb.paris.styles.ResourceStyle(style))
     if (optionAdapter.hasError != error) {
       optionAdapter.hasError = error
       optionAdapter.notifyDataSetChanged()

@@ -18,10 +18,11 @@ import app.calendar.ScrollAfterBuildRunnable
 import app.calendar.model.CalendarBlankDayViewModel
 import app.calendar.model.CalendarDayViewModel
 import app.calendar.model.selection.DaySelectView
+import app.calendar.model.selection.DaySelectViewStyler
 import app.ui.rows.BaseRow
 import com.sybevo.primitives.data.date.SybeVoDate
 import d.h.a.b.d.q.e
-import j0.x.t_2
+import com.airbnb.epoxy.EpoxyAsyncUtil
 import java.util.Calendar
 
 public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow(context, attrs, 0) {
@@ -50,14 +51,14 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
      */
     private val layoutManager = GridLayoutManager(context, 7)
     private val adapter = CalendarEpoxyController(this)
-    private val handler: Handler = d.b.b.q.b()
+    private val handler: Handler = EpoxyAsyncUtil.getAsyncBackgroundHandler()
     public var loadState: CalendarView.LoadState
 
     init {
         this.loadState = CalendarView.LoadState.Initial
 
         adapter.spanCount = 7
-        layoutManager.N = adapter.g
+        layoutManager.spanSizeLookup = adapter.spanSizeLookup
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         // With no item animator, model refreshes redraw cells without animation.
@@ -159,7 +160,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
                 val label = DaySelectView(context).apply {
                     text = day
                     layoutParams = labelParams
-                    if (isActive) t_2.l1(this, R.style.DaySelectView_CalendarHeader_Selected) else t_2.l1(this, R.style.DaySelectView_CalendarHeader)
+                    if (isActive) DaySelectViewStyler(this).apply(R.style.DaySelectView_CalendarHeader_Selected) else DaySelectViewStyler(this).apply(R.style.DaySelectView_CalendarHeader)
                 }
                 headerLabelGrid.addView(label)
             }
