@@ -34,7 +34,7 @@ public final class DefaultTextInputElementStyle extends com.airbnb.paris.StyleAp
   @Override
   public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     getView().getContext().getResources();
-    // labelColor is read with a.c and applied only when a.o is true for it. Otherwise the label
+    // labelColor is read with getColor and applied only when the style has a value for it. Otherwise the label
     // keeps its current color.
     if (a.hasValue(AppResourceIds.DefaultTextInputElement_labelColor)) {
       getProxy().setLabelColor(a.getColor(AppResourceIds.DefaultTextInputElement_labelColor));

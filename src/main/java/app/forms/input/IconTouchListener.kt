@@ -2,8 +2,8 @@ package app.forms.input
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import app.R
-import com.sybevo.primitives.views.SybeVoEditText
 
 internal class IconTouchListener(
     private val inputLayout: DefaultTextInputElement) : View.OnTouchListener {
@@ -17,18 +17,18 @@ internal class IconTouchListener(
       var endOfButton: Int
       // In right-to-left layouts the start edge is the right one.
       if (inputLayout.isRtl) {
-        startOfButton = inputLayout.findViewById<SybeVoEditText>(R.id.edit_text).right
-        endOfButton = inputLayout.findViewById<SybeVoEditText>(R.id.edit_text).left
+        startOfButton = inputLayout.findViewById<EditText>(R.id.edit_text).right
+        endOfButton = inputLayout.findViewById<EditText>(R.id.edit_text).left
       } else {
-        startOfButton = inputLayout.findViewById<SybeVoEditText>(R.id.edit_text).left
-        endOfButton = inputLayout.findViewById<SybeVoEditText>(R.id.edit_text).right
+        startOfButton = inputLayout.findViewById<EditText>(R.id.edit_text).left
+        endOfButton = inputLayout.findViewById<EditText>(R.id.edit_text).right
       }
       // This fires on every release, before any icon hit test.
       inputLayout.internalOnClickListener?.onClick(inputLayout)
       if (inputLayout.iconEnd != 0) {
         // Index 2 is the end drawable. A touch within its width from the end edge counts as an
         // icon tap.
-        if (event.rawX >= endOfButton - inputLayout.findViewById<SybeVoEditText>(R.id.edit_text)
+        if (event.rawX >= endOfButton - inputLayout.findViewById<EditText>(R.id.edit_text)
             .compoundDrawablesRelative[2]
             .bounds
             .width()) {
@@ -41,7 +41,7 @@ internal class IconTouchListener(
       }
       if (inputLayout.iconStart != 0) {
         // Index 0 is the start drawable.
-        if (event.x <= startOfButton + inputLayout.findViewById<SybeVoEditText>(R.id.edit_text)
+        if (event.x <= startOfButton + inputLayout.findViewById<EditText>(R.id.edit_text)
             .compoundDrawablesRelative[0]
             .bounds
             .width()) {
