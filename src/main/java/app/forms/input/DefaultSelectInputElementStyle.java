@@ -34,7 +34,7 @@ public final class DefaultSelectInputElementStyle extends com.airbnb.paris.Style
   @Override
   public void processAttributes(com.airbnb.paris.styles.Style defaultStyle, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     getView().getContext().getResources();
-    // labelStyle is read with a.l and passed on only when a.o is true for it. Otherwise the view
+    // labelStyle is read with getResourceId and passed on only when the style has a value for it. Otherwise the view
     // keeps its current label style.
     if (a.hasValue(AppResourceIds.DefaultSelectInputElement_labelStyle)) {
       getProxy().setLabelStyle(a.getResourceId(AppResourceIds.DefaultSelectInputElement_labelStyle));

@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.R
 import app.util.setInvisibleIf
-import com.sybevo.primitives.views.SybeVoTextView
-import j0.x.t_2
+import com.airbnb.paris.extensions.style
 
 class SelectInputAdapter(context: Context) :
   ArrayAdapter<String>(context, R.layout.item_select_input_element, 0, mutableListOf()) {
@@ -23,7 +22,8 @@ class SelectInputAdapter(context: Context) :
   }
 
   var label: CharSequence? = null
-  var textColor: Int? = null
+  var labelStyle: Int? = null
+  var hasError = false
   var expanded = false
   var enabled: Boolean = true
 
@@ -65,8 +65,8 @@ class SelectInputAdapter(context: Context) :
     val viewToReturn = view ?: LayoutInflater.from(context)
       .inflate(R.layout.item_select_input_element, parent, false)
 
-    val labelView = viewToReturn.findViewById<SybeVoTextView>(COLLAPSED_LABEL_ID)
-    val expandedLabelView = viewToReturn.findViewById<SybeVoTextView>(EXPANDED_LABEL_ID)
+    val labelView = viewToReturn.findViewById<TextView>(COLLAPSED_LABEL_ID)
+    val expandedLabelView = viewToReturn.findViewById<TextView>(EXPANDED_LABEL_ID)
     val textView = viewToReturn.findViewById<TextView>(R.id.text_view)
     val caret = viewToReturn.findViewById<ImageView>(R.id.caret)
 
@@ -84,13 +84,13 @@ class SelectInputAdapter(context: Context) :
       showCollapsedLabel -> {
         expandedLabelView.text = label
         expandedLabelView.isEnabled = enabled
-        textColor?.let { color -> t_2.o1(expandedLabelView, color) }
+        labelStyle?.let { style -> expandedLabelView.style(style) }
       }
 
       else -> {
         labelView.text = label
         labelView.isEnabled = enabled
-        textColor?.let { color -> t_2.o1(labelView, color) }
+        labelStyle?.let { style -> labelView.style(style) }
 
         textView.text = getItem(index)
         textView.isEnabled = enabled

@@ -10,8 +10,8 @@ import app.R
 /**
  * The adapter's position 0 is the label row, so option index i sits at adapter position i + 1.
  */
-class SelectInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle) : AppCompatSpinner(context, null, defStyleAttr, 0), StateStyledByFlags<SelectInputView, Int?> {
-  private val inputListeners = ArrayList<ElementBinder<SelectInputView, Int?>>()
+class SelectInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle) : AppCompatSpinner(context, null, defStyleAttr, 0), StateBindable<SelectInputView, Int?> {
+  internal val inputListeners = ArrayList<ElementBinder<SelectInputView, Int?>>()
   private var inputListener: ElementBinder<SelectInputView, Int?>? = null
   private val optionAdapter = SelectInputAdapter(context)
   override var helpText: CharSequence? = null
@@ -82,7 +82,7 @@ class SelectInputView @JvmOverloads constructor(context: Context, attrs: Attribu
       }
       else -> selectedErrorStyle
     }
-    SelectInputViewStyleApplier(this).apply(com.airbnb.paris.styles.ResourceStyle(style))
+    DefaultSelectInputElementStyle(this).apply(com.airbnb.paris.styles.ResourceStyle(style))
     if (optionAdapter.hasError != error) {
       optionAdapter.hasError = error
       optionAdapter.notifyDataSetChanged()
