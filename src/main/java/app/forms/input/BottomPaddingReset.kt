@@ -1,6 +1,11 @@
 package app.forms.input
 
 import android.widget.TextView
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.TextViewProxy
 
 /**
  * Sets the bottom padding of the given text view to zero.
@@ -9,12 +14,12 @@ object BottomPaddingReset : (TextView) -> Unit {
 
     override fun invoke(textView: TextView) {
         // The style built here holds a single entry: bottom padding set to zero.
-        val applier: d.b.d.i<d.b.d.o.d_2, TextView> = i0.c.b(textView)
-        val builder = d.b.d.a<TextView>()
-        builder.e.a(
-            d.b.d.h.Paris_View[d.b.d.h.Paris_View_android_paddingBottom],
+        val applier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(textView)
+        val builder = ExtendableStyleBuilder<TextView>()
+        builder.builder.put(
+            R.styleable.Paris_View[R.styleable.Paris_View_android_paddingBottom],
             0
         )
-        applier.b(builder.c())
+        applier.apply(builder.build())
     }
 }
