@@ -12,14 +12,14 @@ import kotlin.properties.Delegates
  * Holds shimmer rectangles for a view; they are non-empty only while both enabled and loading.
  */
 open class ShimmerBase<T : View>(
-    protected val view: T
+    val view: T
 ) {
 
     @Suppress("LeakingThis")
-    protected var rects: List<RectF> = emptyList()
+    var rects: List<RectF> = emptyList()
 
-    protected val cornerRadius = view.context.resources.getDimension(DimenRes.corner_radius_2dp)
-    private val paint = Paint().apply {
+    val cornerRadius = view.context.resources.getDimension(DimenRes.corner_radius_2dp)
+    val paint = Paint().apply {
         style = Paint.Style.FILL
         color = ContextCompat.getColor(view.context, ColorRes.loading_shimmer_color)
     }
@@ -48,5 +48,5 @@ open class ShimmerBase<T : View>(
         }
     }
 
-    protected fun shouldShimmer() = isEnabled && isLoading
+    fun shouldShimmer() = isEnabled && isLoading
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.drawable.ColorRes
 import app.drawable.DimenRes
-import d.h.a.b.d.q.e
+import app.extensions.configurePaint
 
 /**
  * Fills its canvas with a rounded rectangle in the shimmer colour.
@@ -36,7 +36,7 @@ class ShimmerDrawable(context: Context) : Drawable() {
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
     override fun draw(canvas: Canvas) {
-        e.l(paint)
+        paint.configurePaint()
         // Size comes from the canvas, not from the drawable's bounds.
         canvas.drawRoundRect(
             /*left = */0f,
