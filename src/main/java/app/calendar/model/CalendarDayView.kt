@@ -10,7 +10,7 @@ import app.resources.ViewIds
 import app.ui.rows.BaseRow
 import app.core.common.day.DayClickListener
 import app.calendar.day.SimpleDayInfo
-import app.core.common.util.addShrinkOnDownColor
+import app.util.addShrinkOnDownColor
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
@@ -94,7 +94,7 @@ open class CalendarDayView(
     if (listener != null) {
       // Press feedback goes on circleView, not the whole cell, and is only added for a non-null
       // listener.
-      addShrinkOnDownColor(targetView = circleView)
+      addShrinkOnDownColor(delegate = circleView)
     }
   }
 

@@ -5,7 +5,14 @@ import android.text.InputFilter
 import androidx.annotation.StyleRes
 import app.drawable.DimenRes
 import app.drawable.StyleIds
-import app.primitives.ui.text.SybeVoTextViewStyleApplier
+import app.ui.text.AppTextViewStyle
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.extensions.layoutHeight
+import com.airbnb.paris.extensions.layoutWidth
+import com.airbnb.paris.extensions.paddingEndRes
+import com.airbnb.paris.extensions.paddingStartRes
 import app.textfield.base.BaseSingleInput
 import com.sybevo.primitives.views.SybeVoTextView
 
@@ -19,7 +26,7 @@ class CustomTextField(
     context,
     null,
     0
-), ValidatableInput<CharSequence> {
+), ValidatorHolder<CharSequence?> {
 
     companion object {
 
@@ -32,29 +39,29 @@ class CustomTextField(
      * The [SybeVoTextView] used for the label. It is added as the first child.
      */
     private val labelView = SybeVoTextView(context).also { view ->
-        val applier: d.b.d.i<SybeVoTextView, SybeVoTextView> = SybeVoTextViewStyleApplier(view)
-        val builder = d.b.d.a<SybeVoTextView>()
+        val applier: StyleApplier<SybeVoTextView, SybeVoTextView> = AppTextViewStyle(view)
+        val builder = ExtendableStyleBuilder<SybeVoTextView>()
 
         // Match the parent width.
-        j0.x.t_2.u0(builder, -1)
+        builder.layoutWidth(-1)
 
         // Matches the content height.
-        j0.x.t_2.t0(builder, -2)
+        builder.layoutHeight(-2)
 
         // Set the default horizontal padding of the text field.
-        j0.x.t_2.B0(builder, DimenRes.horizontal_padding_small_intermediate)
-        j0.x.t_2.C0(builder, DimenRes.horizontal_padding_small_intermediate)
+        builder.paddingStartRes(DimenRes.horizontal_padding_small_intermediate)
+        builder.paddingEndRes(DimenRes.horizontal_padding_small_intermediate)
 
         // Default padding between the top and label.
-        builder.e.b(
-            d.b.d.h.Paris_View[d.b.d.h.Paris_View_android_paddingTop],
+        builder.builder.putDp(
+            R.styleable.Paris_View[R.styleable.Paris_View_android_paddingTop],
             8
         )
 
         // Default text style to be used.
-        builder.a(StyleIds.Regular)
+        builder.add(StyleIds.Regular)
 
-        applier.b(builder.c())
+        applier.apply(builder.build())
     }
 
 
@@ -62,12 +69,12 @@ class CustomTextField(
      * The [TextAreaElement] used by the input field for the actual input from the user.
      */
     private val inputElement = TextAreaElement(context).also { element ->
-        val applier: d.b.d.i<TextAreaElement, TextAreaElement> = TextAreaElementStyleApplier(element)
-        val builder = d.b.d.a<TextAreaElement>()
-        val styleBuilder = TextAreaElementStyleApplier.StyleBuilder()
-        styleBuilder.a(TextAreaElement.defaultStyle)
-        builder.b(styleBuilder.c())
-        applier.b(builder.c())
+        val applier: StyleApplier<TextAreaElement, TextAreaElement> = TextAreaElementStyle(element)
+        val builder = ExtendableStyleBuilder<TextAreaElement>()
+        val styleBuilder = TextAreaElementStyle.TextAreaElementStyleBuilder()
+        styleBuilder.add(TextAreaElement.defaultStyle)
+        builder.add(styleBuilder.build())
+        applier.apply(builder.build())
     }
 
 
@@ -140,7 +147,7 @@ class CustomTextField(
     init {
         // The input element is set before the label is inserted at index 0, so the label precedes
         // it as the first child.
-        setInputElementView( inputElement )
+        inputElementView = inputElement
 
         // Add the label view as the first child.
         addView(

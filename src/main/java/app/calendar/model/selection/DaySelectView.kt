@@ -6,7 +6,7 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
-import app.core.common.util.addShrinkOnDownColor
+import app.util.addShrinkOnDownColor
 import com.sybevo.primitives.views.RectangleShapeLayout
 import com.sybevo.primitives.views.SybeVoTextView
 
@@ -35,7 +35,7 @@ class DaySelectView @JvmOverloads constructor(
     super.setOnClickListener(listener)
     // Press feedback goes on containerLayout and is only added for a non-null listener.
     if (listener != null) {
-      addShrinkOnDownColor(targetView = containerLayout)
+      addShrinkOnDownColor(delegate = containerLayout)
     }
   }
 

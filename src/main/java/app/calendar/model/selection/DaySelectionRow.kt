@@ -7,6 +7,9 @@ import app.resources.Dimens
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
+import com.airbnb.paris.StyleApplier
 
 class DaySelectionRow(context: Context) : BaseRow(context, null, 0) {
   override fun getLayoutId() = CardLayouts.day_selection_row
@@ -34,24 +37,24 @@ class DaySelectionRow(context: Context) : BaseRow(context, null, 0) {
       daySelectView.setOnClickListener {
         onDayClickListener?.onDayClick(index)
       }
-      val styleApplier: d.b.d.i<DaySelectView, DaySelectView> = DaySelectViewStyleApplier(daySelectView)
-      val styleBuilder = d.b.d.a<DaySelectView>()
+      val styleApplier: StyleApplier<DaySelectView, DaySelectView> = DaySelectViewStyler(daySelectView)
+      val styleBuilder = ExtendableStyleBuilder<DaySelectView>()
       if (dayPair.second) {
-        val dayStyle = DaySelectViewStyleApplier.StyleBuilder()
-        dayStyle.a(DaySelectView.STYLEABLE_SELECTED)
-        styleBuilder.b(dayStyle.c())
+        val dayStyle = DaySelectViewStyler.DaySelectViewStylerBuilder()
+        dayStyle.add(DaySelectView.STYLEABLE_SELECTED)
+        styleBuilder.add(dayStyle.build())
       } else {
-        val dayStyle = DaySelectViewStyleApplier.StyleBuilder()
-        dayStyle.a(DaySelectView.STYLEABLE_ROOT)
-        styleBuilder.b(dayStyle.c())
+        val dayStyle = DaySelectViewStyler.DaySelectViewStylerBuilder()
+        dayStyle.add(DaySelectView.STYLEABLE_ROOT)
+        styleBuilder.add(dayStyle.build())
       }
       // Every day except the last one gets an end margin
       if (index != 6) {
-        styleBuilder.e.c(d.b.d.h.Paris_View[d.b.d.h.Paris_View_android_layout_marginEnd], Dimens.horizontal_padding_tiny)
+        styleBuilder.builder.putRes(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_marginEnd], Dimens.horizontal_padding_tiny)
       }
       // Each view gets one combined style: the base or selected style plus the optional end
       // margin.
-      styleApplier.b(styleBuilder.c())
+      styleApplier.apply(styleBuilder.build())
 
       container.addView(daySelectView)
     }
