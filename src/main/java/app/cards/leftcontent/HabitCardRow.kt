@@ -22,7 +22,7 @@ import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 import com.sybevo.primitives.views.progress.SybeVoProgressBar
 import com.airbnb.paris.styles.ResourceStyle
-import j0.x.t_2
+import com.airbnb.paris.extensions.style
 
 /**
  * Card row with a title, icon and text pairs, a calendar day view, an update-today button and a
@@ -79,7 +79,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
             // A default LinearLayout is horizontal, and the icon is added before the text, so the
             // icon sits to the left.
             val textPairLayout = LinearLayout(context)
-            t_2.j1(textPairLayout, it.containerStyle)
+            textPairLayout.style(it.containerStyle)
 
             val image = SybeVoImageView(context).apply {
                 setImageResource(it.iconRes)
@@ -89,7 +89,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
 
             val text = SybeVoTextView(context).apply {
                 text = it.text
-                t_2.o1(this, it.textStyleRes)
+                style(it.textStyleRes)
             }
             textPairLayout.addView(text)
 
