@@ -12,7 +12,7 @@ import app.calendar.model.CalendarDayViewStyleApplier
 import app.calendar.model.CalendarPosition
 import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.airbnb.paris.styles.Style
 import java.lang.ref.WeakReference
@@ -199,14 +199,14 @@ class DatePickerViewFactory(
 
             val datePickerDayStyle = dayViewStyleBuilder.build()
 
-            val d: SimpleDayInfo<DatePickerDayModel>
+            val d: SimpleCalendarDayInfoModel<DatePickerDayModel>
             // The two calls differ only in the fifth argument, which is false for Unavailable
             // alone. A null type still gets true.
             if (dm.type != DatePickerDayModel.DayType.Unavailable) {
-                d = SimpleDayInfo(
+                d = SimpleCalendarDayInfoModel(
                     datePickerDayStyle, text, "", null, true, date, dm)
             } else {
-                d = SimpleDayInfo(
+                d = SimpleCalendarDayInfoModel(
                     datePickerDayStyle, text, "", null, false, date, dm)
             }
 

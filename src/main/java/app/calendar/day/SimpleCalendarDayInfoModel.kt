@@ -1,7 +1,7 @@
 package app.calendar.day
 
 import com.sybevo.primitives.data.date.SybeVoDate
-import ui.design.calendar.Style
+import com.airbnb.paris.styles.Style
 
 data class SimpleCalendarDayInfoModel<V>(
         val style: Style?,

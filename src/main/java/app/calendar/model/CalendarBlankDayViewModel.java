@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.calendar.day.DateBuilder;
 import app.calendar.day.DayClickListener;
-import app.calendar.day.SimpleDayInfo;
+import app.calendar.day.SimpleCalendarDayInfoModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -36,7 +36,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     @Nullable public Pair<SybeVoDate, SybeVoDate> dateRange = null;
     @Nullable public CalendarPosition calendarPositionInGrid;
     @Nullable public SybeVoDate date = null;
-    @Nullable public SimpleDayInfo<?> calendarDayInfoModel = null;
+    @Nullable public SimpleCalendarDayInfoModel<?> calendarDayInfoModel = null;
     @Nullable public DayClickListener onDayClickListener = null;
     public boolean showDivider = false;
     @Nullable public View.OnClickListener onClickListener = null;

@@ -8,15 +8,15 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
-import app.core.common.day.DayClickListener
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.DayClickListener
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.util.addShrinkOnDownColor
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 
 /**
- * Square day cell filled from a SimpleDayInfo. It is open so that CalendarBlankDayView can extend
+ * Square day cell filled from a SimpleCalendarDayInfoModel. It is open so that CalendarBlankDayView can extend
  * it.
  */
 open class CalendarDayView(
@@ -58,7 +58,7 @@ open class CalendarDayView(
    * A null dayInfo clears the texts, icon, date and click listener, so the cell keeps nothing from
    * the day shown before.
    */
-  fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<*>?) {
+  fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<*>?) {
     if (dayInfo == null) {
       d.h.a.b.d.q.e.E(title, "")
       d.h.a.b.d.q.e.E(subtitle, "")

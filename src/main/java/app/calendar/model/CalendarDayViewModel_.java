@@ -15,8 +15,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.viewmodeladapter.R;
 import com.app.primitives.calendar.CalendarDayViewStyleModelSetter;
-import com.app.primitives.calendar.CalendarOnDayClickListener;
-import com.app.primitives.calendar.SimpleCalendarDayInfoModel;
+import app.calendar.day.DayClickListener;
+import app.calendar.day.SimpleCalendarDayInfoModel;
 import com.sybevo.primitives.data.date.SybeVoDate;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +49,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	public final BitSet assignedAttributes = new BitSet(8);
 	public SybeVoDate date = null;
 	public SimpleCalendarDayInfoModel<?> calendarDayInfoModel = null;
-	public CalendarOnDayClickListener onDayClickListener = null;
+	public DayClickListener onDayClickListener = null;
 	public boolean showDivider = false;
 	public View.OnClickListener onClickListener = null;
 	public boolean isLoading = false;
@@ -147,7 +147,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	@Override
-	public CalendarDayViewStyleModelSetter onDayClickListener(CalendarOnDayClickListener onDayClickListener) {
+	public CalendarDayViewStyleModelSetter onDayClickListener(DayClickListener onDayClickListener) {
 		assignedAttributes.set(2);
 		onMutation();
 		this.onDayClickListener = onDayClickListener;

@@ -10,7 +10,7 @@ import com.sybevo.primitives.data.habit.HabitDay;
 
 import app.calendar.day.DateRangeBuilder;
 import app.calendar.day.DayClickListener;
-import app.calendar.day.SimpleDayInfo;
+import app.calendar.day.SimpleCalendarDayInfoModel;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -51,7 +51,7 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
     // Attributes
     public com.sybevo.primitives.data.date.SybeVoDate date = null;
 
-    public SimpleDayInfo<HabitDay> calendarDayInfo = null;
+    public SimpleCalendarDayInfoModel<HabitDay> calendarDayInfo = null;
 
     public DayClickListener onDayClickListener = null;
 

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.day.DayClickListener
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
@@ -67,7 +67,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
         HabitCardRowStyleApplier(this).a(null)
     }
 
-    fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<HabitDay>?) {
+    fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<HabitDay>?) {
         dayView.setCalendarDayInfoModel(dayInfo)
     }
 

@@ -20,8 +20,8 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.paris.StyleApplier;
 import app.ui.text.IconTextPair;
-import app.calendar.day.CalendarOnDayClickListener;
-import app.calendar.day.SimpleDayInfo;
+import app.calendar.day.DayClickListener;
+import app.calendar.day.SimpleCalendarDayInfoModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -42,9 +42,9 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
 
   public boolean shouldAnimateProgress = false;
 
-  public CalendarOnDayClickListener onDayClickListener = null;
+  public DayClickListener onDayClickListener = null;
   public View.OnClickListener onUpdateTodayButtonClickListener = null;
-  public SimpleDayInfo<HabitDay> calendarDayInfoModel = null;
+  public SimpleCalendarDayInfoModel<HabitDay> calendarDayInfoModel = null;
   public int progress = 0;
 
   public StringAttributeData title = new StringAttributeData(null);
@@ -271,7 +271,7 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
   }
 
 
-  public HabitCardRowModelBuilder setCalendarDayInfoModel(SimpleDayInfo<HabitDay> calendarDayInfoModel) {
+  public HabitCardRowModelBuilder setCalendarDayInfoModel(SimpleCalendarDayInfoModel<HabitDay> calendarDayInfoModel) {
     this.assignedAttributes.set(4);
     onMutation();
     this.calendarDayInfoModel = calendarDayInfoModel;
