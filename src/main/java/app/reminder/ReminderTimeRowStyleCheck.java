@@ -2,7 +2,7 @@ package app.reminder;
 
 import com.sybevo.components.reminder.ReminderTimeRow;
 
-import d.b.d.l;
+import com.airbnb.paris.StyleApplierUtils;
 
 /**
  * Runs on a pool thread. An AssertionError from the style check is rethrown as an
@@ -22,7 +22,7 @@ public class ReminderTimeRowStyleCheck implements Runnable {
   @Override
   public void run() {
     try {
-      l.a(new ReminderTimeRowStyler(row), model.style, ReminderTimeRowModel.DEFAULT_STYLE);
+      StyleApplierUtils.Companion.assertSameAttributes(new ReminderTimeRowStyler(row), model.style, ReminderTimeRowModel.DEFAULT_STYLE);
     } catch (AssertionError e) {
       throw new IllegalStateException(
           "ReminderTimeRowModel_ model at position " + position + " has an invalid style:\n\n" + e);

@@ -54,12 +54,12 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     static {
         final CalendarBlankDayStyleApplier.CalendarBlankDayStyleBuilder builder = new CalendarBlankDayStyleApplier.CalendarBlankDayStyleBuilder();
         builder.applyDefaults();
-        defaultStyle = builder.c();
+        defaultStyle = builder.build();
     }
 
     /**
      * Bits set by the setters below are 0 dateRange, 1 calendarPositionInGrid and 9 style. Only
-     * bit 1 is checked, in k().
+     * bit 1 is checked, in addTo().
      */
     public final BitSet assignedFlags = new BitSet(10);
 
@@ -73,9 +73,9 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
      * value throws after the model is already in the controller.
      */
     @Override
-    public void k(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        l(controller);
+        addWithDebugValidation(controller);
         if (!assignedFlags.get(1)) {
             throw new IllegalStateException("A value is required for setCalendarPositionInGrid");
         }
@@ -95,10 +95,10 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
      * saved-style tag differs.
      */
     @Override
-    public void m(final CalendarBlankDayView view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new CalendarBlankDayStyleApplier(view).b(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+    public void bind(final CalendarBlankDayView view) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new CalendarBlankDayStyleApplier(view).apply(this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setDateRange(dateRange);
@@ -116,7 +116,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
 
     /**
      * Pushes only the properties that differ from the previous model. A new field needs a branch
-     * here, in m(), in equals and in hashCode.
+     * here, in bind(), in equals and in hashCode.
      */
     @Override
     public void bind(final CalendarBlankDayView view, final EpoxyModel<?> previousModel) {
@@ -125,8 +125,8 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
         } else {
             CalendarBlankDayViewModel that = (CalendarBlankDayViewModel) previousModel;
             if (!Objects.equals(this.style, that.style)) {
-                new CalendarBlankDayStyleApplier(view).b(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                new CalendarBlankDayStyleApplier(view).apply(this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
             if ((dateRange != null ? !dateRange.equals(that.dateRange) : that.dateRange != null)) {
                 view.setDateRange(dateRange);
@@ -168,7 +168,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     public void handlePreBind(final EpoxyViewHolder holder, final CalendarBlankDayView view, final int position) {
 
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new CalendarBlankDayStyleValidator(this, view, position));
         }
     }
@@ -291,7 +291,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     }
 
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -312,7 +312,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
      * listeners are cleared on unbind.
      */
     @Override
-    public void y(final CalendarBlankDayView value) {
+    public void unbind(final CalendarBlankDayView value) {
         CalendarDayView dayView = value;
         dayView.setOnDayClickListener(null);
         dayView.setOnClickListener(null);
@@ -327,19 +327,19 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     }
 
     @Override
-    public EpoxyModel<CalendarBlankDayView> s(long id) {
-        super.s(id);
+    public EpoxyModel<CalendarBlankDayView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     public DateBuilder id(CharSequence id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
@@ -354,7 +354,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
      */
     public CalendarBlankDayViewModel setStyle(@NonNull final Style style) {
         assignedFlags.set(9);
-        w();
+        onMutation();
         this.style = style;
         return this;
     }
@@ -372,7 +372,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
         if (result == null) {
             final CalendarBlankDayStyleApplier.CalendarBlankDayStyleBuilder builder = new CalendarBlankDayStyleApplier.CalendarBlankDayStyleBuilder();
             builder.applyDefaults();
-            result = builder.c();
+            result = builder.build();
             cachedDefaultStyle = new WeakReference<>(result);
         }
         setStyle(result);
@@ -385,7 +385,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     @Override
     public DateBuilder setDateRange(Pair<SybeVoDate, SybeVoDate> dateRange) {
         assignedFlags.set(0);
-        w();
+        onMutation();
         this.dateRange = dateRange;
         return this;
     }
@@ -396,7 +396,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
             throw new IllegalArgumentException("calendarPositionInGrid cannot be null");
         }
         assignedFlags.set(1);
-        w();
+        onMutation();
         this.calendarPositionInGrid = calendarPositionInGrid;
         return this;
     }

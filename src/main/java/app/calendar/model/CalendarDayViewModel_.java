@@ -64,7 +64,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	@Override
 	public void bind(CalendarDayView view) {
 		if(!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			new CalendarDayViewStyleApplier(view).b(style);
+			new CalendarDayViewStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		view.setOnClickListener(onClickListener);
@@ -192,7 +192,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 		}
 		CalendarDayViewModel_ that = (CalendarDayViewModel_) previouslyBoundModel;
 		if (!Objects.equals(style, that.style)) {
-			new CalendarDayViewStyleApplier(view).b(style);
+			new CalendarDayViewStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		// Null-safe inequality. A change from a listener to null also reaches the view and clears
@@ -311,11 +311,11 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	static {
-		// Default styles are added to the builder before c() is called, and the result becomes
+		// Default styles are added to the builder before build() is called, and the result becomes
 		// defaultStyle.
 		CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder builder = new CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder();
 		builder.applyDefaultStyles();
-		Style __cacheKey = builder.c();
+		Style __cacheKey = builder.build();
 		defaultStyle = __cacheKey;
 	}
 }

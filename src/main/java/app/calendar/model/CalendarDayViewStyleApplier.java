@@ -18,62 +18,62 @@ import ui.style.DividerStyler;
 public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayView, CalendarDayView> {
 
 	@Override
-	public int[] d() {
+	public int[] attributes() {
 		return R.styleable.CalendarDayView;
 	}
 
 	@Override
 	public void c(Style style) {
 		// The same style also goes to a BaseComponentStyleApplier on the view, which shares this
-		// applier's a_5.
-		StyleApplier applier = new BaseComponentStyleApplier(c_4);
-		applier.a_5 = a_5;
-		applier.b(style);
+		// applier's debug listener.
+		StyleApplier applier = new BaseComponentStyleApplier(getView());
+		applier.setDebugListener(getDebugListener());
+		applier.apply(style);
 	}
 
 	@Override
 	public void e(Style style, TypedArrayWrapper a) {
 		Context context;
 
-		context = c_4.getContext();
+		context = getView().getContext();
 		context.getResources();
 	}
 
 	/**
 	 * Each child sub-style is applied only when its attribute is present, so an unset attribute
-	 * leaves that child view unchanged. Every child applier shares a_5.
+	 * leaves that child view unchanged. Every child applier shares debug listener.
 	 */
 	@Override
 	public void f(Style style, TypedArrayWrapper a) {
 		Context context;
 
-		context = c_4.getContext();
+		context = getView().getContext();
 		context.getResources();
 
 		if (a.hasValue(R.styleable.CalendarDayView_titleStyle)) {
-			StyleApplier applier = new TextStyleApplier(b_4.getTitle());
-			applier.a_5 = a_5;
-			applier.b(a.getStyle(R.styleable.CalendarDayView_titleStyle));
+			StyleApplier applier = new TextStyleApplier(getProxy().getTitle());
+			applier.setDebugListener(getDebugListener());
+			applier.apply(a.getStyle(R.styleable.CalendarDayView_titleStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_subtitleStyle)) {
-			StyleApplier applier = new TextStyleApplier(b_4.getSubtitle());
-			applier.a_5 = a_5;
-			applier.b(a.getStyle(R.styleable.CalendarDayView_subtitleStyle));
+			StyleApplier applier = new TextStyleApplier(getProxy().getSubtitle());
+			applier.setDebugListener(getDebugListener());
+			applier.apply(a.getStyle(R.styleable.CalendarDayView_subtitleStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_circleContainerStyle)) {
-			StyleApplier applier = new BackgroundStyleApplier(b_4.getCircleView());
-			applier.a_5 = a_5;
-			applier.b(a.getStyle(R.styleable.CalendarDayView_circleContainerStyle));
+			StyleApplier applier = new BackgroundStyleApplier(getProxy().getCircleView());
+			applier.setDebugListener(getDebugListener());
+			applier.apply(a.getStyle(R.styleable.CalendarDayView_circleContainerStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_startContinuationStyle)) {
-			StyleApplier applier = new DividerStyler(b_4.getStartContinuationBackground());
-			applier.a_5 = a_5;
-			applier.b(a.getStyle(R.styleable.CalendarDayView_startContinuationStyle));
+			StyleApplier applier = new DividerStyler(getProxy().getStartContinuationBackground());
+			applier.setDebugListener(getDebugListener());
+			applier.apply(a.getStyle(R.styleable.CalendarDayView_startContinuationStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_endContinuationStyle)) {
-			StyleApplier applier = new DividerStyler(b_4.getEndContinuationBackground());
-			applier.a_5 = a_5;
-			applier.b(a.getStyle(R.styleable.CalendarDayView_endContinuationStyle));
+			StyleApplier applier = new DividerStyler(getProxy().getEndContinuationBackground());
+			applier.setDebugListener(getDebugListener());
+			applier.apply(a.getStyle(R.styleable.CalendarDayView_endContinuationStyle));
 		}
 	}
 
@@ -85,12 +85,12 @@ public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayV
 		public B startContinuationStyle(int styleId) {
 			// The key is the attribute id stored in the CalendarDayView styleable at the index for
 			// startContinuationStyle.
-			a_5.d(R.styleable.CalendarDayView[R.styleable.CalendarDayView_startContinuationStyle], styleId);
+			getBuilder().putStyle(R.styleable.CalendarDayView[R.styleable.CalendarDayView_startContinuationStyle], styleId);
 			return (B) this;
 		}
 
 		public B endContinuationStyle(int styleId) {
-			a_5.d(R.styleable.CalendarDayView[R.styleable.CalendarDayView_endContinuationStyle], styleId);
+			getBuilder().putStyle(R.styleable.CalendarDayView[R.styleable.CalendarDayView_endContinuationStyle], styleId);
 			return (B) this;
 		}
 	}

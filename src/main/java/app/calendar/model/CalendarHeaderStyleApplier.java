@@ -15,29 +15,29 @@ import app.ui.rows.BaseComponentStyleApplier;
 public final class CalendarHeaderStyleApplier extends StyleApplier<CalendarHeaderView, CalendarHeaderView> {
 
 	@Override
-	public int[] d() {
+	public int[] attributes() {
 		return R.styleable.CalendarHeaderView;
 	}
 
 	@Override
 	public void c(Style style) {
-		// The whole style goes to a BaseComponentStyleApplier on the view, which shares a_5.
-		StyleApplier applier = new BaseComponentStyleApplier(c_4);
-		applier.a_5 = a_5;
-		applier.b(style);
+		// The whole style goes to a BaseComponentStyleApplier on the view, which shares debug listener.
+		StyleApplier applier = new BaseComponentStyleApplier(getView());
+		applier.setDebugListener(getDebugListener());
+		applier.apply(style);
 	}
 
 	@Override
 	public void e(Style style, TypedArrayWrapper a) {
 		Context context;
-		context = c_4.getContext();
+		context = getView().getContext();
 		context.getResources();
 	}
 
 	@Override
 	public void f(Style style, TypedArrayWrapper a) {
 		Context context;
-		context = c_4.getContext();
+		context = getView().getContext();
 		context.getResources();
 	}
 

@@ -74,7 +74,7 @@ public class CalendarHeaderViewModel_ extends EpoxyModel<CalendarHeaderView> imp
 	@Override
 	public void bind(CalendarHeaderView view) {
 		if(!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			new CalendarHeaderStyleApplier(view).b(style);
+			new CalendarHeaderStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		view.setStartDate(startDate);
@@ -209,7 +209,7 @@ public class CalendarHeaderViewModel_ extends EpoxyModel<CalendarHeaderView> imp
 		}
 		CalendarHeaderViewModel_ that = (CalendarHeaderViewModel_) previouslyBoundModel;
 		if (!Objects.equals(style, that.style)) {
-			new CalendarHeaderStyleApplier(view).b(style);
+			new CalendarHeaderStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		if (startDate != null ? !startDate.equals(that.startDate) : that.startDate != null) {
@@ -327,7 +327,7 @@ public class CalendarHeaderViewModel_ extends EpoxyModel<CalendarHeaderView> imp
 	static {
 		// Built once at class load from a builder with no default styles added.
 		CalendarHeaderStyleApplier.CalendarHeaderStyleBuilder builder = new CalendarHeaderStyleApplier.CalendarHeaderStyleBuilder();
-		Style __cacheKey = builder.c();
+		Style __cacheKey = builder.build();
 		defaultStyle = __cacheKey;
 	}
 }

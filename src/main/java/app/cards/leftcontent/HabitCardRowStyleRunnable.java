@@ -1,6 +1,6 @@
 package app.cards.leftcontent;
 
-import d.b.d.l;
+import com.airbnb.paris.StyleApplierUtils;
 
 // Checks the model's style in the background and reports it as invalid for the given position.
 public class HabitCardRowStyleRunnable implements Runnable {
@@ -22,7 +22,7 @@ public class HabitCardRowStyleRunnable implements Runnable {
     // An AssertionError becomes an IllegalStateException that names the adapter position. Other
     // throwables pass through unchanged.
     try {
-      l.a(new HabitCardRowStyleApplier(view), model.style, HabitCardRowModel.DEFAULT_STYLE);
+      StyleApplierUtils.Companion.assertSameAttributes(new HabitCardRowStyleApplier(view), model.style, HabitCardRowModel.DEFAULT_STYLE);
     } catch (AssertionError t) {
       throw new IllegalStateException("HabitCardRowModel_ model at position " + position + " has an invalid style:\n\n" + t);
     }

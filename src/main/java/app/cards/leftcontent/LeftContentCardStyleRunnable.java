@@ -1,6 +1,6 @@
 package app.cards.leftcontent;
 
-import d.b.d.l;
+import com.airbnb.paris.StyleApplierUtils;
 
 // Checks the model's style in the background and reports it as invalid for the given position.
 public class LeftContentCardStyleRunnable implements Runnable {
@@ -23,7 +23,7 @@ public class LeftContentCardStyleRunnable implements Runnable {
     // An AssertionError is rethrown as an IllegalStateException that names the row's position. Any
     // other throwable propagates unchanged.
     try {
-      l.a(new LeftContentCardStyleApplier(view), model.style,
+      StyleApplierUtils.Companion.assertSameAttributes(new LeftContentCardStyleApplier(view), model.style,
           LeftContentCardModel.defaultStyle);
     } catch (AssertionError t) {
       throw new IllegalStateException(

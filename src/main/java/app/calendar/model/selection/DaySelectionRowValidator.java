@@ -1,6 +1,6 @@
 package app.calendar.model.selection;
 
-import d.b.d.l;
+import com.airbnb.paris.StyleApplierUtils;
 
 /**
  * Checks a row model's style against DEFAULT_STYLE on a pool thread. An AssertionError is rethrown
@@ -20,7 +20,7 @@ public class DaySelectionRowValidator implements Runnable {
 	@Override
 	public void run() {
 		try {
-			l.a(new DaySelectionRowStyler(view), model.style, DaySelectionRowModel.DEFAULT_STYLE);
+			StyleApplierUtils.Companion.assertSameAttributes(new DaySelectionRowStyler(view), model.style, DaySelectionRowModel.DEFAULT_STYLE);
 		} catch (AssertionError t) {
 			throw new IllegalStateException("DaySelectionRowModel_ model at position " + position
 					+ " has an invalid style:\n\n" + t);
