@@ -7,7 +7,7 @@ import app.calendar.model.CalendarBlankDayStyleApplier
 import app.calendar.model.CalendarBlankDayView
 import app.calendar.model.CalendarBlankDayViewModel
 import app.calendar.model.CalendarDayView
-import app.calendar.model.CalendarDayViewModel
+import app.calendar.model.CalendarDayViewModel_
 import app.calendar.model.CalendarDayViewStyleApplier
 import app.calendar.model.CalendarPosition
 import app.calendar.day.DateBuilder
@@ -33,7 +33,7 @@ class DatePickerViewFactory(
     }
 
     override fun createDayView(): DateRangeBuilder {
-        return CalendarDayViewModel()
+        return CalendarDayViewModel_()
     }
 
     override fun monthHeaderStyle(): Int? {
@@ -47,7 +47,7 @@ class DatePickerViewFactory(
     ): DateRangeBuilder {
         // Throws ClassCastException for any other view type, and createDayView only ever hands out
         // this type.
-        val dayViewModel = view as CalendarDayViewModel
+        val dayViewModel = view as CalendarDayViewModel_
 
         dayViewModel.isLoading(isLoading)
 
@@ -215,14 +215,14 @@ class DatePickerViewFactory(
             // While loading, the computed style is ignored and the shared default is used.
             if (isLoading || style == null) {
                 // Reuse the cached default style, building it again once it has been collected
-                var defaultStyle = CalendarDayViewModel.defaultStyleReference?.get()
+                var defaultStyle = CalendarDayViewModel_.defaultStyleRef?.get()
                 if (defaultStyle == null) {
                     val defaultStyleBuilder = CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder()
                     defaultStyleBuilder.applyDefaultStyles()
                     defaultStyle = defaultStyleBuilder.build()
                     // The cache holds only a weak reference, so the default can be collected when
                     // no view uses it and is rebuilt here the next time it is needed.
-                    CalendarDayViewModel.defaultStyleReference = WeakReference(defaultStyle)
+                    CalendarDayViewModel_.defaultStyleRef = WeakReference(defaultStyle)
                 }
                 dayViewModel.style(defaultStyle)
             } else {

@@ -16,7 +16,7 @@ import app.calendar.CalendarSettings
 import app.calendar.CalendarViewDelegate
 import app.calendar.ScrollAfterBuildRunnable
 import app.calendar.model.CalendarBlankDayViewModel
-import app.calendar.model.CalendarDayViewModel
+import app.calendar.model.CalendarDayViewModel_
 import app.calendar.model.selection.DaySelectView
 import app.calendar.model.selection.DaySelectViewStyler
 import app.ui.rows.BaseRow
@@ -101,7 +101,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
                 for (model in adapter.models) {
                     when (model) {
                         is CalendarBlankDayViewModel -> adapter.infoProvider?.applyRangeInfo(model, false, adapter.calendarSettings.useSybeVoView)
-                        is CalendarDayViewModel -> adapter.infoProvider?.applyDayInfo(model, false)
+                        is CalendarDayViewModel_ -> adapter.infoProvider?.applyDayInfo(model, false)
                     }
                 }
                 adapter.refreshModels()
