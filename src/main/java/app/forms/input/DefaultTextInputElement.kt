@@ -21,8 +21,8 @@ class DefaultTextInputElement @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
-    StateBindable<DefaultTextInputElement, CharSequence?>,
-    ValidatorHolder<CharSequence?> {
+    StateBindable<DefaultTextInputElement, CharSequence>,
+    ValidatorHolder<CharSequence> {
 
     companion object {
         val defaultStyle = StyleIds.DefaultTextInputElement
@@ -42,9 +42,9 @@ class DefaultTextInputElement @JvmOverloads constructor(
 
     override var helpText: CharSequence? = null
     override var errorText: CharSequence? = null
-    override var validator: ((CharSequence?) -> Boolean)? = null
+    override var validator: ((CharSequence) -> Boolean)? = null
 
-    internal val textListeners = mutableListOf<ElementBinder<DefaultTextInputElement, CharSequence?>>()
+    internal val textListeners = mutableListOf<ElementBinder<DefaultTextInputElement, CharSequence>>()
 
     /**
      * The running label animation, or null when the label is at rest.
@@ -143,11 +143,11 @@ class DefaultTextInputElement @JvmOverloads constructor(
         labelView.setTextColor(color)
     }
 
-    override fun addInputListener(listener: ElementBinder<DefaultTextInputElement, CharSequence?>) {
+    override fun addInputListener(listener: ElementBinder<DefaultTextInputElement, CharSequence>) {
         textListeners.add(listener)
     }
 
-    override fun removeInputListener(listener: ElementBinder<DefaultTextInputElement, CharSequence?>) {
+    override fun removeInputListener(listener: ElementBinder<DefaultTextInputElement, CharSequence>) {
         textListeners.remove(listener)
     }
 

@@ -11,7 +11,7 @@ internal class TextChangeWatcher(
   /**
    * Text listeners see each change as it happens.
    */
-  override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+  override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
     inputLayout.textListeners.forEach { it.bind(inputLayout, charSequence) }
   }
 
