@@ -141,7 +141,7 @@ class SelectInputView @JvmOverloads constructor(context: Context, attrs: Attribu
   }
 
   companion object {
-    private val defaultStyle = R.style.DefaultSelectInputElement
+    val defaultStyle = R.style.DefaultSelectInputElement
 
     private val disabledStyle = R.style.DefaultSelectInputElement_Disabled
 

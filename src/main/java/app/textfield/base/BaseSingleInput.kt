@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.forms.input.InputElementContainerChild
 import app.forms.input.InputField
-import com.sybevo.primitives.views.inputs.InputListener
+import app.forms.input.ElementBinder
 import app.forms.input.ValidationState
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -54,7 +54,7 @@ abstract class BaseSingleInput(context: Context, attrs: AttributeSet?, defStyleA
 
     private fun setInputElementContainerChild(value: InputElementContainerChild?) {
         // Null empties the grid, so inputElementContainerChild becomes null.
-        inputElementContainer.grid = if (value == null) emptyList() else listOf(listOf(value))
+        inputElementContainer.setGrid(if (value == null) emptyList() else listOf(listOf(value)))
     }
 
     init {
@@ -68,24 +68,24 @@ abstract class BaseSingleInput(context: Context, attrs: AttributeSet?, defStyleA
      * non-null set.
      */
     class ElementDelegate<Parent: View, Delegate: View, T: Any?>(val delegateElement: InputField<Delegate, T>) :
-      ReadWriteProperty<Parent, InputListener<Parent, T>?> {
+      ReadWriteProperty<Parent, ElementBinder<Parent, T>?> {
         private class DelegatedListener<Parent : View, Delegate: View, T: Any?>(
-          private val listener: InputListener<Parent, T>,
+          private val listener: ElementBinder<Parent, T>,
           private val target: Parent
-        ) : InputListener<Delegate, T> {
+        ) : ElementBinder<Delegate, T> {
             override fun bind(view: Delegate, value: T) {
                 listener.bind(target, value)
             }
         }
 
-        var listener: InputListener<Parent, T>? = null
-        private var delegateListener: InputListener<Delegate, T>? = null
+        var listener: ElementBinder<Parent, T>? = null
+        private var delegateListener: ElementBinder<Delegate, T>? = null
 
-        override fun getValue(thisRef: Parent, property: KProperty<*>): InputListener<Parent, T>? {
+        override fun getValue(thisRef: Parent, property: KProperty<*>): ElementBinder<Parent, T>? {
             return listener
         }
 
-        override fun setValue(thisRef: Parent, property: KProperty<*>, value: InputListener<Parent, T>?) {
+        override fun setValue(thisRef: Parent, property: KProperty<*>, value: ElementBinder<Parent, T>?) {
             if (value == null) {
                 val oldDelegateListener = delegateListener
                 if (oldDelegateListener != null) {

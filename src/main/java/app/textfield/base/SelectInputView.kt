@@ -2,11 +2,10 @@ package app.textfield.base
 
 import android.content.Context
 import androidx.annotation.ArrayRes
-import com.airbnb.paris.extensions.style
 import com.sybevo.primitives.R
-import com.sybevo.primitives.views.inputs.DefaultSelectInputElement
-import com.sybevo.primitives.views.inputs.DefaultSelectInputElementStyleApplier
-import com.sybevo.primitives.views.inputs.InputListener
+import app.forms.input.DefaultSelectInputElementStyle
+import app.forms.input.ElementBinder
+import app.forms.input.SelectInputView as DefaultSelectInputElement
 
 /**
  * Single select input with no XML attributes or default style attribute.
@@ -20,23 +19,23 @@ class SelectInputView(context: Context) : BaseSingleInput(context, null, 0) {
     private val selectInputElement = DefaultSelectInputElement(context)
 
     var label
-        get() = selectInputElement.label
+        get() = selectInputElement.getLabel()
         set(value) {
-            selectInputElement.label = value
+            selectInputElement.setLabel(value)
         }
 
     var options
-        get() = selectInputElement.options
+        get() = selectInputElement.getOptions()
         set(value) {
-           selectInputElement.options = value
+           selectInputElement.setOptions(value)
         }
 
     fun setOptions(@ArrayRes id: Int) = selectInputElement.setOptions(id)
 
     var selection
-        get() = selectInputElement.selection
+        get() = selectInputElement.getSelection()
         set(value) {
-            selectInputElement.selection = value
+            selectInputElement.setSelection(value)
         }
 
     private val inputListenerDelegate =
@@ -45,7 +44,7 @@ class SelectInputView(context: Context) : BaseSingleInput(context, null, 0) {
     var inputListener by inputListenerDelegate
 
     class SelectInputListener(private val callback: (SelectInputView, Int?) -> Unit) :
-      InputListener<SelectInputView, Int?> {
+      ElementBinder<SelectInputView, Int?> {
         override fun bind(view: SelectInputView, value: Int?) {
             callback(view, value)
         }
@@ -68,9 +67,7 @@ class SelectInputView(context: Context) : BaseSingleInput(context, null, 0) {
      * sits below the element.
      */
     init {
-        selectInputElement.style {
-            add(DefaultSelectInputElementStyleApplier.StyleBuilder().add(DefaultSelectInputElement.defaultStyle).build())
-        }
+        DefaultSelectInputElementStyle(selectInputElement).apply(DefaultSelectInputElementStyle.DefaultSelectInputElementStyleBuilder().add(DefaultSelectInputElement.defaultStyle).build())
         inputElementView = selectInputElement
         addHelpTextView()
     }

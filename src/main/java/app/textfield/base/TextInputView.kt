@@ -1,11 +1,10 @@
 package app.textfield.base
 
 import android.content.Context
-import com.airbnb.paris.extensions.style
 import com.sybevo.primitives.R
 import app.forms.input.DefaultTextInputElement
-import com.sybevo.primitives.views.inputs.DefaultTextInputElementStyleApplier
-import com.sybevo.primitives.views.inputs.InputListener
+import app.forms.input.DefaultTextInputElementStyle
+import app.forms.input.ElementBinder
 import app.forms.input.ValidatorHolder
 
 /**
@@ -82,7 +81,7 @@ class TextInputView(context: Context) : BaseSingleInput(context, null, 0), Valid
     var inputListener by inputListenerDelegate
 
     class TextInputListener(private val callback: (TextInputView, CharSequence) -> Unit) :
-      InputListener<TextInputView, CharSequence> {
+      ElementBinder<TextInputView, CharSequence> {
         override fun bind(view: TextInputView, value: CharSequence) {
             callback(view, value)
         }
@@ -113,9 +112,7 @@ class TextInputView(context: Context) : BaseSingleInput(context, null, 0), Valid
      * so it renders beneath it.
      */
     init {
-        textInputElement.style {
-            add(DefaultTextInputElementStyleApplier.StyleBuilder().add(DefaultTextInputElement.defaultStyle).build())
-        }
+        DefaultTextInputElementStyle(textInputElement).apply(DefaultTextInputElementStyle.DefaultTextInputElementStyleBuilder().add(DefaultTextInputElement.defaultStyle).build())
         inputElementView = textInputElement
         addHelpTextView()
     }
