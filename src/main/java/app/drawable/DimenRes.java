@@ -10,6 +10,7 @@ public final class DimenRes {
     public static final int corner_radius_2dp = R.dimen.corner_radius_2dp;
     public static final int horizontal_padding_small = R.dimen.horizontal_padding_small;
     public static final int loadable_textview_min_width = R.dimen.loadable_textview_min_width;
+    public static final int horizontal_padding_small_intermediate = R.dimen.horizontal_padding_small_intermediate;
 
     private DimenRes() {
     }
