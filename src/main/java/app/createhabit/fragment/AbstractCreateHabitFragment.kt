@@ -13,7 +13,6 @@ import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.MvRxViewModelProvider
-import com.airbnb.mvrx.ViewModelDoesNotExistException
 import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
@@ -73,7 +72,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
         super.onViewCreated(view, savedInstanceState)
 
         // Rebinds only when the habit in the state changes, not on every state change.
-        onEach(createHabitViewModel, HabitPropertyReference.HABIT) {
+        createHabitViewModel.selectSubscribe(HabitPropertyReference.HABIT) {
             refreshBinder()
         }
     }
@@ -87,9 +86,9 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
     /**
      * Reads view-model state, so the toolbar reflects the step at the time the config is built.
      */
-    override fun getConfig(): ScreenConfig = ScreenConfig(
-            navIconId = createToolbarState().navIcon,
-            backgroundColor = R.color.card_background
+    override val config: ScreenConfig get() = ScreenConfig(
+            navIcon = createToolbarState().navIcon,
+            navBarColor = R.color.card_background
     )
 
     open fun getStateListener(): (EpoxyController.() -> Unit)? = null
@@ -132,13 +131,13 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
      */
     open fun onExitClicked(): Unit? = withState(createHabitViewModel) { state ->
         if (state.hasHabitBeenChanged()) {
-            parentCreateHabitFragment?.showPopover(
-                    subtitle = getString(R.string.create_habit_confirm_exit_subtitle),
+            parentCreateHabitFragment?.presentAlert(
+                    message = getString(R.string.create_habit_confirm_exit_subtitle),
                     title = getString(R.string.create_habit_confirm_exit_title),
                     primaryButtonText = getString(R.string.exit),
-                    linkText = getString(R.string.create_habit_confirm_exit_secondary_button),
-                    onPrimaryButtonClick = ExitConfirmCallback(this@AbstractCreateHabitFragment, state),
-                    primaryButtonStyle = PopoverStyle.DESTRUCTIVE
+                    secondaryButtonText = getString(R.string.create_habit_confirm_exit_secondary_button),
+                    onPrimaryButtonClickListener = ExitConfirmCallback(this@AbstractCreateHabitFragment, state),
+                    popoverStyle = PopoverStyle.DESTRUCTIVE
             )
         } else {
             // An unchanged habit has nothing to lose, so the screen exits without asking.
@@ -151,7 +150,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
 
         // Runs on every start, including returning to this step, so the view model always tracks
         // the visible step.
-        createHabitViewModel.setState(SetStepReducer(step))
+        createHabitViewModel.dispatch(SetStepReducer(step))
     }
 
     companion object {
@@ -164,7 +163,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
                 if (state.isOnboarding) {
                     startActivity(Intent(this, DashboardActivity::class.java))
                     finish()
-                    fragment.createHabitViewModel.preferences.onboardingComplete.set(true)
+                    fragment.createHabitViewModel.preferences.hasSeenFtue.set(true)
                 } else {
                     finish()
                 }
@@ -232,7 +231,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
                     ).apply {
                         subscribe(host) { (host as MvRxView).postInvalidate() }
                     }
-                } catch (e: ViewModelDoesNotExistException) {
+                } catch (e: IllegalStateException) {
                     // Moves one level up. The loop ends after the root parent has no view model.
                     candidate = candidate.parentFragment
                 }
@@ -257,7 +256,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
                         ),
                         nameClass.java.name
                 ).apply {
-                    subscribe(host) { (host as MvRxView).postInvalidate() }
+                    subscribe(this@run) { (this@run as MvRxView).postInvalidate() }
                 }
             }
         }
@@ -292,7 +291,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
                     ).apply {
                         subscribe(host) { (host as MvRxView).postInvalidate() }
                     }
-                } catch (e: ViewModelDoesNotExistException) {
+                } catch (e: IllegalStateException) {
                     candidate = candidate.parentFragment
                 }
             }
@@ -314,7 +313,7 @@ abstract class AbstractCreateHabitFragment(val step: CreateHabitStep) : BaseFrag
                         ),
                         nameClass.java.name
                 ).apply {
-                    subscribe(host) { (host as MvRxView).postInvalidate() }
+                    subscribe(this@run) { (this@run as MvRxView).postInvalidate() }
                 }
             }
         }

@@ -14,10 +14,10 @@ class AddReminderReducer(
 ) : (CreateHabitState) -> CreateHabitState {
 
     override fun invoke(state: CreateHabitState): CreateHabitState {
-        val time = TimeOfDay.fromHourMinute(hour, minute)
+        val time = TimeOfDay.formatTime(hour, minute)
         val reminder = Alarm(
             -1,
-            selectedDays = state.habit.selectedDaysArray,
+            repeatDayArray = state.habit.selectedDaysArray,
             time = time
         ).apply {
             // Takes the state's next id; the copy below advances it by one, so each added reminder

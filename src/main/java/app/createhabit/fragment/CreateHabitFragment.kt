@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
+import com.airbnb.epoxy.EpoxyController
+import d.a.a.toolbar.ToolbarStyler
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import com.airbnb.mvrx.activityViewModel
@@ -43,7 +45,7 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
     override fun bindViews(view: View) {
         super.bindViews(view)
         navigationView = view.findViewById(R.id.create_habit_nav_host_fragment)
-        navController?.run {
+        getNavController()?.run {
             graph = navInflater.inflate(R.navigation.nav_graph_create_habit)
                     .also {
                         // The start destination must be set before the graph is assigned, because
@@ -58,7 +60,7 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
         }
     }
 
-    override fun onStateChanged(controller: d.b.b.r): Unit? = hostFragment?.stateListener?.invoke(controller)
+    override fun onStateChanged(controller: EpoxyController): Unit? = hostFragment?.getStateListener()?.invoke(controller)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,8 +71,8 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
         }
     }
 
-    override val clickListener: View.OnClickListener
-        get() = View.OnClickListener { onDoneClicked() }
+    override fun getClickListener(): View.OnClickListener =
+            View.OnClickListener { onDoneClicked() }
 
     override fun refreshBinder() {
         super.refreshBinder()
@@ -82,9 +84,8 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
             // Before the nav host has added a destination there is no current step, so a default
             // config is used.
             return hostFragment?.config
-                ?: ScreenConfig(toolbarMode = 2,
-                                backButtonResource = null,
-                                backgroundColor = R.color.card_background)
+                ?: ScreenConfig(navIcon = 2,
+                                navBarColor = R.color.card_background)
         }
 
     override fun setupToolbar(toolbar: Toolbar?) {
@@ -92,8 +93,8 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
 
         (toolbar as? SybeVoToolbar)?.let { sybeVoToolbar ->
             hostFragment?.createToolbarState()?.run {
-                sybeVoToolbar.trailingView = button
-                sybeVoToolbar.accentColorScheme = style
+                sybeVoToolbar.setTrailingView(button)
+                ToolbarStyler(sybeVoToolbar).apply(style)
                 sybeVoToolbar.totalProgress = totalProgress
                 sybeVoToolbar.progress = progress
             }
@@ -106,7 +107,7 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
         }
 
         activity?.run {
-            viewModel.preferences.lastCreatedHabitId.set(habitId.toInt())
+            viewModel.preferences.lastSelectedHabit.set(habitId.toInt())
             withState(viewModel) { state ->
                 if (state.isOnboarding) {
                     // Onboarding has no caller to return to, so the dashboard is opened and this
@@ -134,7 +135,7 @@ class CreateHabitFragment : BaseFragment(R.layout.fragment_create_habit) {
             // navigateUp returns false at the start destination of the nested graph, so back steps
             // through the flow one screen at a time and only closes the activity from the first
             // screen.
-            if (navController?.navigateUp() != true) {
+            if (getNavController()?.navigateUp() != true) {
                 activity?.finish()
             }
         }

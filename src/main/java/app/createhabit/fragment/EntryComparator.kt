@@ -1,6 +1,7 @@
 package app.createhabit.fragment
 
 import app.alarm.model.Alarm
+import app.util.compareAlarms
 import java.util.Comparator
 
 /**

@@ -9,13 +9,13 @@ class ReminderTimeUpdater(
 ) : (CreateHabitState) -> Unit {
 
     /**
-     * Writes every reminder in the state through the data source. Each gets its position set to
+     * Writes every reminder in the state through the data source. Each gets the saved habit's id,
      * newTime narrowed to Int, which keeps the low 32 bits.
      */
     override fun invoke(createHabitState: CreateHabitState) {
         createHabitState.reminders.forEach { reminder ->
             viewModel.alarmDataSource.upsertAndSet(
-                reminder.copy(position = newTime.toInt())
+                reminder.copy(habitId = newTime.toInt())
             )
         }
     }

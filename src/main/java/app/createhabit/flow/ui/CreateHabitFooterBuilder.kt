@@ -4,11 +4,11 @@ import app.calendar.footer.FullWidthButtonFooterModel
 import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
-import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeDetailsFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.DetailsModelBuilder
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
 import com.sybevo.base.billing.BillingState
 
-class CreateHabitFooterBuilder(val fragment: CreateHabitTypeDetailsFragment.DetailsModelBuilder,
+class CreateHabitFooterBuilder(val fragment: DetailsModelBuilder,
                                val controller: EpoxyController
 ) : Function3<CreateHabitState, HabitRemindersState, BillingState, Unit> {
 

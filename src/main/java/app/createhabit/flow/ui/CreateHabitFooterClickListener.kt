@@ -14,8 +14,8 @@ class CreateHabitFooterClickListener(
    override fun onClick(view: View) {
       // Saves the habit, then finishes through the navigator with the id the save reports; with no
       // navigator the save still happens, nothing more.
-      CreateHabitTypeDetailsFragment.getViewModel(footer.fragment.outer).saveHabit { habitId: Long ->
-         CreateHabitTypeDetailsFragment.getNavigator(footer.fragment.outer)?.saveHabitAndFinish(habitId)
+      CreateHabitTypeDetailsFragment.getViewModel(footer.fragment.fragment).saveHabit { habitId: Long ->
+         CreateHabitTypeDetailsFragment.getNavigator(footer.fragment.fragment)?.saveHabitAndFinish(habitId)
       }
    }
 }

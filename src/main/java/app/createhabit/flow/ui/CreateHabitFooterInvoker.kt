@@ -4,6 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.ModelBuilder
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
 import com.sybevo.base.billing.BillingState
 import app.habit.model.HabitType
@@ -15,7 +16,7 @@ import app.calendar.footer.FullWidthButtonFooterModel
  * controller.
  */
 class CreateHabitFooterInvoker(
-  val fragmentRef: CreateHabitTypeFragment.ModelBuilder,
+  val fragmentRef: ModelBuilder,
   val controller: EpoxyController
 ) : Function3<CreateHabitState, HabitRemindersState, BillingState, Unit> {
   override fun invoke(
@@ -44,7 +45,7 @@ class CreateHabitFooterInvoker(
           topButtonText(R.string.create_habit_add_reminders)
             .topButtonEnabled(createHabitState.canSaveHabit())
             .topButtonIconDrawable(R.drawable.ic_next)
-            .onTopButtonClickListener(CreateHabitFooterClickListener(
+            .onTopButtonClickListener(RemindersClickListener(
               this@CreateHabitFooterInvoker,
               billingState,
               reminderCount,
@@ -54,7 +55,7 @@ class CreateHabitFooterInvoker(
         .bottomButtonText(R.string.save)
         .bottomButtonEnabled(createHabitState.canSaveHabit())
         .bottomButtonIconDrawable(R.drawable.ic_check)
-        .onBottomButtonClickListener(CreateHabitFooterSaveClickListener(
+        .onBottomButtonClickListener(TypeSelectClickListener(
           this@CreateHabitFooterInvoker,
           billingState,
           reminderCount,
@@ -73,7 +74,7 @@ class CreateHabitFooterInvoker(
         .buttonIcon(R.drawable.ic_next)
         .buttonEnabled(createHabitState.canSaveHabit())
         .setButtonClickListener(
-          CreateHabitFooterDetailsClickListener(
+          DetailsClickListener(
             this@CreateHabitFooterInvoker,
             footerTitle,
             createHabitState

@@ -7,19 +7,19 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitInfoFra
 import app.calendar.footer.CreateHabitFooterViewModel
 
 class CreateHabitInfoInvoker(
-  val fragmentRef: CreateHabitInfoFragment.ModelBuilder,
+  val fragmentRef: CreateHabitInfoFragment,
   val controller: EpoxyController
 ) : (CreateHabitState) -> Unit {
   override fun invoke(createHabitState: CreateHabitState) {
     // No footer is added while the fragment has no context.
-    val context = fragmentRef.fragment.context ?: return
+    val context = fragmentRef.context ?: return
 
     val footerTitle = createHabitState.getFooterTitle(context)
 
     CreateHabitFooterViewModel()
       .id("create_habit_info_footer")
       .title(footerTitle)
-      .progress(CreateHabitInfoFragment.getStep(fragmentRef.fragment).progress)
+      .progress(fragmentRef.step.progress)
       .buttonText(R.string.habit_type)
       .buttonIcon(R.drawable.ic_next)
       .buttonEnabled(!createHabitState.habit.name.isBlank() && createHabitState.habit.name.length < 30)

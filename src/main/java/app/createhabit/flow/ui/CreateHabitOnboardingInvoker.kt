@@ -5,7 +5,6 @@ import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitOnboardingFragment
-import sybevo.extensions.navigate
 import app.ui.rows.ButtonRowModel
 import sybevo.ui.components.ImageModel
 import sybevo.ui.components.LabelRowModel
@@ -49,33 +48,33 @@ class CreateHabitOnboardingInvoker(
       .setImageDrawable(R.drawable.success_large)
       .addTo(controller)
 
-    ButtonRowModel()
-      .setText("create_habit_onboarding_button_row")
-      .setTextRes(R.string.create_first_habit_button)
-      .onClickListener(
+    ButtonRowModel().apply {
+      id("create_habit_onboarding_button_row")
+      setTextRes(R.string.create_first_habit_button)
+      setOnClickListener(
         View.OnClickListener {
           // Starts the create flow at the info step.
-          fragment.navigate(R.id.action_create_habit_type_to_create_habit_info)
+          fragment.navigateToId(R.id.action_create_habit_type_to_create_habit_info)
         }
       )
-      .withPrimaryStyle()
-      .addTo(controller)
+      applyPrimaryStyle()
+    }.addTo(controller)
 
     LabelRowModel()
       .setId("create_habit_onboarding_or_row")
       .setTitleRes(R.string.create_first_habit_or_label)
       .addTo(controller)
 
-    ButtonRowModel()
-      .setText("create_habit_onboarding_button_later_row")
-      .setTextRes(R.string.create_first_habit_later_button)
-      .onClickListener(
+    ButtonRowModel().apply {
+      id("create_habit_onboarding_button_later_row")
+      setTextRes(R.string.create_first_habit_later_button)
+      setOnClickListener(
         View.OnClickListener {
           // Skips habit creation and goes straight to the dashboard.
-          fragment.navigate(R.id.action_create_habit_type_to_dashboard)
+          fragment.navigateToId(R.id.action_create_habit_type_to_dashboard)
         }
       )
-      .withSecondaryStyle()
-      .addTo(controller)
+      applySecondaryStyle()
+    }.addTo(controller)
   }
 }

@@ -1,7 +1,6 @@
 package app.createhabit.flow.ui
 
 import android.view.View
-import app.extensions.navigate
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 
@@ -16,6 +15,6 @@ class DetailsClickListener(
      * invoker.
      */
     override fun onClick(v: View) {
-        fragment.fragmentRef.fragment.navigate(R.id.action_create_habit_type_to_create_habit_type_details)
+        fragment.fragmentRef.fragment.navigateToId(R.id.action_create_habit_type_to_create_habit_type_details)
     }
 }

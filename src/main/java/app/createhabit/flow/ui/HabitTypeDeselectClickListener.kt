@@ -17,6 +17,6 @@ class HabitTypeDeselectClickListener(val habitType: HabitType,
     */
    override fun onClick(v: View?) {
       val viewModel = CreateHabitTypeFragment.getViewModel(parent.fragment)
-      viewModel.setState(SetHabitIcon(habitType))
+      viewModel.dispatch(SetHabitIcon(habitType))
    }
 }

@@ -16,6 +16,6 @@ class HabitTypeSelectClickListener(val habitType: HabitType,
     */
    override fun onClick(v: View?) {
       val viewModel = CreateHabitTypeFragment.getViewModel(parent.fragment)
-      viewModel.setState(SetHabitIcon(habitType))
+      viewModel.dispatch(SetHabitIcon(habitType))
    }
 }

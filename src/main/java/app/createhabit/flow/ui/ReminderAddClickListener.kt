@@ -14,6 +14,6 @@ class ReminderAddClickListener(
    * Opens the add-reminder picker; the two-reminder limit is applied when the button is built.
    */
   override fun onClick(v: View?) {
-    parent.fragmentRef.fragment.showAddReminderPicker()
+    parent.fragmentRef.showAddReminderPicker()
   }
 }

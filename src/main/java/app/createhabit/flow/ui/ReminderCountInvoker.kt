@@ -7,12 +7,10 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitReminde
  * Time-picker callback that upserts the reminder at index with the chosen hour and minute.
  */
 class ReminderCountInvoker(
-  val fragment: CreateHabitRemindersFragment.ModelBuilder,
+  val fragment: CreateHabitRemindersFragment,
   val index: Int
-) : Function2<Int, Int, Unit> {
+) : Function2<Int, Int, Unit>, java.io.Serializable {
   override fun invoke(hour: Int, minute: Int) {
-    CreateHabitRemindersFragment.getCreateHabitViewModel(
-      fragment.fragment
-    ).setState(UpsertReminderReducer(index, hour, minute))
+    fragment.createHabitViewModel.dispatch(UpsertReminderReducer(index, hour, minute))
   }
 }

@@ -1,6 +1,7 @@
 package app.createhabit.flow.ui
 
 import android.view.View
+import com.airbnb.mvrx.withState
 import app.createhabit.fragment.ReminderTimeUpdater
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitRemindersFragment
@@ -17,16 +18,16 @@ class ReminderSaveClickListener(
    * parent flow it is done.
    */
   override fun onClick(v: View?) {
-    CreateHabitRemindersFragment
-      .getCreateHabitViewModel(parent.fragmentRef.fragment)
+    parent.fragmentRef
+      .createHabitViewModel
       .saveHabit {
-        val viewModel = CreateHabitRemindersFragment.getCreateHabitViewModel(parent.fragmentRef.fragment)
-        viewModel
-          .stateStore
-          .get(ReminderTimeUpdater(viewModel, it))
+        val viewModel = parent.fragmentRef.createHabitViewModel
+        withState(
+          viewModel,
+          ReminderTimeUpdater(viewModel, it))
 
         // With no parent create-habit fragment, no done notification is sent.
-        parent.fragmentRef.fragment.getParentCreateHabitFragment()?.onDoneClicked(
+        parent.fragmentRef.parentCreateHabitFragment?.saveHabitAndFinish(
           it
         )
       }

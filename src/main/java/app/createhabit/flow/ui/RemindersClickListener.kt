@@ -1,7 +1,6 @@
 package app.createhabit.flow.ui
 
 import android.view.View
-import app.extensions.navigate
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.sybevo.base.billing.BillingState
@@ -17,6 +16,6 @@ class RemindersClickListener(
      * navigation action.
      */
     override fun onClick(v: View) {
-        fragment.fragmentRef.fragment.navigate(R.id.action_create_habit_type_to_create_habit_reminders)
+        fragment.fragmentRef.fragment.navigateToId(R.id.action_create_habit_type_to_create_habit_reminders)
     }
 }

@@ -13,7 +13,7 @@ import app.calendar.footer.FullWidthButtonFooterModel
  * by canSaveHabit.
  */
 class RemindersFooterInvoker(
-  val fragmentRef: CreateHabitRemindersFragment.FooterBuilder,
+  val fragmentRef: CreateHabitRemindersFragment,
   val controller: EpoxyController
 ) : Function3<CreateHabitState, HabitRemindersState, BillingState, Unit> {
   override fun invoke(

@@ -21,21 +21,20 @@ class RemindersLayoutInvoker(
       // Premium users are never limited; an empty new-habit reminder list shows the empty state.
       billingState.isPremium -> {
         if (createHabitState.reminders.size == 0) {
-          CreateHabitRemindersFragment
-            .renderEmptyState(fragment, controller, createHabitState)
+          fragment
+            .renderEmptyState(controller, createHabitState)
           return
         }
 
-        CreateHabitRemindersFragment
-          .renderRemindersDefault(fragment, controller, createHabitState, habitRemindersState)
+        fragment
+          .renderReminders(controller, createHabitState, habitRemindersState)
       }
 
       // Non-premium at two or more gets the billing layout. This is checked before the empty test,
       // so 0 new + 2 existing still shows billing.
       reminderCount >= 2 -> {
-        CreateHabitRemindersFragment
-          .renderRemindersWithBilling(
-            fragment,
+        fragment
+          .renderReminders(
             controller,
             createHabitState,
             habitRemindersState,
@@ -44,13 +43,13 @@ class RemindersLayoutInvoker(
       }
 
       createHabitState.reminders.isEmpty() -> {
-        CreateHabitRemindersFragment
-          .renderEmptyState(fragment, controller, createHabitState)
+        fragment
+          .renderEmptyState(controller, createHabitState)
       }
 
       else -> {
-        CreateHabitRemindersFragment
-          .renderRemindersDefault(fragment, controller, createHabitState, habitRemindersState)
+        fragment
+          .renderReminders(controller, createHabitState, habitRemindersState)
       }
     }
   }

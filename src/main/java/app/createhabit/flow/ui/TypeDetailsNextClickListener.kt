@@ -4,10 +4,9 @@ import android.view.View
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.sybevo.base.billing.BillingState
-import sybevo.extensions.navigate
 
 class TypeDetailsNextClickListener(
-  val parent: TypeDetailsFooterBuilder,
+  val parent: CreateHabitFooterBuilder,
   billingState: BillingState,
   reminderCount: Int,
   createHabitState: CreateHabitState
@@ -17,7 +16,7 @@ class TypeDetailsNextClickListener(
    * screen.
    */
   override fun onClick(v: View?) {
-    parent.fragmentRef.fragment.navigate(
+    parent.fragment.fragment.navigateToId(
       R.id.action_create_habit_type_details_to_create_habit_reminders
     )
   }

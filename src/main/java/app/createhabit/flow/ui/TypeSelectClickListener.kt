@@ -16,8 +16,8 @@ class TypeSelectClickListener(
      * skipped when the fragment has no navigator.
      */
     override fun onClick(v: View) {
-        fragment.fragmentRef.fragment.viewModel.saveHabit { habitId ->
-            (fragment.fragmentRef.fragment.navigator)?.saveHabitAndFinish(habitId)
+        fragment.fragmentRef.fragment.createHabitViewModel.saveHabit { habitId ->
+            (fragment.fragmentRef.fragment.parentCreateHabitFragment)?.saveHabitAndFinish(habitId)
         }
     }
 }

@@ -18,7 +18,7 @@ class UpgradeActivityClickListener(
    */
   override fun onClick(v: View?) {
     context.startActivity(UpgradeActivity.newIntent(context))
-    CreateHabitRemindersFragment.getAnalytics(fragment).logEvent(
+    fragment.analytics.logEvent(
       "launch_upgrade_screen",
       Bundle().apply {
         putString(

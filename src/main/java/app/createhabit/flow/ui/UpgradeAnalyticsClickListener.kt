@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitRemindersFragment
 import com.sybevo.base.billing.BillingState
-import j0.l.d.e
+import androidx.fragment.app.FragmentActivity
 
 class UpgradeAnalyticsClickListener(
   val fragment: CreateHabitRemindersFragment,
   title: String,
   billingState: BillingState,
-  val host: e
+  val host: FragmentActivity
 ) : View.OnClickListener {
   /**
    * Starts the purchase flow with host, then logs an upgrade launch tagged with the create-habit
    * reminders location.
    */
   override fun onClick(v: View?) {
-    CreateHabitRemindersFragment.getBillingViewModel(fragment).launchPurchaseFlow(host)
+    fragment.billingViewModel.launchPurchaseFlow(host)
     fragment.analytics.logEvent(
       "launch_upgrade_screen",
       Bundle().apply {

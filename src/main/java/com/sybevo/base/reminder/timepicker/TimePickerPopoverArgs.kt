@@ -10,10 +10,10 @@ import java.io.Serializable
  */
 @Parcelize
 data class TimePickerPopoverArgs(
-    val time: TimeOfDay,
+    val time: TimeOfDay = TimeOfDay.parse(null),
     val saveButtonText: String,
-    val onTimeChangedListener: Serializable?,
-    val onTimePickerApplied: Serializable?
+    val onTimeChangedListener: Serializable? = null,
+    val onTimePickerApplied: Serializable? = null
 ) : Parcelable {
     companion object
 }

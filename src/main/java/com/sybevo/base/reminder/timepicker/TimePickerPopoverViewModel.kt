@@ -14,7 +14,7 @@ class TimePickerPopoverViewModel(
     init {
         // Changes to the 24-hour setting are copied into state, so the picker follows them while
         // it is open.
-        subscribeTo(calendarPreferences.use24HourTimeFormat.asObservable()) { copy(use24HourTimeFormat = it) }
+        calendarPreferences.use24HourPref.asObservable().execute { copy(use24HourTimeFormat = it) }
     }
 
     companion object : MvRxViewModelFactory<TimePickerPopoverViewModel, TimePickerPopoverState> {

@@ -22,11 +22,11 @@ data class CreateHabitState(val isOnboarding: Boolean,
                                 name = "",
                                 startDate = SybeVoDate(LocalDate()),
                                 endDate = SybeVoDate(LocalDate()).plusDays(49),
-                                timesPerWeek = 7,
-                                selectedDaysJson = "[1,1,1,1,1,1,1]",
-                                markedDatesJson = "[]"
+                                numDaysPerWeek = 7,
+                                selectedDaysArray = "[1,1,1,1,1,1,1]",
+                                legacyDayArray = "[]"
                             ),
-                            val currentStep: CreateHabitStep = CreateHabitStep.NAME,
+                            val currentStep: CreateHabitStep = CreateHabitStep.HabitInfo,
                             val nextReminderId: Int = 0,
                             val reminders: List<Alarm> = emptyList(),
                             val expandedAlarmMap: Map<Int, Boolean> = emptyMap()
@@ -41,7 +41,7 @@ data class CreateHabitState(val isOnboarding: Boolean,
   /**
    * Evaluated in the constructor, so each copy() recomputes it from the new steps.
    */
-  val totalStepCount: Int = steps.count { it.isMainStep }
+  val totalStepCount: Int = steps.count { it.countsForStepCount }
 
   val currentStepPosition: Int
       get() = steps.indexOf(currentStep)
@@ -51,7 +51,7 @@ data class CreateHabitState(val isOnboarding: Boolean,
         // -1 means currentStep isn't in steps, for example while steps is empty.
         if (currentStepPosition == -1) return 0
         // Sub-steps before the current one don't count towards the displayed position
-        val totalNumberOfSubSteps = steps.subList(0, currentStepPosition).count { !it.isMainStep }
+        val totalNumberOfSubSteps = steps.subList(0, currentStepPosition).count { !it.countsForStepCount }
         // Example: steps [main, sub, main] at index 2 gives 2 - 1 = 1.
         return currentStepPosition - totalNumberOfSubSteps
       }
@@ -78,9 +78,9 @@ data class CreateHabitState(val isOnboarding: Boolean,
         name = "",
         startDate = SybeVoDate(LocalDate()),
         endDate = SybeVoDate(LocalDate()).plusDays(49),
-        timesPerWeek = 7,
-        selectedDaysJson = "[1,1,1,1,1,1,1]",
-        markedDatesJson = "[]"
+        numDaysPerWeek = 7,
+        selectedDaysArray = "[1,1,1,1,1,1,1]",
+        legacyDayArray = "[]"
     )
   }
 

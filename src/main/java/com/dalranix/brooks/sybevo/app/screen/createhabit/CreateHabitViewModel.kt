@@ -7,7 +7,8 @@ import app.db.alarm.AlarmDataSource
 import app.data.habit.HabitDataSource
 import app.alarm.model.Alarm
 import app.alarm.model.AlarmUpdater
-import app.common.util.time.formatTime
+import app.util.toRepeatDayArray
+import app.createhabit.fragment.AddReminderReducer
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxState
@@ -26,11 +27,11 @@ import java.util.Calendar
 class CreateHabitViewModel(
         initialState: CreateHabitState,
         private val habitDataSource: HabitDataSource,
-        private val alarmDataSource: AlarmDataSource,
+        val alarmDataSource: AlarmDataSource,
         private val billingViewModel: BillingViewModel,
         private val habitRemindersViewModel: HabitRemindersViewModel,
         private val calendarPreferences: CalendarPreferences,
-        private val preferences: Preferences
+        val preferences: Preferences
 ) : BaseViewModel<CreateHabitState>(initialState), AlarmUpdater {
 
     init {
@@ -72,6 +73,8 @@ class CreateHabitViewModel(
         )
     }
 
+    fun addReminder(hour: Int, minute: Int) = setState(AddReminderReducer(hour, minute))
+
     fun saveHabit(onSaved: (Long) -> Unit) {
         withState { state ->
             habitDataSource.upsertHabit(state.habit, onSaved)
@@ -96,7 +99,7 @@ class CreateHabitViewModel(
         setState(RemoveReminderReducer(id))
     }
 
-    override fun setMessage(id: Int, message: CharSequence?) {
+    override fun setMessage(id: Int, message: CharSequence) {
         setState(SetReminderLabelReducer(id, message))
     }
 
@@ -163,7 +166,7 @@ class CreateHabitViewModel(
                 // so the old entry is replaced instead of a second one being appended.
                 newItem.notificationId = item.notificationId
                 // Reminders stay sorted by time after every change.
-                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.time })
+                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.timeOfDay })
             } else {
                 state
             }
@@ -195,7 +198,7 @@ class CreateHabitViewModel(
             return if (item != null && enabled != item.repeat) {
                 val newItem = item.copy(repeat = enabled)
                 newItem.notificationId = item.notificationId
-                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.time })
+                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.timeOfDay })
             } else {
                 state
             }
@@ -212,13 +215,13 @@ class CreateHabitViewModel(
                 // firstDayOfWeek is an Async that is null until the preference emits. Until then
                 // weeks start on Monday.
                 val firstDayOfWeek = state.firstDayOfWeek() ?: Calendar.MONDAY
-                val timeMillis = formatTime(time, firstDayOfWeek, item.repeatDays)
+                val timeMillis = time.toRepeatDayArray(firstDayOfWeek, item.repeatDays)
                 // When the computed time is unchanged, the same state instance is returned so
                 // subscribers are not notified.
-                if (timeMillis != item.time) {
-                    val newItem = item.copy(time = timeMillis)
+                if (timeMillis != item.repeatDayArray) {
+                    val newItem = item.copy(repeatDayArray = timeMillis)
                     newItem.notificationId = item.notificationId
-                    state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.time })
+                    state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.timeOfDay })
                 } else {
                     state
                 }
@@ -238,7 +241,7 @@ class CreateHabitViewModel(
                 // Only the plain text is kept; any styling on the CharSequence is dropped.
                 val newItem = item.copy(message = message?.toString())
                 newItem.notificationId = item.notificationId
-                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.time })
+                state.copy(reminders = state.reminders.upsert(newItem).sortedBy { it.timeOfDay })
             } else {
                 state
             }
@@ -248,7 +251,7 @@ class CreateHabitViewModel(
     private class RemoveReminderReducer(private val id: Int) : (CreateHabitState) -> CreateHabitState {
         override fun invoke(state: CreateHabitState): CreateHabitState {
             // This always produces a new list, even when no reminder has this id.
-            return state.copy(reminders = state.reminders.filter { it.notificationId != id }.sortedBy { it.time })
+            return state.copy(reminders = state.reminders.filter { it.notificationId != id }.sortedBy { it.timeOfDay })
         }
     }
 }

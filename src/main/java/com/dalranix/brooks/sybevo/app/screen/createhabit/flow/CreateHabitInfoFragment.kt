@@ -5,9 +5,9 @@ import app.createhabit.flow.ui.CreateHabitInfoInvoker
 import app.createhabit.flow.ui.CreateHabitInfoModelBuilder
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
-import d.b.b.r
-import d.h.a.b.d.q.e
-import j0.x.t
+import com.airbnb.epoxy.EpoxyController
+import app.extensions.simpleController
+import com.airbnb.mvrx.withState
 
 class CreateHabitInfoFragment : AbstractCreateHabitFragment(CreateHabitStep.HabitInfo) {
 
@@ -15,14 +15,14 @@ class CreateHabitInfoFragment : AbstractCreateHabitFragment(CreateHabitStep.Habi
      * The getter builds a new lambda on every read, each bound to the controller it is later
      * called with.
      */
-    override val stateListener: (controller: r) -> Unit
-        get() = { controller ->
-            t.E1(createHabitViewModel, CreateHabitInfoInvoker(this, controller))
+    override fun getStateListener(): (controller: EpoxyController) -> Unit =
+        { controller ->
+            withState(createHabitViewModel, CreateHabitInfoInvoker(this, controller))
         }
 
     override fun onFragmentReady() {}
 
     override fun createController(): AsyncEpoxyController {
-        return e.X4(this, createHabitViewModel, CreateHabitInfoModelBuilder(this))
+        return simpleController(this, createHabitViewModel, CreateHabitInfoModelBuilder(this))
     }
 }

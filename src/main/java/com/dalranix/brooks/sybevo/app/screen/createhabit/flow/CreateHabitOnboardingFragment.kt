@@ -7,7 +7,8 @@ import app.createhabit.fragment.CreateHabitToolbarConfig
 import app.createhabit.flow.ui.CreateHabitOnboardingInvoker
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
-import d.h.a.b.d.q.e
+import app.extensions.simpleController
+import com.airbnb.mvrx.withState
 
 class CreateHabitOnboardingFragment :
     AbstractCreateHabitFragment(CreateHabitStep.HabitOnboarding) {
@@ -22,8 +23,8 @@ class CreateHabitOnboardingFragment :
      * Copies the base config with only the fifth argument changed to transparent; every other
      * field passes through unchanged.
      */
-    override fun getConfig(): ScreenConfig {
-        val config = super.getConfig()
+    override val config: ScreenConfig get() {
+        val config = super.config
         return ScreenConfig(
             config.title,
             config.navIcon,
@@ -36,12 +37,12 @@ class CreateHabitOnboardingFragment :
     }
 
     override fun createController() =
-        e.X4(this, createHabitViewModel, CreateHabitOnboardingInvoker(this))
+        simpleController(this, createHabitViewModel, CreateHabitOnboardingInvoker(this))
 
     override fun createToolbarState() =
         CreateHabitToolbarConfig(
             // Navigation button type depends on whether this is the first step
-            if (createHabitViewModel.l().steps.indexOf(step) == 0) {
+            if (withState(createHabitViewModel) { it }.steps.indexOf(step) == 0) {
                 0
             } else {
                 // Also taken when the step is missing from steps, because indexOf then returns -1.

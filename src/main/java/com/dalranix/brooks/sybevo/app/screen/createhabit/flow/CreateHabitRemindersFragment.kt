@@ -25,17 +25,20 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
 import com.sybevo.base.billing.BillingState
 import com.sybevo.base.reminder.timepicker.TimePickerPopoverArgs
-import d.b.b.r
-import d.h.a.b.d.q.e
-import j0.x.t
+import com.airbnb.epoxy.EpoxyController
+import app.extensions.simpleController
+import app.billing.price
+import app.dashboard.habit.reminders.addReminderCard
+import com.airbnb.mvrx.withState
+import java.io.Serializable
 import java.util.Calendar
 
 class CreateHabitRemindersFragment :
     AbstractCreateHabitFragment(CreateHabitStep.HabitReminders) {
 
-    override val stateListener: (controller: r) -> Unit
-        get() = { controller ->
-            t.C1(
+    override fun getStateListener(): (controller: EpoxyController) -> Unit =
+        { controller ->
+            withState(
                 createHabitViewModel, habitRemindersViewModel, billingViewModel,
                 RemindersFooterInvoker(this, controller)
             )
@@ -43,13 +46,13 @@ class CreateHabitRemindersFragment :
 
     override fun onFragmentReady() {}
 
-    override fun createController() = e.W4(
+    override fun createController() = simpleController(
         this, createHabitViewModel, habitRemindersViewModel, billingViewModel,
         RemindersLayoutInvoker(this)
     )
 
     fun renderReminders(
-        controller: r,
+        controller: EpoxyController,
         state: CreateHabitState,
         habitRemindersState: HabitRemindersState,
         billingState: BillingState? = null
@@ -72,28 +75,28 @@ class CreateHabitRemindersFragment :
         }.addTo(controller)
 
         state.reminders.forEachIndexed { i, reminder ->
-            val use24HourFormat = habitRemindersState.use24HourTimeFormat.value == true
+            val use24HourFormat = habitRemindersState.use24HourTimeFormat() == true
             // If there is no parent create-habit fragment, the tap shows nothing. NO_SWIPE keeps
             // the picker from being swiped away.
             val onTimeClick: (Int, TimeOfDay) -> Unit = { intValue, time ->
-                parentCreateHabitFragment?.showPopoverFragment<TimePickerPopoverFragment, TimePickerPopoverArgs>(
+                parentCreateHabitFragment?.presentPopover(TimePickerPopoverFragment::class,
                     TimePickerPopoverArgs(
                         time = time,
-                        title = getString(R.string.reminder_update_action),
-                        onClick = ReminderCountInvoker(
+                        saveButtonText = getString(R.string.reminder_update_action),
+                        onTimePickerApplied = ReminderCountInvoker(
                             this,
                             intValue
                         )
-                    ), style = PopoverStyle.NO_SWIPE
+                    ), popoverStyle = PopoverStyle.NO_SWIPE
                 )
             }
             // A reminder without an entry in the map is shown collapsed.
-            val expanded = state.expandedAlarmMap[reminder.id] ?: false
+            val expanded = state.expandedAlarmMap[reminder.notificationId] ?: false
             // Every row but the last gets a divider. With 3 reminders, rows 0 and 1 get one and
             // row 2 does not.
             val showDivider = i != state.reminders.size - 1
-            e.G(
-                controller, context, reminder, use24HourFormat, habitRemindersState.firstDayOfWeek.value
+            controller.addReminderCard(
+                context, reminder, use24HourFormat, habitRemindersState.firstDayOfWeek()
                     ?: Calendar.MONDAY, createHabitViewModel,
                 onTimeClick, expanded, showDivider, true, true
             )
@@ -124,7 +127,7 @@ class CreateHabitRemindersFragment :
                 }.build())
             }.addTo(controller)
 
-            val price = e.i4(it.purchaseSku)
+            val price = it.purchaseSku.price()
             ButtonRowModel().apply {
                 id("habit_alarms_upgrade_button")
                 text(R.string.upgrade_button_text, price)
@@ -147,7 +150,7 @@ class CreateHabitRemindersFragment :
         }
     }
 
-    fun renderEmptyState(controller: r, state: CreateHabitState) {
+    fun renderEmptyState(controller: EpoxyController, state: CreateHabitState) {
         LeftImageRowModel().apply {
             id("create_habit_reminder_empty_image")
             image(R.drawable.ic_alarm)
@@ -185,11 +188,11 @@ class CreateHabitRemindersFragment :
      * straight to the view model's addReminder.
      */
     fun showAddReminderPicker() {
-        parentCreateHabitFragment?.showPopoverFragment<TimePickerPopoverFragment, TimePickerPopoverArgs>(
+        parentCreateHabitFragment?.presentPopover(TimePickerPopoverFragment::class,
             TimePickerPopoverArgs(
-                title = getString(R.string.reminder_add_action),
-                onClick = createHabitViewModel::addReminder
-            ), style = PopoverStyle.NO_SWIPE
+                saveButtonText = getString(R.string.reminder_add_action),
+                onTimePickerApplied = createHabitViewModel::addReminder as Serializable
+            ), popoverStyle = PopoverStyle.NO_SWIPE
         )
     }
 }

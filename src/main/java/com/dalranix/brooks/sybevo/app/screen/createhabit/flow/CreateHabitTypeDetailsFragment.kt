@@ -16,18 +16,20 @@ import app.ui.rows.CenteredStepperRowModel
 import app.ui.rows.StepperValueListener
 import app.calendar.model.selection.DaySelectionRowModel
 import app.calendar.model.selection.DayClickListener
-import d.h.a.b.d.q.e
-import j0.x.t_2
+import app.extensions.simpleController
+import app.util.shiftFirstDay
+import app.util.toRepeatDayArray
+import com.airbnb.mvrx.withState
 import java.util.Calendar
 
 /**
  * Details step of the create-habit flow. The fragment is itself the stepper and day-click listener
  * handed to its rows.
  */
-class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitStep.DETAILS),
+class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitStep.HabitTypeDetails),
     StepperValueListener, DayClickListener {
 
-    override fun createController(): AsyncEpoxyController = e.X4(this, createHabitViewModel, TypeDetailsInvoker(this))
+    override fun createController(): AsyncEpoxyController = simpleController(this, createHabitViewModel, TypeDetailsInvoker(this))
 
     override fun getStateListener(): DetailsModelBuilder = DetailsModelBuilder(this)
 
@@ -41,7 +43,7 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
             state: CreateHabitState
         ) {
             // With no stored count this falls back to 7, the top of the stepper's 1..7 range.
-            val numDays = state.habit.numDays ?: 7
+            val numDays = state.habit.numDaysPerWeek ?: 7
             BasicRowModel().apply {
                 // Stable ids let Epoxy match rows between builds, so each id must be unique within
                 // one controller pass.
@@ -88,7 +90,7 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
                 id("create_habit_type_details_day_selection_row")
                 // Monday is used while no first day of week is known. onDayClick uses the same
                 // fallback, so the order drawn matches the order clicks are mapped against.
-                selectedDays(e.m1(state.firstDayOfWeek() ?: Calendar.MONDAY, dayArray))
+                selectedDays(shiftFirstDay(state.firstDayOfWeek() ?: Calendar.MONDAY, dayArray))
                 dayClickListener(listener)
                 style(SmallPaddingBinder)
             }.addTo(controller)
@@ -114,9 +116,9 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
     }
 
     override fun onDayClick(day: Int) {
-        t_2.E1(createHabitViewModel) { state: CreateHabitState ->
+        withState(createHabitViewModel) { state: CreateHabitState ->
             val firstDayOfWeek = state.firstDayOfWeek() ?: Calendar.MONDAY
-            val updatedDayArray = e.W1(day, firstDayOfWeek, state.habit.selectedDays)
+            val updatedDayArray = day.toRepeatDayArray(firstDayOfWeek, state.habit.selectedDays)
             getViewModel(this@CreateHabitTypeDetailsFragment).dispatch(SetHabitName(updatedDayArray))
         }
     }

@@ -4,16 +4,16 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
 import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.flow.ui.CreateHabitTypeModelBuilder
-import d.h.a.b.d.q.e
+import app.extensions.simpleController
 
 /**
  * Type step of the create-habit flow. The controller and the state listener are separate objects,
  * each built around this fragment.
  */
-class CreateHabitTypeFragment : AbstractCreateHabitFragment(CreateHabitStep.TYPE) {
+class CreateHabitTypeFragment : AbstractCreateHabitFragment(CreateHabitStep.HabitTypeStep) {
 
     override fun createController(): AsyncEpoxyController =
-        e.X4(this, createHabitViewModel, CreateHabitTypeModelBuilder(this))
+        simpleController(this, createHabitViewModel, CreateHabitTypeModelBuilder(this))
 
     override fun getStateListener(): ModelBuilder = ModelBuilder(this)
 

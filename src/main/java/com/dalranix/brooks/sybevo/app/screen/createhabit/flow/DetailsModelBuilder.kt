@@ -2,13 +2,13 @@ package com.dalranix.brooks.sybevo.app.screen.createhabit.flow
 
 import com.airbnb.epoxy.EpoxyController
 import app.createhabit.flow.ui.CreateHabitFooterBuilder
-import j0.x.t_2
+import com.airbnb.mvrx.withState
 
 /**
  * Serves as the details step's state listener and is invoked with the controller being built.
  */
 class DetailsModelBuilder(
-    private val fragment: CreateHabitTypeDetailsFragment
+    val fragment: CreateHabitTypeDetailsFragment
 ) : (EpoxyController) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ class DetailsModelBuilder(
      */
     override fun invoke(controller: EpoxyController) {
         val viewModel = CreateHabitTypeDetailsFragment.getViewModel(fragment)
-        t_2.C1(
+        withState(
             viewModel,
             fragment.habitRemindersViewModel,
             fragment.billingViewModel,

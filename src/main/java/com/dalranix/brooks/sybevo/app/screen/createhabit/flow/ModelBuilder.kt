@@ -2,14 +2,14 @@ package com.dalranix.brooks.sybevo.app.screen.createhabit.flow
 
 import com.airbnb.epoxy.EpoxyController
 import app.createhabit.flow.ui.CreateHabitFooterInvoker
-import j0.x.t_2
+import com.airbnb.mvrx.withState
 
 /**
  * State listener for the type step. It has the same shape as DetailsModelBuilder but takes a
  * footer invoker.
  */
 class ModelBuilder(
-    private val fragment: CreateHabitTypeFragment
+    val fragment: CreateHabitTypeFragment
 ) : (EpoxyController) -> Unit {
 
     /**
@@ -17,7 +17,7 @@ class ModelBuilder(
      */
     override fun invoke(controller: EpoxyController) {
         val viewModel = CreateHabitTypeFragment.getViewModel(fragment)
-        t_2.C1(
+        withState(
             viewModel,
             fragment.habitRemindersViewModel,
             fragment.billingViewModel,

@@ -3,7 +3,7 @@ package com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders
 import android.content.ComponentCallbacks
 import app.calendar.CalendarPreferences
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class CalendarPreferencesProvider(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier? = null,
-        private val parameters: (() -> ParametersHolder)? = null
+        private val parameters: (() -> DefinitionParameters)? = null
 ) : Function0<CalendarPreferences> {
 
     /**

@@ -8,6 +8,9 @@ import app.db.alarm.CancelReminderAction
 import app.db.alarm.DeleteAlarmAction
 import app.db.alarm.UpsertAlarmAction
 import app.util.toRepeatDayArray
+import app.dashboard.habit.reminders.FirstDayOfWeekReducer
+import app.dashboard.habit.reminders.RemindersCountReducer
+import app.dashboard.habit.reminders.TimeFormatReducer
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.sybevo.base.data.habit.HabitDatabase
@@ -61,7 +64,7 @@ class HabitRemindersViewModel(
         setState(ExpandedAlarmUpdater(expanded, position))
     }
 
-    override fun setMessage(id: Int, message: CharSequence?) = withState {
+    override fun setMessage(id: Int, message: CharSequence) = withState {
         val reminder = it.reminders.find { it.position == id }
             ?: return@withState
 

@@ -2,6 +2,7 @@ package com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders
 
 import app.alarm.model.Alarm
 import com.airbnb.mvrx.Async
+import app.dashboard.habit.reminders.ReminderComparator
 
 object RemindersReducer : Function2<HabitRemindersState, Async<List<Alarm>>, HabitRemindersState> {
 
@@ -13,8 +14,8 @@ object RemindersReducer : Function2<HabitRemindersState, Async<List<Alarm>>, Hab
         // only the request changes and the old list stays.
         val reminderList = reminders()?.sortedWith(ReminderComparator())
         return state.copy(
-            reminders = reminderList ?: return state.copy(reminders_request = reminders),
-            reminders_request = reminders,
+            reminders = reminderList ?: return state.copy(remindersRequest = reminders),
+            remindersRequest = reminders,
             expandedAlarmMap = reminderList.associate {
                 // Keeps each reminder's expanded flag by position. New reminders start collapsed,
                 // and removed ones drop out.
