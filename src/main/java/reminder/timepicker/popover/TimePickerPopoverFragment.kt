@@ -54,7 +54,7 @@ class TimePickerPopoverFragment : BasePopoverFragment(R.layout.fragment_time_pic
             // Replaces any listener from an earlier bind. If the argument is not an (Int, Int)
             // function, the callback is skipped and only the state changes.
             timePicker.setOnTimeChangedListener { _, hourOfDay, minute ->
-                viewModel.setState {
+                viewModel.dispatch {
                     copy(hourOfDay = hourOfDay, minuteOfDay = minute)
                 }
                 (args.onTimeChangedListener as? (Int, Int) -> Unit)?.invoke(hourOfDay, minute)
@@ -67,7 +67,7 @@ class TimePickerPopoverFragment : BasePopoverFragment(R.layout.fragment_time_pic
             id("time_picker_dialog_footer_view")
             clearButtonTextRes(R.string.cancel)
             clearButtonClickListener(View.OnClickListener { dispatchBack() })
-            saveButtonEnabled(timePicker.hour in 0..23 && timePicker.hour in 0..59)
+            saveButtonEnabled(timePicker.hour in 0..23 && timePicker.minute in 0..59)
             saveButtonClickListener(View.OnClickListener {
                 // Save reads the view model state, not the picker, so it applies the last time the
                 // listener recorded.

@@ -7,7 +7,7 @@ import app.createhabit.fragment.CreateHabitDatePickerFragment
 import app.createhabit.fragment.GoodHabitPopoverFragment
 import app.createhabit.fragment.HabitTitleUpdater
 import app.drawable.ColorRes
-import app.extensions.showPopoverFragment
+import app.alert.AlertDialogArgs
 import app.text.ActionLinkSpan
 import app.text.SpannableBuilder
 import app.textfield.base.textInputModel
@@ -38,10 +38,10 @@ class CreateHabitInfoModelBuilder(
                     // The whole instructions text is one link. Tapping it opens the good-habit
                     // popover, whose subtitle repeats the same string.
                     append(text, ActionLinkSpan(this, {
-                        fragment.flowController?.showPopoverFragment(
+                        fragment.parentCreateHabitFragment?.presentPopover(
                             GoodHabitPopoverFragment::class,
-                            subtitle = context.getString(R.string.create_habit_info_instructions_subtitle),
-                            buttonText = context.getString(R.string.done)
+                            AlertDialogArgs(context.getString(R.string.create_habit_info_instructions_subtitle), null),
+                            primaryButtonText = context.getString(R.string.done)
                         )
                     }, true, textColor, linkColor, this.context, true, textColor, linkColor))
                 }.stringBuilder
@@ -69,7 +69,7 @@ class CreateHabitInfoModelBuilder(
                     errorTextRes = R.string.create_habit_info_name_character_limit_error
                     // Every edit pushes the new text into view model state through
                     // HabitTitleUpdater.
-                    inputListener { _, text -> fragment.createHabitViewModel.setState(HabitTitleUpdater(text.toString())) }
+                    inputListener { _, text -> fragment.createHabitViewModel.dispatch(HabitTitleUpdater(text.toString())) }
                     styleBuilder(TextInputStyles.nameInput)
                 }
                 basicRow {
@@ -94,7 +94,7 @@ class CreateHabitInfoModelBuilder(
                     inputType = InputType.TYPE_NULL
                     clickListener(View.OnClickListener {
                         fragment.hideKeyboard()
-                        fragment.flowController?.showPopoverFragment(CreateHabitDatePickerFragment::class)
+                        fragment.parentCreateHabitFragment?.presentPopover(CreateHabitDatePickerFragment::class)
                     })
                     styleBuilder(TextInputStyles.dateInput)
                 }

@@ -44,7 +44,7 @@ class CreateHabitTypeModelBuilder(
                     setPaddingBottomChained(R.dimen.vertical_padding_small)
                 }.build()
             }
-            HabitType.forFrequency(Frequency.DAILY).forEach {
+            HabitType.byFrequency(Frequency.DAILY).forEach {
                 leftImageBasicRow {
                     // Epoxy ids come from the enum ordinal, so they stay unique across both
                     // sections only while no type is returned for both frequencies.
@@ -81,7 +81,7 @@ class CreateHabitTypeModelBuilder(
                 }.build()
             }
             // Same row layout as the daily list, but clicks go to HabitTypeDeselectClickListener.
-            HabitType.forFrequency(Frequency.WEEKLY).forEach {
+            HabitType.byFrequency(Frequency.WEEKLY).forEach {
                 leftImageBasicRow {
                     id(it.ordinal)
                     title(it.titleRes)

@@ -50,7 +50,7 @@ class CreateHabitViewModel(
         }
 
         // A change in purchased scope can change what the steps reducer allows.
-        selectSubscribe(billingViewModel, BillingState::hasScope) {
+        selectSubscribe(billingViewModel, BillingState::isPremium) {
             withState(this, habitRemindersViewModel, billingViewModel, ::updateReminderCount)
         }
     }
