@@ -17,7 +17,7 @@ class UpgradeAnalyticsClickListener(
    * reminders location.
    */
   override fun onClick(v: View?) {
-    fragment.billingViewModel.launchPurchaseFlow(host)
+    fragment.billingViewModel.launchBillingFlow(host)
     fragment.analytics.logEvent(
       "launch_upgrade_screen",
       Bundle().apply {
