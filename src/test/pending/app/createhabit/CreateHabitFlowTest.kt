@@ -1,0 +1,224 @@
+package app.createhabit
+
+// Pending (src/test/pending is not compiled): it moves to src/test/java once BaseFragment,
+// BasePopoverFragment, the create-habit fragments, the row and footer models and
+// AlarmDataSource/HabitDatabase are in the build. Written against the flow's own views and
+// listeners; not run yet.
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.fragment.app.Fragment
+import app.base.popover.Preferences
+import app.createhabit.fragment.AbstractCreateHabitFragment
+import app.createhabit.fragment.CreateHabitDatePickerFragment
+import app.createhabit.fragment.CreateHabitFragment
+import app.habit.model.HabitType
+import com.airbnb.mvrx.withState
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitInfoFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitOnboardingFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitRemindersFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeDetailsFragment
+import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeFragment
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
+import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.primitives.data.date.SybeVoDate
+import java.time.Duration
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import popover.PopoverFragment
+
+@RunWith(RobolectricTestRunner::class)
+class CreateHabitFlowTest {
+
+  private val app = RuntimeEnvironment.getApplication()
+
+  @After
+  fun tearDown() {
+    stopKoin()
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+  }
+
+  @Test
+  fun firstRunCreatesAWeeklyHabitWithAReminderAndOpensTheDashboard() {
+    val activity = start(onboarding = true)
+    assertTrue(step(activity) is CreateHabitOnboardingFragment)
+
+    click(step(activity), app.getString(R.string.create_first_habit_button))
+    assertTrue(step(activity) is CreateHabitInfoFragment)
+
+    type(step(activity), "Read")
+    val start = SybeVoDate(LocalDate().plusDays(1))
+    pickStartDate(activity, start)
+    click(host(activity), app.getString(R.string.habit_type))  // the footer's next button
+
+    assertTrue(step(activity) is CreateHabitTypeFragment)
+    click(step(activity), app.getString(HabitType.NUM_DAYS_PER_WEEK.titleRes))
+    click(host(activity), app.getString(R.string.habit_details))
+
+    val details = step(activity) as CreateHabitTypeDetailsFragment
+    details.onValueChanged(3)  // the stepper's listener
+    idle()
+    click(host(activity), app.getString(R.string.create_habit_add_reminders))
+
+    assertTrue(step(activity) is CreateHabitRemindersFragment)
+    click(step(activity), app.getString(R.string.button_add_reminder))
+    pickTime(activity, 8, 30)
+    click(host(activity), app.getString(R.string.save))
+
+    val saved = HabitDatabase.getInstance(app).habitDao().getHabits().blockingFirst().single()
+    assertEquals("Read", saved.habit.name)
+    assertEquals(start, saved.habit.startDate)
+    assertEquals(start.plusDays(49), saved.habit.endDate)
+    assertEquals(HabitType.NUM_DAYS_PER_WEEK, saved.habit.type)
+    assertEquals(3, saved.habit.numDaysPerWeek)
+
+    val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    assertNotNull(shadowOf(alarmManager).nextScheduledAlarm)
+
+    assertTrue(GlobalContext.get().koin.get<Preferences>().hasSeenFtue.get())
+    assertEquals(DashboardActivity::class.java.name,
+      shadowOf(activity).nextStartedActivity.component?.className)
+    assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun eachTypeHasItsDetails() {
+    val activity = start(onboarding = false)
+    type(step(activity), "Walk")
+    click(host(activity), app.getString(R.string.habit_type))
+    // daily: no details step, the footer saves or adds reminders
+    click(step(activity), app.getString(HabitType.STANDARD.titleRes))
+    assertTrue(hasText(host(activity).requireView(), app.getString(R.string.save)))
+    // selected days: the day row, and the error once no day is left
+    click(step(activity), app.getString(HabitType.SELECTED_DAYS.titleRes))
+    click(host(activity), app.getString(R.string.habit_details))
+    val details = step(activity) as CreateHabitTypeDetailsFragment
+    for (day in 0..6) details.onDayClick(day)
+    idle()
+    assertTrue(hasText(details.requireView(), app.getString(R.string.habit_type_details_selected_days_error)))
+    assertFalse(withState(details.createHabitViewModel) { it.canSaveHabit() })
+  }
+
+  @Test
+  fun aBlankOrTooLongNameKeepsNextOff() {
+    val activity = start(onboarding = false)
+    val next = { find(host(activity).requireView(), app.getString(R.string.habit_type))!! }
+    type(step(activity), "   ")
+    assertFalse(next().isEnabled)
+    type(step(activity), "x".repeat(30))
+    assertFalse(next().isEnabled)
+    type(step(activity), "Stretch")
+    assertTrue(next().isEnabled)
+  }
+
+  @Test
+  fun aFreeUserGetsTwoRemindersThenTheUpgradePrompt() {
+    val activity = start(onboarding = false)
+    type(step(activity), "Run")
+    click(host(activity), app.getString(R.string.habit_type))
+    click(host(activity), app.getString(R.string.create_habit_add_reminders))
+    val reminders = step(activity) as CreateHabitRemindersFragment
+    reminders.createHabitViewModel.addReminder(7, 0)
+    reminders.createHabitViewModel.addReminder(19, 0)
+    idle()
+    assertTrue(hasText(reminders.requireView(), app.getString(R.string.habit_reminders_upgrade_title)))
+    assertTrue(find(host(activity).requireView(), app.getString(R.string.button_add_reminder)) == null)
+  }
+
+  @Test
+  fun exitAsksFirstThenLeaves() {
+    val activity = start(onboarding = false)
+    type(step(activity), "Swim")
+    (step(activity) as AbstractCreateHabitFragment).onExitClicked()
+    idle()
+    val popover = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
+    assertFalse(activity.isFinishing)
+    click(popover, app.getString(R.string.exit))
+    assertTrue(activity.isFinishing)
+  }
+
+  // --- the flow's views
+
+  private fun start(onboarding: Boolean): CreateHabitActivity {
+    val intent = CreateHabitActivity.createIntent(app, CreateHabitArgs(onboarding))
+    val activity = Robolectric.buildActivity(CreateHabitActivity::class.java, intent).setup().get()
+    idle()
+    return activity
+  }
+
+  private fun host(activity: CreateHabitActivity) =
+    activity.supportFragmentManager.findFragmentById(R.id.container) as CreateHabitFragment
+
+  private fun step(activity: CreateHabitActivity): Fragment =
+    host(activity).childFragmentManager.findFragmentById(R.id.create_habit_nav_host_fragment)!!
+      .childFragmentManager.primaryNavigationFragment!!
+
+  private fun pickStartDate(activity: CreateHabitActivity, date: SybeVoDate) {
+    click(step(activity), app.getString(R.string.start_date))
+    val picker = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
+      .childFragmentManager.fragments.filterIsInstance<CreateHabitDatePickerFragment>().single()
+    picker.onRangeSelected(date, date)
+    idle()
+  }
+
+  private fun pickTime(activity: CreateHabitActivity, hour: Int, minute: Int) {
+    val popover = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
+    val picker = find<TimePicker>(popover.requireView())!!
+    picker.hour = hour
+    picker.minute = minute
+    idle()
+    click(popover, app.getString(R.string.reminder_add_action))
+  }
+
+  private fun type(fragment: Fragment, text: String) {
+    find<EditText>(fragment.requireView())!!.setText(text)
+    idle()
+  }
+
+  private fun click(fragment: Fragment, text: String) {
+    val view = find(fragment.requireView(), text) ?: error("no \"$text\" in $fragment")
+    generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    idle()
+  }
+
+  private fun hasText(root: View, text: String) = find(root, text) != null
+
+  private fun find(root: View, text: String): View? =
+    all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+  private inline fun <reified T : View> find(root: View): T? = all(root).filterIsInstance<T>().firstOrNull()
+
+  private fun all(view: View): Sequence<View> = sequence {
+    yield(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+  }
+
+  private fun idle() {
+    repeat(5) {
+      Thread.sleep(20)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+  }
+}
