@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.billing.BillingPreferences
 import app.billing.BillingRepository
-import app.common.extensions.isUpdateRequired
+import com.dalranix.brooks.sybevo.app.remoteconfig.isUpdateRequired
 import app.data.habit.HabitDataSource
 import app.habit.model.DayStatus
 import app.habit.model.HabitType
@@ -23,10 +23,10 @@ import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import d.h.a.b.d.q.e
-import r0.a.a.d_2
-import r0.a.a.j
-import r0.a.a.r.p
+import com.sybevo.primitives.data.habit.byIsoDate
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 import java.util.Calendar
 
 internal class HabitFlipperViewsFactory(
@@ -114,7 +114,7 @@ internal class HabitFlipperViewsFactory(
         }
 
         // When the index falls outside the list, the id falls back to the position.
-        return habitsWithDays.getOrNull(position)?.id?.toLong() ?: position.toLong()
+        return habitsWithDays.getOrNull(position)?.habitId?.toLong() ?: position.toLong()
     }
 
     override fun onCreate() {
@@ -127,7 +127,7 @@ internal class HabitFlipperViewsFactory(
     override fun getViewAt(position: Int): RemoteViews? {
         // The update check comes before the premium check, so premium users also see only the
         // update prompt while an update is required.
-        return if (FirebaseRemoteConfig.getInstance().isUpdateRequired()) {
+        return if (isUpdateRequired(FirebaseRemoteConfig.getInstance())) {
             RemoteViews(
                 context.packageName,
                 R.layout.habit_flipper_widget_update_item
@@ -143,7 +143,7 @@ internal class HabitFlipperViewsFactory(
                         R.drawable.widget_button_background_update
                     )
                     setTextColor(
-                        R.id.list_widget_update_button,
+                        R.id.flipper_widget_update_button,
                         if (isDarkTheme) {
                             ContextCompat.getColor(context, R.color.text_primary_light)
                         } else {
@@ -163,7 +163,7 @@ internal class HabitFlipperViewsFactory(
                     // PendingIntent template that is set on the collection view.
                     setOnClickFillInIntent(
                         R.id.flipper_widget_update_button,
-                        Intent().setAction("com.example.sybevo.app.ACTION_OPEN_UPDATE")
+                        Intent().setAction("com.dalranix.brooks.sybevo.app.ACTION_OPEN_UPDATE")
                     )
                 }
         } else if (!hasPremiumAccess()) {
@@ -192,7 +192,7 @@ internal class HabitFlipperViewsFactory(
 
                     setOnClickFillInIntent(
                         R.id.flipper_widget_upgrade_button,
-                        Intent().setAction("com.example.sybevo.app.ACTION_OPEN_UPGRADE")
+                        Intent().setAction("com.dalranix.brooks.sybevo.app.ACTION_OPEN_UPGRADE")
                     )
                 }
         } else if (habitsWithDays.isEmpty()) {
@@ -231,14 +231,14 @@ internal class HabitFlipperViewsFactory(
                 val habit = habitWithDays.habit
                 // startDate and endDate come from the same base two days either way, so the loop
                 // below draws five cells, both ends included.
-                val startDate = SybeVoDate(j(d_2.a(), p.R()))
+                val startDate = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
                     .minusDays(2)
-                val endDate = SybeVoDate(j(d_2.a(), p.R()))
+                val endDate = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
                     .plusDays(2)
-                val habitDays = e.p5(
+                val habitDays = (
                     habitWithDays.habitDays
                         .filter { it.date.isBetween(startDate.minusDays(1), endDate.plusDays(1)) }
-                )
+                ).byIsoDate()
 
                 RemoteViews(
                     context.packageName,
@@ -270,7 +270,7 @@ internal class HabitFlipperViewsFactory(
 
                             remoteViewDay.setTextViewText(
                                 R.id.day_text,
-                                currentDate.getDayName()
+                                currentDate.dayName
                             )
                             remoteViewDay.setTextColor(
                                 R.id.day_text,
@@ -278,7 +278,7 @@ internal class HabitFlipperViewsFactory(
                             )
                             remoteViewDay.setTextViewText(
                                 R.id.calendar_day_title,
-                                currentDate.format2("d")
+                                SybeVoDate.format(currentDate, "d")
                             )
                             remoteViewDay.setTextColor(
                                 R.id.calendar_day_title,
@@ -317,7 +317,7 @@ internal class HabitFlipperViewsFactory(
                                 // record gives null and is handled as having no status.
                                 val day = habitDays[currentDate.toIsoString()]
                                 val newDay = day?.let {
-                                    it.copy(dayStatus = DayStatus.fromStatus(it.dayStatus))
+                                    it.copy(dayStatus = DayStatus.next(it.dayStatus))
                                 } ?: HabitDay(currentDate, habit.version, DayStatus.COMPLETE, null)
 
                                 // The request code is what keeps the cells apart. Intents that
@@ -330,9 +330,9 @@ internal class HabitFlipperViewsFactory(
                                         context,
                                         dayWidgetIndex,
                                         Intent(context, HabitFlipperWidget::class.java)
-                                            .setAction("com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED")
+                                            .setAction("com.dalranix.brooks.sybevo.app.ACTION_HABIT_DAY_CLICKED")
                                             .putExtra("extra_habit_day", newDay),
-                                        PendingIntent.FLAG_UPDATE_CURRENT
+                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                     )
                                 )
                                 // The skip icon is hidden by default. Only a SKIP status makes it
@@ -343,7 +343,7 @@ internal class HabitFlipperViewsFactory(
                                 // branch with SKIP. It gets only the active ring when it is today.
                                 when (day?.dayStatus) {
                                     DayStatus.COMPLETE -> {
-                                        if (currentDate.isToday) {
+                                        if (currentDate.isToday()) {
                                             remoteViewDay.setInt(
                                                 R.id.calendar_day_circle,
                                                 "setBackgroundResource",
@@ -373,7 +373,7 @@ internal class HabitFlipperViewsFactory(
                                         )
                                     }
                                     DayStatus.MISS -> {
-                                        if (currentDate.isToday) {
+                                        if (currentDate.isToday()) {
                                             remoteViewDay.setInt(
                                                 R.id.calendar_day_circle,
                                                 "setBackgroundResource",
@@ -400,7 +400,7 @@ internal class HabitFlipperViewsFactory(
                                         )
                                     }
                                     else -> {
-                                        if (currentDate.isToday) {
+                                        if (currentDate.isToday()) {
                                             remoteViewDay.setInt(
                                                 R.id.calendar_day_circle,
                                                 "setBackgroundResource",
@@ -436,8 +436,8 @@ internal class HabitFlipperViewsFactory(
                                 if (day?.dayStatus == DayStatus.COMPLETE
                                     && dayBefore?.dayStatus == DayStatus.COMPLETE
                                 ) {
-                                    if (SybeVoDate(j(d_2.a(), p.R())).minusDays(2)
-                                            .isSameDay(currentDate)
+                                    if (SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).minusDays(2)
+                                            .isSameDate(currentDate)
                                     ) {
                                         remoteViewDay.setInt(
                                             R.id.start_continuation_background,
@@ -463,8 +463,8 @@ internal class HabitFlipperViewsFactory(
                                 if (day?.dayStatus == DayStatus.COMPLETE
                                     && dayTomorrow?.dayStatus == DayStatus.COMPLETE
                                 ) {
-                                    if (SybeVoDate(j(d_2.a(), p.R())).plusDays(2)
-                                            .isSameDay(currentDate)
+                                    if (SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).plusDays(2)
+                                            .isSameDate(currentDate)
                                     ) {
                                         remoteViewDay.setInt(
                                             R.id.end_continuation_background,
@@ -500,7 +500,7 @@ internal class HabitFlipperViewsFactory(
                                         context,
                                         dayWidgetIndex,
                                         Intent(),
-                                        PendingIntent.FLAG_UPDATE_CURRENT
+                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                     )
                                 )
                             }
@@ -515,7 +515,7 @@ internal class HabitFlipperViewsFactory(
                         // The title click carries habit.version under "extra_habit".
                         setOnClickFillInIntent(
                             R.id.flipper_widget_item_title,
-                            Intent().setAction("com.example.sybevo.app.ACTION_HABIT_CLICKED")
+                            Intent().setAction("com.dalranix.brooks.sybevo.app.ACTION_HABIT_CLICKED")
                                 .putExtra("extra_habit", habit.version)
                         )
                     }
@@ -534,7 +534,7 @@ internal class HabitFlipperViewsFactory(
     override fun getCount(): Int {
         // These counts must match the branch order in getViewAt. The update, upgrade and
         // create-habit layouts each fill a single item.
-        if (!hasPremiumAccess() || FirebaseRemoteConfig.getInstance().isUpdateRequired()) {
+        if (!hasPremiumAccess() || isUpdateRequired(FirebaseRemoteConfig.getInstance())) {
             return 1
         }
 

@@ -13,7 +13,7 @@ import app.billing.BillingRepository
 import app.data.habit.HabitDataSource
 import app.habit.model.DayStatus
 import app.habit.model.HabitType
-import app.util.isUpdateRequired
+import com.dalranix.brooks.sybevo.app.remoteconfig.isUpdateRequired
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dalranix.brooks.sybevo.app.R
@@ -22,8 +22,11 @@ import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import d.h.a.b.d.q.e
-import r0.a.a.r.p
+import com.sybevo.primitives.data.date.lastDayOfWeek
+import com.sybevo.primitives.data.habit.byIsoDate
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 import java.util.Calendar
 
 class HabitListWidgetFactory(
@@ -173,18 +176,18 @@ class HabitListWidgetFactory(
                 val habitWithHabitDay = habits.getOrNull(position)
                 habitWithHabitDay?.let {
                     val habit = it.habit
-                    val startPadding = SybeVoDate(r0.a.a.j(r0.a.a.d.a(), p.R()))
+                    val startPadding = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
                         .previousWeekday(firstDayOfWeek)
-                    val lastWeekdayOffset = e.H1(firstDayOfWeek)
-                    val endPadding = SybeVoDate(r0.a.a.j(r0.a.a.d.a(), p.R()))
+                    val lastWeekdayOffset = lastDayOfWeek(firstDayOfWeek)
+                    val endPadding = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
                         .nextWeekday(lastWeekdayOffset)
 
                     // Habit days keyed by ISO date string
-                    val habitDays = e.p5(it.habitDays.filter {
+                    val habitDays = it.habitDays.filter {
                         // The window is widened by a day on each side so the previous-day and
                         // next-day lookups for the first and last cell can find their neighbours.
                         it.date.isBetween(startPadding.minusDays(1), endPadding.plusDays(1))
-                    })
+                    }.byIsoDate()
 
                     RemoteViews(context.packageName, R.layout.habit_list_widget_item).apply {
                         setTextViewText(R.id.list_widget_item_title, habit.name)
@@ -207,7 +210,7 @@ class HabitListWidgetFactory(
                             ).apply {
                                 setTextViewText(R.id.day_text, date.dayName)
                                 setTextColor(R.id.day_text, primaryTextColor)
-                                setTextViewText(R.id.calendar_day_title, date.format("d"))
+                                setTextViewText(R.id.calendar_day_title, SybeVoDate.format(date, "d"))
                                 setTextColor(R.id.calendar_day_title, primaryTextColor)
 
                                 if (date.isBefore(habit.startDate) || date.isAfter(habit.endDate)) {
@@ -220,7 +223,7 @@ class HabitListWidgetFactory(
                                         context,
                                         requestCode,
                                         Intent(),
-                                        PendingIntent.FLAG_UPDATE_CURRENT
+                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                     )
                                     setOnClickPendingIntent(
                                         R.id.calendar_day_item,
@@ -274,7 +277,7 @@ class HabitListWidgetFactory(
                                         putExtra("extra_habit_day", nextHabitDay)
                                     }
                                 val pendingIntent = PendingIntent.getBroadcast(
-                                    context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                                    context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                                 setOnClickPendingIntent(R.id.calendar_day_item, pendingIntent)
                                 // The icon is hidden first because only a SKIP status shows it
@@ -307,7 +310,7 @@ class HabitListWidgetFactory(
                                             ContextCompat.getColor(context, R.color.text_primary_dark)
                                         )
                                     }
-                                    DayStatus.MISSED -> {
+                                    DayStatus.MISS -> {
                                         if (date.isToday()) {
                                             setInt(
                                                 R.id.calendar_day_circle,
@@ -364,7 +367,7 @@ class HabitListWidgetFactory(
                                     previousDay?.dayStatus == DayStatus.COMPLETE
                                 ) {
                                     // Show "continued from previous week" start
-                                    if (date.previousWeekday(firstDayOfWeek).isSameWeek(date)) {
+                                    if (date.previousWeekday(firstDayOfWeek).isSameDate(date)) {
                                         setInt(
                                             R.id.start_continuation_background, "setBackgroundResource",
                                             R.drawable.calendar_day_background_streak_start_rounded
@@ -384,8 +387,8 @@ class HabitListWidgetFactory(
                                     nextDay?.dayStatus == DayStatus.COMPLETE
                                 ) {
                                     // Show "continues into next week" end
-                                    if (date.nextWeekday(e.H1(firstDayOfWeek))
-                                            .isSameWeek(date)
+                                    if (date.nextWeekday(lastDayOfWeek(firstDayOfWeek))
+                                            .isSameDate(date)
                                     ) {
                                         setInt(
                                             R.id.end_continuation_background, "setBackgroundResource",
@@ -460,7 +463,7 @@ class HabitListWidgetFactory(
         return if (!isPremium()) {
             // Uses the habit id when a habit exists at this position and falls back to the
             // position otherwise.
-            habits.getOrNull(position)?.id ?: position
+            habits.getOrNull(position)?.habitId ?: position
         } else {
             position
         }.toLong()

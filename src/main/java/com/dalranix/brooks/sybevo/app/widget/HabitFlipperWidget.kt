@@ -13,6 +13,7 @@ import android.widget.RemoteViews
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import app.habit.model.DayStatus
+import app.habit.database.WidgetUpdater
 import app.base.popover.Preferences
 import app.calendar.CalendarPreferences
 import app.data.habit.HabitDaySource
@@ -92,9 +93,9 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                 val db = HabitDatabase.getInstance(context)
                 val daySource = HabitDaySource(db.habitDayDao())
                 if (habitDay.dayStatus == DayStatus.NONE) {
-                    daySource.deleteDay(habitDay.date, habitDay.habitId, null)
+                    daySource.deleteDay(habitDay.date, habitDay.habitId) { WidgetUpdater(context.applicationContext).updateWidgets() }
                     analytics.logEvent("day_cleared_widget", bundleOf(
-                            "habit_day_date" to habitDay.date.getIsoFormattedDate(),
+                            "habit_day_date" to habitDay.date.toIsoString(),
                             "habit_day_status" to habitDay.dayStatus.name
                     ).apply {
                         // Notes are only logged when present
@@ -102,9 +103,9 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                         putString("widget_type", "habit_flipper")
                     })
                 } else {
-                    daySource.insertDay(habitDay, null)
+                    daySource.insertDay(habitDay) { WidgetUpdater(context.applicationContext).updateWidgets() }
                     analytics.logEvent("day_marked_widget", bundleOf(
-                            "habit_day_date" to habitDay.date.getIsoFormattedDate(),
+                            "habit_day_date" to habitDay.date.toIsoString(),
                             "habit_day_status" to habitDay.dayStatus.name
                     ).apply {
                         // Notes are only logged when present
@@ -143,7 +144,7 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                     context,
                     0,
                     Intent(context, HabitFlipperWidget::class.java),
-                    FLAG_UPDATE_CURRENT
+                    FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             )
 
@@ -202,7 +203,7 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                     context,
                     100,
                     previousIntent,
-                    FLAG_UPDATE_CURRENT
+                    FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
 
@@ -214,7 +215,7 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                     context,
                     101,
                     nextIntent,
-                    FLAG_UPDATE_CURRENT
+                    FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
 

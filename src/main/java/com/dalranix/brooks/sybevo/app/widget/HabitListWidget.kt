@@ -22,6 +22,7 @@ import app.base.popover.Preferences
 import app.billing.BillingRepository
 import app.calendar.CalendarPreferences
 import app.data.habit.HabitDaySource
+import app.habit.database.WidgetUpdater
 import app.habit.model.DayStatus
 import com.dalranix.brooks.sybevo.app.remoteconfig.isUpdateRequired
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
@@ -90,10 +91,10 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                 val habitDatabase = HabitDatabase.getInstance(context)
                 val habitDayDataSource = HabitDaySource(habitDatabase.habitDayDao())
                 if (habitDay.dayStatus == DayStatus.NONE) {
-                    habitDayDataSource.deleteDay(habitDay.date, habitDay.habitId, null)
+                    habitDayDataSource.deleteDay(habitDay.date, habitDay.habitId) { WidgetUpdater(context.applicationContext).updateWidgets() }
 
                     val eventProps = Bundle().apply {
-                        putString("habit_day_date", habitDay.date.isoFormattedDate)
+                        putString("habit_day_date", habitDay.date.toIsoString())
                         putString("habit_day_status", habitDay.dayStatus.name)
                         habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_list")
@@ -101,10 +102,10 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
 
                     analytics.logEvent("day_cleared_widget", eventProps)
                 } else {
-                    habitDayDataSource.insertDay(habitDay, null)
+                    habitDayDataSource.insertDay(habitDay) { WidgetUpdater(context.applicationContext).updateWidgets() }
 
                     val eventProps = Bundle().apply {
-                        putString("habit_day_date", habitDay.date.isoFormattedDate)
+                        putString("habit_day_date", habitDay.date.toIsoString())
                         putString("habit_day_status", habitDay.dayStatus.name)
                         habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_list")
@@ -136,6 +137,12 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
 
                 analytics.logEvent("widget_update", eventProps)
                 AboutSybeVoFragment.openPlayStoreListing(context)
+            }
+            "action_open_create" -> {
+                val i = CreateHabitActivity.createIntent(context, CreateHabitArgs(false))
+                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                analytics.logEvent("widget_create", Bundle().apply { putString("widget_type", "habit_list") })
+                context.startActivity(i)
             }
             "com.example.sybevo.app.ACTION_OPEN_UPGRADE" -> {
                 val i = UpgradeActivity.newIntent(context)
@@ -170,7 +177,7 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                     context,
                     0,
                     appWidgetClick,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             )
 
@@ -215,7 +222,7 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                         context,
                         0,
                         homepageClick,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 views.setOnClickPendingIntent(
@@ -225,7 +232,7 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                         0, CreateHabitActivity.createIntent(
                             context, CreateHabitArgs(false)
                         ),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
             }
@@ -239,8 +246,8 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
             // Check billing
             val billing = BillingRepository.getInstance(context)
 
-            val entitled = force.get() || ((billing.getPurchasesFlow().value.firstOrNull()?.isEntitled == true
-                    || billing.getPurchasesFlow().value.firstOrNull()?.isEntitled == true))
+            val entitled = force.get() || ((billing.purchasesFlow.blockingFirst().firstOrNull()?.isEntitled == true
+                    || billing.purchasesFlow.blockingFirst().firstOrNull()?.isEntitled == true))
 
             if (!entitled) {
                 views.setViewVisibility(R.id.list_widget_new_habit_wrapper, View.GONE)
