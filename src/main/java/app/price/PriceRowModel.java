@@ -74,7 +74,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     DEFAULT_STYLE = styleBuilder.build();
   }
 
-  public PriceRowModelBuilder id(CharSequence key) {
+  public PriceRowModel id(CharSequence key) {
     super.t(key);
     return this;
   }
@@ -163,7 +163,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
 
   @Override
   public void m(Object object) {
-    m((PriceRow) object);
+    bind((PriceRow) object);
   }
 
   public void m(PriceRow view) {
