@@ -16,14 +16,24 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+    public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
+    public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
+    public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
     public static final int[] IconRow = R.styleable.IconRow;
     public static final int IconRow_iconStyle = R.styleable.IconRow_iconStyle;
     public static final int IconRow_subtitleStyle = R.styleable.IconRow_subtitleStyle;
     public static final int IconRow_titleStyle = R.styleable.IconRow_titleStyle;
+    public static final int[] LeftImageRow = R.styleable.LeftImageRow;
+    public static final int LeftImageRow_imageStyle = R.styleable.LeftImageRow_imageStyle;
+    public static final int[] LoadingRow = R.styleable.LoadingRow;
+    public static final int LoadingRow_loaderColor = R.styleable.LoadingRow_loaderColor;
     public static final int[] MedIconRow = R.styleable.MedIconRow;
     public static final int MedIconRow_iconStyle = R.styleable.MedIconRow_iconStyle;
     public static final int MedIconRow_subtitleStyle = R.styleable.MedIconRow_subtitleStyle;
     public static final int MedIconRow_titleStyle = R.styleable.MedIconRow_titleStyle;
+    public static final int[] ToggleRow = R.styleable.ToggleRow;
+    public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
+    public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;
 
     private AppStyleables() {
     }
