@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.day.DayClickListener
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
@@ -21,8 +21,8 @@ import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 import com.sybevo.primitives.views.progress.SybeVoProgressBar
-import d.b.d.p.e
-import j0.x.t_2
+import com.airbnb.paris.styles.ResourceStyle
+import com.airbnb.paris.extensions.style
 
 /**
  * Card row with a title, icon and text pairs, a calendar day view, an update-today button and a
@@ -67,7 +67,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
         HabitCardRowStyleApplier(this).a(null)
     }
 
-    fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<HabitDay>?) {
+    fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<HabitDay>?) {
         dayView.setCalendarDayInfoModel(dayInfo)
     }
 
@@ -79,17 +79,17 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
             // A default LinearLayout is horizontal, and the icon is added before the text, so the
             // icon sits to the left.
             val textPairLayout = LinearLayout(context)
-            t_2.j1(textPairLayout, it.containerStyle)
+            textPairLayout.style(it.containerStyle)
 
             val image = SybeVoImageView(context).apply {
                 setImageResource(it.iconRes)
-                SybeVoImageViewStyleApplier(this).b(e(it.iconStyleRes))
+                SybeVoImageViewStyleApplier(this).apply(ResourceStyle(it.iconStyleRes))
             }
             textPairLayout.addView(image)
 
             val text = SybeVoTextView(context).apply {
                 text = it.text
-                t_2.o1(this, it.textStyleRes)
+                style(it.textStyleRes)
             }
             textPairLayout.addView(text)
 
