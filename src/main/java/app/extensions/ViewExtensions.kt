@@ -1,6 +1,5 @@
 package app.extensions
 
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.widget.TextView
@@ -17,15 +16,6 @@ import kotlin.math.min
  */
 fun TextView.applyFontIndex(fontIndex: Int) {
     FontFamily.values()[fontIndex].applyTo(this)
-}
-
-/**
- * Prepares a placeholder paint for drawing: filled and anti-aliased, so rounded blocks have
- * smooth edges.
- */
-fun Paint.configurePaint() {
-    style = Paint.Style.FILL
-    isAntiAlias = true
 }
 
 /**

@@ -5,14 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 /**
- * Shows text, or hides the view while text is null or empty.
- */
-fun TextView.setTextOrGone(text: CharSequence?) {
-    this.text = text
-    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-}
-
-/**
  * Shows text; the view's visibility is left as it is.
  */
 fun TextView.bindText(text: CharSequence?) {
