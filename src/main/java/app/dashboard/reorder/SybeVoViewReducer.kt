@@ -3,10 +3,10 @@ package app.dashboard.reorder
 import com.airbnb.mvrx.Async
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 
-object SybeVoViewReducer : (DashboardState, Async<Boolean?>) -> DashboardState {
+object SybeVoViewReducer : (DashboardState, Async<Boolean>) -> DashboardState {
     override fun invoke(
         state: DashboardState,
-        useSybeVoView: Async<Boolean?>
+        useSybeVoView: Async<Boolean>
     ): DashboardState {
         // The async value is stored as given, including loading and failure states.
         return state.copy(useSybeVoView = useSybeVoView)

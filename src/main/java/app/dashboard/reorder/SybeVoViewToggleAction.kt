@@ -10,6 +10,6 @@ class SybeVoViewToggleAction(
        val preference = viewModel.preferences.useSybeVoView
         // A missing or unloaded preference counts as off, so the first toggle turns the view on.
         val isShowing = state.useSybeVoView() ?: false
-        preference.b(!isShowing)
+        preference.set(!isShowing)
     }
 }

@@ -3,23 +3,23 @@ package app.screen.habits.models
 import android.content.Context
 import app.calendar.day.DayClickListener
 import app.calendar.day.DayInfo
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import d.b.b.r
+import com.airbnb.epoxy.EpoxyController
 
 class CalendarDayClickHandler(
   habit: Habit,
   dayList: List<*>,
   currentSuccessStreak: Int,
-  simpleDayInfo: SimpleDayInfo<*>,
+  simpleDayInfo: SimpleCalendarDayInfoModel<*>,
   val habitWithDays: HabitWithHabitDays,
   date: SybeVoDate,
   val fragment: HabitsFragment,
-  epoxyController: r,
+  epoxyController: EpoxyController,
   dashboardState: DashboardState,
   context: Context
 ) : DayClickListener {

@@ -2,7 +2,7 @@ package app.screen.habits.models
 
 import android.content.Context
 import android.view.View
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.dashboard.reorder.DashboardArgs
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
@@ -10,7 +10,7 @@ import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import d.b.b.r
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * On click listener that launches to the correct habit
@@ -19,11 +19,11 @@ class HabitClickListener(
   val habit: Habit,
   dayList: List<*>,
   currentSuccessStreak: Int,
-  simpleDayInfo: SimpleDayInfo<*>,
+  simpleDayInfo: SimpleCalendarDayInfoModel<*>,
   days: HabitWithHabitDays,
   date: SybeVoDate,
   val fragment: HabitsFragment,
-  epoxyController: r,
+  epoxyController: EpoxyController,
   dashboardState: DashboardState,
   context: Context
 ) : View.OnClickListener {
@@ -33,7 +33,7 @@ class HabitClickListener(
     fragment.dashboardViewModelOf.selectHabit(habit.version)
     fragment.navigateToId(
           R.id.action_habits_fragment_to_dashboard_fragment,
-          arg = DashboardArgs(habit.version)
+          args = DashboardArgs(habit.version.toLong())
       )
   }
 }

@@ -2,7 +2,7 @@ package app.screen.habits.models
 
 import com.airbnb.mvrx.MvRxState
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment.DashboardViewModelFactory
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 /**
  * Calls v() on the view captured by the subscription whenever the subscribed state changes
@@ -12,6 +12,6 @@ class HabitsRefreshLambda(val fragmentRef: DashboardViewModelFactory) : Function
    * The cast throws ClassCastException if hostView is not a z.
    */
   override fun invoke(it: MvRxState) {
-    (fragmentRef.hostView as z).v()
+    (fragmentRef.hostView as MvRxView).postInvalidate()
   }
 }

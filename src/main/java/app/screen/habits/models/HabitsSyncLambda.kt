@@ -2,7 +2,7 @@ package app.screen.habits.models
 
 import com.airbnb.mvrx.MvRxState
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment.BillingViewModelFactory
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 /**
  * Calls v() on the view captured by the subscription whenever the subscribed state changes
@@ -12,6 +12,6 @@ class HabitsSyncLambda(val fragmentRef: BillingViewModelFactory) : Function1<MvR
    * The state argument is ignored; every change leads to the same call on hostView.
    */
   override fun invoke(it: MvRxState) {
-    (fragmentRef.hostView as z).v()
+    (fragmentRef.hostView as MvRxView).postInvalidate()
   }
 }

@@ -7,14 +7,15 @@ import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.DashboardScreen
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import com.sybevo.primitives.data.habit.byIsoDate
 
 import java.util.Calendar.MONDAY
 import java.util.Calendar.SATURDAY
 import java.util.Calendar.SUNDAY
 
-import r0.a.a.d_2
-import r0.a.a.j
-import r0.a.a.r.p
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 /**
  * The defaults describe a dashboard before any data loads. A selectedHabitId of -1 matches no
@@ -54,14 +55,14 @@ data class DashboardState(
      */
     val selectedHabit: HabitWithHabitDays?
         get() = habits
-            .firstOrNull { it.habit.id == selectedHabitId }
+            .firstOrNull { it.habit.version == selectedHabitId }
             ?: habits.lastOrNull()
 
     // Today's entry of the selected habit, or a fresh day for that habit when none is stored
     val currentHabitDayOrDefault: HabitDay?
         get() = selectedHabit?.let { selected ->
-            selected.habitDays[SybeVoDate(j(d_2.a(), p.R())).toDateKey()]
-                ?: HabitDay.create(selected.habit.id)
+            selected.habitDays.byIsoDate()[SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).toIsoString()]
+                ?: HabitDay.create(selected.habit.version)
         }
 
     /**

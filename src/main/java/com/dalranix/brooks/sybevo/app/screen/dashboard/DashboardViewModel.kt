@@ -3,6 +3,12 @@ package com.dalranix.brooks.sybevo.app.screen.dashboard
 import app.base.popover.BaseViewModel
 import app.base.popover.Preferences
 import app.calendar.CalendarPreferences
+import app.dashboard.reorder.CalendarStartDayReducer
+import app.dashboard.reorder.HabitsLoadedReducer
+import app.dashboard.reorder.HasSeenWelcomeReducer
+import app.dashboard.reorder.ShowAddWeekReducer
+import app.dashboard.reorder.SybeVoViewReducer
+import app.dashboard.reorder.SybeVoViewToggleAction
 import app.data.habit.HabitDataSource
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -16,10 +22,10 @@ import org.koin.android.ext.android.inject
  * selection calls below.
  */
 class DashboardViewModel(
-    private val habitDataSource: HabitDataSource,
-    private val preferences: Preferences,
+    val habitDataSource: HabitDataSource,
+    val preferences: Preferences,
     private val calendarPreferences: CalendarPreferences,
-    private val firebaseAnalytics: FirebaseAnalytics,
+    val firebaseAnalytics: FirebaseAnalytics,
     initialState: DashboardState
 ) : BaseViewModel<DashboardState>(initialState) {
 
@@ -27,23 +33,23 @@ class DashboardViewModel(
         // Each stream below keeps one state field in step with its source, so changes elsewhere
         // show up without a manual refresh.
         habitDataSource.getAllHabitsWithHabitDays()
-            .bindTo { copy(habits = it) }
+            .execute(HabitsLoadedReducer)
 
         calendarPreferences.firstDayOfWeekPref
             .asObservable()
-            .bindTo { copy(firstDayOfWeek = it) }
+            .execute(CalendarStartDayReducer)
 
-        preferences.hasSeenWelcome
+        preferences.seenWelcome
             .asObservable()
-            .bindTo { copy(hasSeenWelcome = it) }
+            .execute(HasSeenWelcomeReducer)
 
-        preferences.shouldShowAddWeek
+        preferences.showAddWeek
             .asObservable()
-            .bindTo { copy(shouldShowAddWeek = it) }
+            .execute(ShowAddWeekReducer)
 
         preferences.useSybeVoView
             .asObservable()
-            .bindTo { copy(useSybeVoView = it) }
+            .execute(SybeVoViewReducer)
 
         // A non-null selected habit is turned into a habitId selection, which also saves it as the
         // last selected one; null is ignored.
@@ -55,10 +61,12 @@ class DashboardViewModel(
     fun selectHabit(habitId: Int) {
         setState {
             // Saved so that create() starts on this habit next time.
-            preferences.lastSelectedHabitId.set(habitId)
-            copy(habitId = habitId)
+            preferences.lastSelectedHabit.set(habitId)
+            copy(selectedHabitId = habitId)
         }
     }
+
+    fun toggleUseSybeVoView() = withState(SybeVoViewToggleAction(this))
 
     fun selectScreen(selectedScreen: DashboardScreen) {
         setState { copy(selectedScreen = selectedScreen) }
@@ -79,7 +87,7 @@ class DashboardViewModel(
             val habitDatabase = HabitDatabase.getInstance(activity)
 
             // Start on the habit that was selected last time.
-            val newState = state.copy(habitId = preferences.lastSelectedHabitId.get())
+            val newState = state.copy(selectedHabitId = preferences.lastSelectedHabit.get())
             return DashboardViewModel(
                 habitDataSource = HabitDataSource(habitDatabase.habitDao()),
                 preferences = preferences,

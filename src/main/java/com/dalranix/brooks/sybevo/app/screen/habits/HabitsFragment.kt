@@ -1,0 +1,165 @@
+package com.dalranix.brooks.sybevo.app.screen.habits
+
+import androidx.fragment.app.Fragment
+import app.base.popover.BaseFragment
+import app.base.popover.ScreenConfig
+import app.calendar.day.SimpleCalendarDayInfoModel
+import app.extensions.simpleController
+import app.screen.habits.models.HabitClickListener
+import app.screen.habits.models.HabitsFragmentClickListener
+import app.screen.habits.models.HabitsLoadingBuilder
+import app.screen.habits.models.HabitsRefreshLambda
+import app.screen.habits.models.HabitsSyncLambda
+import app.ui.rows.basicRow
+import app.ui.rows.buttonRow
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.lifecycleAwareLazy
+import com.airbnb.mvrx.withState
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sybevo.base.billing.BillingState
+import com.sybevo.base.billing.BillingViewModel
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.HabitDay
+import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import com.sybevo.primitives.data.habit.byIsoDate
+import app.habit.currentStreak
+
+/**
+ * The habits list, the start of the main navigation graph: one card per habit with today's day,
+ * and below the list either the add-habit footer or, for a free user with three or more habits,
+ * the upgrade prompt. Tapping a habit opens its dashboard; tapping a day opens the day sheet.
+ */
+class HabitsFragment : BaseFragment() {
+
+  /**
+   * Scoped to the activity, so the habits list and a habit's dashboard share one view model.
+   */
+  private val dashboardViewModelLazy = lifecycleAwareLazy(
+    this,
+    DashboardViewModelFactory(this)
+  )
+  private val billingViewModelLazy = lifecycleAwareLazy(
+    this,
+    BillingViewModelFactory(this)
+  )
+
+  val dashboardViewModelOf: DashboardViewModel by dashboardViewModelLazy
+  val billingViewModel: BillingViewModel by billingViewModelLazy
+  val firebaseAnalyticsOf: FirebaseAnalytics
+    get() = analytics
+
+  override val config: ScreenConfig
+    get() = ScreenConfig(
+      title = R.string.nav_habits,
+      navIcon = 4,
+      statusBarColor = R.color.card_background,
+      navBarColor = R.color.card_background
+    )
+
+  override fun createController(): AsyncEpoxyController =
+    simpleController(this, dashboardViewModelOf) { state ->
+      HabitsLoadingBuilder(this@HabitsFragment)(this, state)
+    }
+
+  /**
+   * One card per habit, in the order the list query gives them: its name, what it asks for and
+   * the current streak; below it, the button that marks today.
+   */
+  fun _invalidate(epoxy: EpoxyController, data: DashboardState) {
+    val context = context ?: return
+    val today = SybeVoDate()
+    data.habits.forEach { habitWithDays ->
+      val habit = habitWithDays.habit
+      val dayList = habitWithDays.habitDays
+      val currentSuccessStreak = habit.currentStreak(dayList, today)
+      val dayInfo = SimpleCalendarDayInfoModel(
+        null,
+        today.dayName,
+        "",
+        null,
+        today.isBetween(habit.startDate, habit.endDate),
+        today,
+        dayList.byIsoDate()[today.toIsoString()] ?: HabitDay.create(habit.version, today)
+      )
+      epoxy.basicRow {
+        id("habit_card_${habit.version}")
+        title(habit.name)
+        subtitle(habit.describe(context, data.getCalendarStartDay(), dayList).toString() + " \u00b7 " +
+          getString(R.string.habits_streak, currentSuccessStreak))
+        onClickListener(HabitClickListener(habit, dayList, currentSuccessStreak, dayInfo,
+          habitWithDays, today, this@HabitsFragment, epoxy, data, context))
+      }
+    }
+  }
+
+  /**
+   * Shown when there are no habits: a line of text and a button that opens habit creation.
+   */
+  fun addEmptyState(epoxy: EpoxyController) {
+    epoxy.basicRow {
+      id("habits_empty_state")
+      title(R.string.habits_empty_title)
+      subtitle(R.string.habits_empty_subtitle)
+    }
+    epoxy.buttonRow {
+      setText("habits_empty_state_button")
+      setTextRes(R.string.dashboard_bottom_sheet_add_habit_button)
+      setOnClickListener(HabitsFragmentClickListener(this@HabitsFragment))
+    }
+  }
+
+  /**
+   * Opens the create-habit flow; the new habit reaches the list through the habits query.
+   */
+  fun openCreateHabit() {
+    val activity = activity ?: return
+    activity.startActivityForResult(
+      CreateHabitActivity.createIntent(activity, CreateHabitArgs(false)),
+      REQUEST_CREATE_HABIT
+    )
+  }
+
+  /**
+   * Called lazily, once per fragment: the activity's dashboard view model. Each state change
+   * redraws the fragment.
+   */
+  class DashboardViewModelFactory(val hostView: Fragment) : () -> DashboardViewModel {
+    override fun invoke(): DashboardViewModel =
+      MvRxViewModelProvider.get(
+        DashboardViewModel::class.java,
+        DashboardState::class.java,
+        ActivityViewModelContext(hostView.requireActivity(), hostView._fragmentArgsProvider()),
+        DashboardViewModel::class.java.name
+      ).apply {
+        subscribe(hostView, subscriber = HabitsRefreshLambda(this@DashboardViewModelFactory))
+      }
+  }
+
+  /**
+   * The same for the activity's billing view model.
+   */
+  class BillingViewModelFactory(val hostView: Fragment) : () -> BillingViewModel {
+    override fun invoke(): BillingViewModel =
+      MvRxViewModelProvider.get(
+        BillingViewModel::class.java,
+        BillingState::class.java,
+        ActivityViewModelContext(hostView.requireActivity(), hostView._fragmentArgsProvider()),
+        BillingViewModel::class.java.name
+      ).apply {
+        subscribe(hostView, subscriber = HabitsSyncLambda(this@BillingViewModelFactory))
+      }
+  }
+
+  companion object {
+    const val REQUEST_CREATE_HABIT = 1001
+  }
+}
