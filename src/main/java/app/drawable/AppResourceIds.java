@@ -21,6 +21,10 @@ public final class AppResourceIds {
     public static final int[] SybeVoTextView = R.styleable.SybeVoTextView;
     public static final int SybeVoTextView_isLoadingEnabled = R.styleable.SybeVoTextView_isLoadingEnabled;
     public static final int SybeVoTextView_sybeVoFont = R.styleable.SybeVoTextView_sybeVoFont;
+    public static final int[] DefaultSelectInputElement = R.styleable.DefaultSelectInputElement;
+    public static final int DefaultSelectInputElement_labelStyle = R.styleable.DefaultSelectInputElement_labelStyle;
+    public static final int[] DefaultTextInputElement = R.styleable.DefaultTextInputElement;
+    public static final int DefaultTextInputElement_labelColor = R.styleable.DefaultTextInputElement_labelColor;
     public static final int[] SybeVoToolbarButton = R.styleable.SybeVoToolbarButton;
     public static final int SybeVoToolbarButton_buttonBackground = R.styleable.SybeVoToolbarButton_buttonBackground;
     public static final int SybeVoToolbarButton_buttonHeight = R.styleable.SybeVoToolbarButton_buttonHeight;

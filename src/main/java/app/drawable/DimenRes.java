@@ -16,6 +16,7 @@ public final class DimenRes {
     public static final int elevation_tertiary_shadow = R.dimen.elevation_tertiary_shadow;
     public static final int horizontal_padding_small = R.dimen.horizontal_padding_small;
     public static final int loadable_textview_min_width = R.dimen.loadable_textview_min_width;
+    public static final int horizontal_padding_small_intermediate = R.dimen.horizontal_padding_small_intermediate;
 
     private DimenRes() {
     }
