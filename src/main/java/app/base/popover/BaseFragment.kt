@@ -92,6 +92,11 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
   open fun onStateChanged(footer: EpoxyController): Any? = null
 
   /**
+   * Builds the footer's models again, e.g. after the state that onStateChanged reads has changed.
+   */
+  open fun refreshBinder() = lifecycleBinder.invalidate()
+
+  /**
    * Override this method to create and supply the epoxy controller.
    * May return null to bypass modification of the epoxy controller.
    */
