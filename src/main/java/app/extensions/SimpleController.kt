@@ -34,3 +34,15 @@ fun <S1 : MvRxState, A1 : BaseMvRxViewModel<S1>, S2 : MvRxState, A2 : BaseMvRxVi
         buildModels(this, state1, state2, state3)
     }
 }
+
+/**
+ * The same, from the current states of two view models.
+ */
+fun <S1 : MvRxState, A1 : BaseMvRxViewModel<S1>, S2 : MvRxState, A2 : BaseMvRxViewModel<S2>> simpleController(
+    fragment: Fragment,
+    viewModel1: A1,
+    viewModel2: A2,
+    buildModels: EpoxyController.(state1: S1, state2: S2) -> Unit
+): AsyncEpoxyController = fragment.simpleController {
+    withState(viewModel1, viewModel2) { state1, state2 -> buildModels(this, state1, state2) }
+}
