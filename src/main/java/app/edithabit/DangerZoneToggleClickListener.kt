@@ -9,6 +9,6 @@ class DangerZoneToggleClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Sets the opposite of the flag held in the state this listener was built with.
-        EditHabitFragment.viewModelOf(fragment).setState(SetDangerZoneExpanded(!state.dangerZoneExpanded))
+        fragment.viewModel.dispatch(SetDangerZoneExpanded(!state.dangerZoneExpanded))
     }
 }

@@ -24,10 +24,10 @@ class DeleteHabitClickListener(
         val cancel = fragment.getString(R.string.cancel)
         // The lambda returns true after registering the observer.
         val onConfirmation = {
-            EditHabitFragment.observeRestartEvents(fragment)
+            fragment.observeDeleteEvents()
             true
         }
-        fragment.showPopover(contentTitle, confirmation = confirmation, title = title, cancel = cancel,
-            onConfirmation = onConfirmation, style = PopoverStyle.DESTRUCTIVE)
+        fragment.presentAlert(contentTitle, primaryButtonText = confirmation, title = title, secondaryButtonText = cancel,
+            onPrimaryButtonClickListener = onConfirmation, popoverStyle = PopoverStyle.DESTRUCTIVE)
     }
 }

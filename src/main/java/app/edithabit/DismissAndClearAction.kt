@@ -2,7 +2,7 @@ package app.edithabit
 
 class DismissAndClearAction(private val fragment: EditHabitFragment) : () -> Unit {
     override fun invoke() {
-        EditHabitFragment.observeBackEvents(fragment)
+        fragment.observeBackEvents()
         // Finishes with a null habit id, so no habit id is reported.
         fragment.finishWithHabitId(null)
     }

@@ -2,7 +2,7 @@ package app.edithabit
 
 class DismissAndResetAction(private val fragment: EditHabitFragment) : () -> Unit {
     override fun invoke() {
-        EditHabitFragment.observeHabitName(fragment)
+        fragment.observeHabitName()
         // Finishes with a null habit id, so no habit id is reported.
         fragment.finishWithHabitId(null)
     }

@@ -1,6 +1,6 @@
 package app.edithabit
 
-import app.analytics.logHabitParams
+import app.analytics.HabitAnalytics.logHabitParams
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.sybevo.primitives.data.habit.Habit
 
@@ -9,7 +9,7 @@ class EditHabitAnalyticsAction(private val parent: SaveHabitAction) : (Habit, Ha
      * Logs the edited habit together with the original habit it was edited from.
      */
     override fun invoke(habit: Habit, originalHabit: Habit) {
-        EditHabitFragment.analyticsOf(parent.fragment).logEvent(
+        parent.fragment.analytics.logEvent(
                 "edit_habit",
                 ParametersBuilder()
                         .apply { logHabitParams(habit, originalHabit) }

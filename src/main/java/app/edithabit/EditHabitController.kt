@@ -14,6 +14,8 @@ import com.airbnb.mvrx.Loading
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.base.billing.BillingState
+import com.sybevo.primitives.data.date.SybeVoDate
+import unnamed.PopupPaddingConsumer
 
 /**
  * Builds the edit screen's Epoxy rows from the screen and billing state. Row ids must stay unique
@@ -92,7 +94,7 @@ class EditHabitController(
         TextInputModel()
                 .id("edit_habit_start_date_row")
                 .labelRes(R.string.start_date)
-                .text(mutableHabit.startDate.format2("EEEE MMMM d, yyyy"))
+                .text(SybeVoDate.format(mutableHabit.startDate, "EEEE MMMM d, yyyy"))
                 .iconEnd(R.drawable.ic_calendar)
                 .inputType(0)
                 .onClickListener(
@@ -107,7 +109,7 @@ class EditHabitController(
             TextInputModel()
                     .id("edit_habit_end_date_row")
                     .labelRes(R.string.end_date)
-                    .text(mutableHabit.endDate.format2("EEEE MMMM d, yyyy"))
+                    .text(SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
                     .iconEnd(R.drawable.ic_calendar)
                     .inputType(0)
                     .onClickListener(
@@ -118,8 +120,8 @@ class EditHabitController(
         } else {
             BasicRowModel()
                     .id("end_date_row")
-                    .titleRes(R.string.edit_habit_end_date_title, mutableHabit.endDate.format2("EEEE MMMM d, yyyy"))
-                    .subtitleRes(R.string.edit_habit_end_date_subtitle, mutableHabit.startDate.format2("MMM d, yyyy"))
+                    .titleRes(R.string.edit_habit_end_date_title, SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
+                    .subtitleRes(R.string.edit_habit_end_date_subtitle, SybeVoDate.format(mutableHabit.startDate, "MMM d, yyyy"))
                     .setStyle(
                             with(BasicRow.Companion) {
                                 BasicRowStyle.Builder()
@@ -167,8 +169,8 @@ class EditHabitController(
         SelectInputModel()
                 .id("edit_habit_type_selection")
                 .labelRes(R.string.habit_type)
-                .options(HabitType.values().map { fragment.getString(it.title) })
-                .selection(HabitType.values().indexOfValue(mutableHabit.type))
+                .options(HabitType.values().map { fragment.getString(it.titleRes) })
+                .selection(HabitType.values().indexOf(mutableHabit.type))
                 .inputChangeHandler(
                         HabitTypeSelectedAction(mutableHabit, this, epoxyController, state, billingState, activity)
                 )
@@ -177,8 +179,8 @@ class EditHabitController(
 
         // Only these two types get extra settings rows; every other type adds none.
         when (mutableHabit.type) {
-            HabitType.TIMES_PER_WEEK -> fragment.addNumDaysStepper(epoxyController, state)
-            HabitType.DAYS_OF_WEEK -> fragment.addSelectedDaysRow(epoxyController, state)
+            HabitType.NUM_DAYS_PER_WEEK -> fragment.addNumDaysStepper(epoxyController, state)
+            HabitType.SELECTED_DAYS -> fragment.addSelectedDaysRow(epoxyController, state)
             else -> {
             }
         }

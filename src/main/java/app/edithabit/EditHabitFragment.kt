@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import app.base.popover.BaseFragment
-import app.base.ToolbarConfig
-import app.base.epoxy.TwoStateModelBuilder
+import app.base.popover.ScreenConfig
+import app.extensions.simpleController
 import app.calendar.CalendarPreferences
 import app.util.shiftFirstDay
 import app.calendar.model.selection.DayClickListener
@@ -31,7 +31,6 @@ import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitViewModel
 import com.sybevo.base.billing.BillingViewModel
-import com.sybevo.base.epoxy.SimpleEpoxyController
 import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import org.koin.android.ext.android.inject
@@ -64,9 +63,9 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
    /**
     * The toolbar's navigation button saves too, just like the back press.
     */
-   override fun navigationClickListener() = View.OnClickListener { saveHabit() }
+   override fun getClickListener() = View.OnClickListener { saveHabit() }
 
-   override fun toolbarConfig() = ToolbarConfig(navigationType = 2, title = null, showElevation = false)
+   override val config = ScreenConfig(navIcon = 2, title = null, showToolbarDivider = false, usesNavGraph = false)
 
    override fun setupToolbar(toolbar: Toolbar?) {
       super.setupToolbar(toolbar)
@@ -84,15 +83,15 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
    }
 
    override fun createController(): AsyncEpoxyController =
-         SimpleEpoxyController(TwoStateModelBuilder(this, viewModel, billingViewModel, EditHabitModelBuilder(this)))
+         simpleController(this, viewModel, billingViewModel, EditHabitController(this))
 
    override fun onValueChanged(currentValue: Int) {
-      viewModel.setState(SetNumDaysPerWeek(currentValue))
+      viewModel.dispatch(SetHabitFrequency(currentValue))
    }
 
    override fun onDayClick(dayPosition: Int) {
       withState(viewModel) { state ->
-         val firstDayOfWeek = calendarPreferences.firstDayOfWeek.get()
+         val firstDayOfWeek = calendarPreferences.firstDayOfWeekPref.get()
          // Map the displayed position back to an index of the stored week, wrapping around
          val pos = firstDayOfWeek + dayPosition - 2
          // E.g. first day 1 and position 0 give -1, stored as 6. First day 7 and position 3 give
@@ -105,32 +104,32 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
 
          // With no habit loaded the click is ignored.
          state.mutableHabit?.let {
-            val selectedDays = it.getSelectedDays().toMutableList()
+            val selectedDays = it.selectedDays.toMutableList()
             // Position must index the stored week, 0..6.
             selectedDays[position] = !selectedDays[position]
-            viewModel.setState(UpdateSelectedDays(selectedDays))
+            viewModel.dispatch(UpdateDaysOfWeekAction(selectedDays.map { day -> if (day) 1 else 0 }))
          }
       }
    }
 
    fun observeHabitName() {
-      withState(viewModel, HabitNameObserver(this))
+      withState(viewModel, RestartHabitAnalyticsAction(this))
    }
 
-   fun observeSaveClicks() = withState(viewModel, SaveClickObserver(this))
+   fun observeSaveClicks() = withState(viewModel, SaveHabitAction(this))
 
    fun onSaveClick() {
-      withState(viewModel, SaveClickAction(this))
+      withState(viewModel, SaveHabitOrShowErrorAction(this))
    }
 
    fun observeRestartEvents() {
       val model = viewModel
-      model.withState(RestartHabitAction(model, RestartObserver(this)))
+      withState(model, SaveNewHabitAction(model, DismissAndResetAction(this)))
    }
 
    fun observeDeleteEvents() {
       val model = viewModel
-      model.withState(DeleteHabitAction(model, DeleteObserver(this)))
+      withState(model, ArchiveHabitAction(model, DismissAndClearAction(this)))
    }
 
    fun observeAddReminderEvents() {
@@ -138,11 +137,11 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
       model.withState(AddReminderAction(model, AddReminderObserver(this)))
    }
 
-   fun observeBackEvents() = withState(viewModel, BackEventObserver(this))
+   fun observeBackEvents() = withState(viewModel, DeleteHabitAnalyticsAction(this))
 
    fun saveHabit() {
       hideKeyboard()
-      withState(viewModel, SaveHabitAction(this))
+      withState(viewModel, SaveHabitStateAction(viewModel, SelectHabitIdAction(this)))
    }
 
    /**
@@ -169,7 +168,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
       header.id("edit_habit_danger_title")
       header.textRes(R.string.edit_habit_danger_zone_title)
       header.isExpanded(state.dangerZoneExpanded)
-      header.onExpandClick(ToggleDangerZoneListener(this, state))
+      header.onExpandClick(DangerZoneToggleClickListener(this, state))
       val headerStyle = ExpandableHeaderStyleApplier.StyleBuilder()
       headerStyle.addDefault()
       headerStyle.add(ExpandableHeader.headerStyle)
@@ -181,18 +180,18 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
       if (state.dangerZoneExpanded) {
          val restartButton = ButtonRowModel()
          restartButton.id("edit_habit_restart")
-         restartButton.textRes(R.string.edit_habit_restart_button_text)
+         restartButton.setTextRes(R.string.edit_habit_restart_button_text)
          // Restart needs a savable habit. Delete is always enabled.
-         restartButton.enabled(state.canSaveHabit())
-         restartButton.onClickListener(RestartClickListener(this, state, context))
-         restartButton.withPrimaryStyle()
+         restartButton.setEnabled(state.canSaveHabit())
+         restartButton.setOnClickListener(RestartHabitClickListener(this, state, context))
+         restartButton.applyPrimaryStyle()
          restartButton.addTo(controller)
 
          val deleteButton = ButtonRowModel()
          deleteButton.id("edit_habit_delete")
-         deleteButton.textRes(R.string.edit_habit_delete_button_text)
-         deleteButton.onClickListener(DeleteClickListener(this, state, context))
-         deleteButton.withDangerStyle()
+         deleteButton.setTextRes(R.string.edit_habit_delete_button_text)
+         deleteButton.setOnClickListener(DeleteHabitClickListener(this, state, context))
+         deleteButton.applyDangerStyle()
          deleteButton.addTo(controller)
       }
    }
@@ -227,7 +226,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
    fun addSelectedDaysRow(controller: EpoxyController, state: EditHabitState) {
       val context = context ?: return
       // With no habit loaded the whole section, title included, is left out.
-      val selectedDays = state.mutableHabit?.getSelectedDays() ?: return
+      val selectedDays = state.mutableHabit?.selectedDays ?: return
       val title = TextRowModel()
       title.id("edit_habit_type_selected_days_title")
       title.titleRes(R.string.habit_type_details_selected_days_title, state.getHabitName(context))
@@ -242,7 +241,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
       val daysRow = DaysOfWeekRowModel()
       daysRow.id("edit_habit_type_day_selection_row")
       // Shifted so the row starts at the preferred first day. onDayClick undoes this shift.
-      daysRow.selectedDayArray(shiftFirstDay(calendarPreferences.firstDayOfWeek.get(), selectedDays))
+      daysRow.selectedDayArray(shiftFirstDay(calendarPreferences.firstDayOfWeekPref.get(), selectedDays))
       daysRow.onDayClickListener(this)
       daysRow.styleBuilder(DaysRowStyleCallback)
       daysRow.addTo(controller)

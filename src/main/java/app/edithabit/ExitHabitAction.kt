@@ -20,13 +20,13 @@ class ExitHabitAction(
                 )
                 val exitTitle = fragment.getString(R.string.exit)
                 val cancelTitle = fragment.getString(R.string.cancel)
-                fragment.showPopover(
-                        content_text = popoverTitle,
-                        positiveAction = FinishActivityAction(this),
-                        positiveTitle = exitTitle,
-                        negativeTitle = cancelTitle,
-                        titleText = exitButtonTitle,
-                        type = PopoverStyle.DESTRUCTIVE
+                fragment.presentAlert(
+                        popoverTitle,
+                        onPrimaryButtonClickListener = FinishActivityAction(this),
+                        primaryButtonText = exitTitle,
+                        secondaryButtonText = cancelTitle,
+                        title = exitButtonTitle,
+                        popoverStyle = PopoverStyle.DESTRUCTIVE
                 )
             }
         } else {

@@ -2,6 +2,7 @@ package app.edithabit
 
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.primitives.data.habit.Habit
+import com.airbnb.mvrx.withState
 
 class HabitSavedCallback(private val habit: Habit, private val callback: SaveHabitStateAction, state: EditHabitState) :
     Function1<Long, Unit> {
@@ -10,6 +11,6 @@ class HabitSavedCallback(private val habit: Habit, private val callback: SaveHab
         // end still run.
         callback.callback?.invoke(id)
         callback.viewModel.onDateSelected(habit.startDate)
-        callback.viewModel.withState(ApplyDateToDaysAction(callback.viewModel, habit.endDate))
+        withState(callback.viewModel, ApplyDateToDaysAction(callback.viewModel, habit.endDate))
     }
 }

@@ -23,9 +23,8 @@ class HabitTypeSelectedAction(
      * options. An index outside that range throws.
      */
     override fun invoke(inputView: SelectInputView, index: Int) {
-        EditHabitFragment
-                .viewModelOf(controller.fragment)
-                .setState(UpdateHabitTypeAction(HabitType.values()[index]))
+        controller.fragment.viewModel
+                .dispatch(UpdateHabitTypeAction(HabitType.values()[index]))
     }
 
 }

@@ -4,6 +4,9 @@ import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.base.billing.BillingState
 import app.textfield.base.TextInputView
 import com.sybevo.primitives.data.habit.Habit
+import com.airbnb.epoxy.EpoxyController
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.withState
 
 /**
  * Forwards edits of the habit name text to the edit habit view model.
@@ -11,18 +14,18 @@ import com.sybevo.primitives.data.habit.Habit
 class OnHabitNameEdited(
     habit: Habit,
     private val outer: EditHabitController,
-    modelBuilder: d.b.b.r,
+    modelBuilder: EpoxyController,
     state: EditHabitState,
     billingState: BillingState,
-    activity: j0.l.d.e
+    activity: FragmentActivity
 ) : (TextInputView, CharSequence?) -> Unit {
     /**
      * The view and most constructor arguments are unused. The view model is looked up from the
      * fragment on every edit.
      */
     override fun invoke(view: TextInputView, text: CharSequence?) {
-        val viewModel = EditHabitFragment.viewModelOf(outer.fragment)
+        val viewModel = outer.fragment.viewModel
         // The name is compared against the state current at this point, not at construction.
-        viewModel.withState(UpdateHabitNameAction(viewModel, text))
+        withState(viewModel, UpdateHabitNameAction(viewModel, text))
     }
 }

@@ -1,6 +1,6 @@
 package app.edithabit
 
-import app.analytics.logHabitParams
+import app.analytics.HabitAnalytics.logHabitParams
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 
@@ -11,7 +11,7 @@ class RestartHabitAnalyticsAction(private val fragment: EditHabitFragment) : (Ed
      */
     override fun invoke(state: EditHabitState): Unit? {
         return state.mutableHabit?.let {
-            EditHabitFragment.analyticsOf(fragment).logEvent(
+            fragment.analytics.logEvent(
                     "restart_habit",
                     ParametersBuilder()
                             .apply { logHabitParams(it, null) }

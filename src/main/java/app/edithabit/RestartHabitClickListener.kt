@@ -24,10 +24,10 @@ class RestartHabitClickListener(
         val cancel = fragment.getString(R.string.cancel)
         // The lambda returns true after registering the observer.
         val onConfirmation = {
-            EditHabitFragment.observeDeleteEvents(fragment)
+            fragment.observeRestartEvents()
             true
         }
-        fragment.showPopover(contentTitle, confirmation = confirmation, title = title, cancel = cancel,
-            onConfirmation = onConfirmation, style = PopoverStyle.DESTRUCTIVE)
+        fragment.presentAlert(contentTitle, primaryButtonText = confirmation, title = title, secondaryButtonText = cancel,
+            onPrimaryButtonClickListener = onConfirmation, popoverStyle = PopoverStyle.DESTRUCTIVE)
     }
 }

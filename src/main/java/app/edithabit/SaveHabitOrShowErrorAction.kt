@@ -10,10 +10,10 @@ class SaveHabitOrShowErrorAction(
         // The habit is saved only when canSaveHabit allows it. Otherwise a snackbar names the
         // habit and explains the error.
         if (state.canSaveHabit()) {
-            EditHabitFragment.saveHabit(fragment)
+            fragment.saveHabit()
         } else {
             // No snackbar appears if the container or the context is gone.
-            EditHabitFragment.containerOf(fragment)?.let { container ->
+            fragment.coordinatorLayout?.let { container ->
                 fragment.context?.let { context ->
                     showSnackbar(
                             container,

@@ -10,7 +10,7 @@ class SaveHabitStateAction(val viewModel: EditHabitViewModel, val callback: ((Lo
         // before saving.
         oldState.mutableHabit?.apply {
             version = oldState.habitId
-            viewModel.habitDataSource.save(
+            viewModel.habitDataSource.upsertHabit(
                 this, HabitSavedCallback(this, this@SaveHabitStateAction, oldState))
         }
     }

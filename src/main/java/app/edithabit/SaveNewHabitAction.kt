@@ -27,7 +27,7 @@ class SaveNewHabitAction(val viewModel: EditHabitViewModel, val onDone: () -> Un
             // this value.
             habit.version = oldState.habitId
 
-            viewModel.habitDataSource.save(habit, SaveHabitCallback(habit, this@SaveNewHabitAction, oldState))
+            viewModel.habitDataSource.upsertHabit(habit, SaveHabitCallback(habit, this@SaveNewHabitAction, oldState))
         }
     }
 }

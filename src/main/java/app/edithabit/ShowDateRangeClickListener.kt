@@ -5,14 +5,16 @@ import app.screen.edithabit.datepicker.EditHabitDatePickerArgs
 import app.screen.edithabit.datepicker.EditHabitDatePickerFragment
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.base.billing.BillingState
+import com.airbnb.epoxy.EpoxyController
+import androidx.fragment.app.FragmentActivity
 import com.sybevo.primitives.data.habit.Habit
 
 /**
  * A click listener that hides the keyboard and shows the habit date picker for dates after the habit's start.
  */
 class ShowDateRangeClickListener(private val habit: Habit, private val outer: EditHabitController,
-                                 modelBuilder: d.b.b.r, state: EditHabitState,
-                                 private val billingState: BillingState, activity: j0.l.d.e)
+                                 modelBuilder: EpoxyController, state: EditHabitState,
+                                 private val billingState: BillingState, activity: FragmentActivity)
     : View.OnClickListener {
     override fun onClick(v: View?) {
         outer.fragment.hideKeyboard()
@@ -23,6 +25,6 @@ class ShowDateRangeClickListener(private val habit: Habit, private val outer: Ed
             false,
             billingState.isPremium
         )
-        outer.fragment.showPopoverFragment(EditHabitDatePickerFragment::class, args)
+        outer.fragment.presentPopover(EditHabitDatePickerFragment::class, args)
     }
 }

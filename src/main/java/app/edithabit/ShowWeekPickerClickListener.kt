@@ -5,8 +5,11 @@ import app.screen.edithabit.datepicker.EditHabitDatePickerArgs
 import app.screen.edithabit.datepicker.EditHabitDatePickerFragment
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.base.billing.BillingState
+import com.airbnb.epoxy.EpoxyController
+import androidx.fragment.app.FragmentActivity
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
+import com.sybevo.primitives.data.date.lastDayOfWeek
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.joda.time.chrono.ISOChronology
@@ -17,10 +20,10 @@ import org.joda.time.chrono.ISOChronology
 class ShowWeekPickerClickListener(
     private val habit: Habit,
     private val outer: EditHabitController,
-    modelBuilder: d.b.b.r,
+    modelBuilder: EpoxyController,
     private val state: EditHabitState,
     private val billingState: BillingState,
-    activity: j0.l.d.e
+    activity: FragmentActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The keyboard is hidden before the popover opens.
@@ -30,8 +33,8 @@ class ShowWeekPickerClickListener(
         // month.
         val args = EditHabitDatePickerArgs(habit.startDate.minusDays(7).firstDayOfMonth(),
             SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
-                .nextWeekday(d.h.a.b.d.q.e.H1(state.firstDayOfWeek() ?: 1)),
+                .nextWeekday(lastDayOfWeek(state.firstDayOfWeek() ?: 1)),
             true, billingState.isPremium)
-        outer.fragment.showPopoverFragment(EditHabitDatePickerFragment::class, args)
+        outer.fragment.presentPopover(EditHabitDatePickerFragment::class, args)
     }
 }

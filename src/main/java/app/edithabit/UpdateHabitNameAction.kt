@@ -8,7 +8,7 @@ class UpdateHabitNameAction(private val viewModel: EditHabitViewModel, val text:
     override fun invoke(oldState: EditHabitState) {
         // Unchanged text dispatches no reducer; a null text differs from any non-null name.
         if (oldState.mutableHabit?.name != text) {
-            viewModel.applyReducer(SetHabitName(this))
+            viewModel.dispatch(SetHabitName(this))
         }
     }
 }

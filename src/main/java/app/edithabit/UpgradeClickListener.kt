@@ -21,7 +21,7 @@ class UpgradeClickListener(
         // activity's onActivityResult. The event marks the end-date upgrade row as the launch
         // location.
         activity.startActivityForResult(UpgradeActivity.newIntent(activity), 1003)
-        EditHabitFragment.analyticsOf(controller.fragment).logEvent(
+        controller.fragment.analytics.logEvent(
                 "launch_upgrade_screen",
                 Bundle().apply {
                     putString(

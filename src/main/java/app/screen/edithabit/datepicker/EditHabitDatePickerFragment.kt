@@ -112,9 +112,9 @@ class EditHabitDatePickerFragment :
   override fun onRangeSelected(startDate: SybeVoDate?, endDate: SybeVoDate?) {
     startDate?.let {
       if (args.isStartDate) {
-        viewModel.applyReducer(UpdateHabitDatesAction(isPremium = args.isPremium, startDate = it))
+        viewModel.dispatch(UpdateHabitDatesAction(hasEndDate = args.isPremium, startDate = it))
       } else {
-        viewModel.applyReducer(SetHabitStartDate(it))
+        viewModel.dispatch(SetHabitStartDate(it))
       }
       dispatchBack()
     }

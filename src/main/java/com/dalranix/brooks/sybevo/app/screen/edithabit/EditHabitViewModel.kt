@@ -2,6 +2,7 @@ package com.dalranix.brooks.sybevo.app.screen.edithabit
 
 import app.base.popover.BaseViewModel
 import app.calendar.CalendarPreferences
+import app.edithabit.ApplyDateToDaysOnSkip
 import app.data.habit.HabitDataSource
 import app.data.habit.HabitDaySource
 import com.airbnb.mvrx.MvRxViewModelFactory
@@ -12,8 +13,8 @@ import org.koin.android.ext.android.getKoin
 
 class EditHabitViewModel(
   private val initialState: EditHabitState,
-  private val habitDataSource: HabitDataSource,
-  private val habitDaysDataSource: HabitDaySource,
+  val habitDataSource: HabitDataSource,
+  val habitDaysDataSource: HabitDaySource,
   private val calendarPreferences: CalendarPreferences
 ) : BaseViewModel<EditHabitState>(initialState) {
 
@@ -21,7 +22,7 @@ class EditHabitViewModel(
     habitDataSource.getHabitWithHabitDays(initialState.habitId)
         .execute { copy(habitRequest = it, mutableHabit = mutableHabit ?: it()?.habit) }
     // Kept as an Async so the week layout can wait until the preference arrives.
-    calendarPreferences.firstDayOfWeek.asObservable()
+    calendarPreferences.firstDayOfWeekPref.asObservable()
         .execute { copy(firstDayOfWeek = it) }
   }
 
@@ -29,7 +30,7 @@ class EditHabitViewModel(
    * Uses the habit id from current state, which never changes after construction.
    */
   fun onDateSelected(date: SybeVoDate) = withState { state ->
-    habitDaysDataSource.skipDate(state.habitId, date)
+    ApplyDateToDaysOnSkip(this, date)(state)
   }
 
   companion object : MvRxViewModelFactory<EditHabitViewModel, EditHabitState> {

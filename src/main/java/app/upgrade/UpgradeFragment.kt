@@ -3,9 +3,12 @@ package app.upgrade
 import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.AsyncEpoxyController
-import app.epoxy.createAsyncController
+import app.billing.BillingRepository
+import app.extensions.simpleController
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.withState
 
-class UpgradeFragment2 : BaseUpgradeFragment() {
+class UpgradeFragment : BaseUpgradeFragment() {
 	override fun onFragmentReady() {
 
 	}
@@ -21,7 +24,7 @@ class UpgradeFragment2 : BaseUpgradeFragment() {
 		// Whenever subscribeWithRetry invokes this block for skuDetailsResponse, the SKU details
 		// are fetched again.
 		subscribeWithRetry(billingViewModel, SkuDetailsValueProperty) {
-			billingViewModel.fetchSkuDetails()
+			BillingRepository.getInstance(v.context).querySkuDetails()
 		}
 	}
 
@@ -29,5 +32,7 @@ class UpgradeFragment2 : BaseUpgradeFragment() {
 		super.onStop()
 	}
 
-	override fun createController(): AsyncEpoxyController = createAsyncController(this, billingViewModel, UpgradeModelsBuilder)
+	override fun createController(): AsyncEpoxyController = simpleController(this, billingViewModel, UpgradeModelsBuilder)
+
+	override fun onStateChanged(footer: EpoxyController) = withState(billingViewModel, UpgradeFooterBuilder(this, footer))
 }
