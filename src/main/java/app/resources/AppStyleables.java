@@ -40,6 +40,31 @@ public final class AppStyleables {
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;
+    public static final int[] ProgressCalendarDayView = R.styleable.ProgressCalendarDayView;
+    public static final int ProgressCalendarDayView_calendarDetailsContainerStyle = R.styleable.ProgressCalendarDayView_calendarDetailsContainerStyle;
+    public static final int ProgressCalendarDayView_endContinuationStyle = R.styleable.ProgressCalendarDayView_endContinuationStyle;
+    public static final int ProgressCalendarDayView_iconStyle = R.styleable.ProgressCalendarDayView_iconStyle;
+    public static final int ProgressCalendarDayView_startContinuationStyle = R.styleable.ProgressCalendarDayView_startContinuationStyle;
+    public static final int ProgressCalendarDayView_subtitleStyle = R.styleable.ProgressCalendarDayView_subtitleStyle;
+    public static final int ProgressCalendarDayView_titleStyle = R.styleable.ProgressCalendarDayView_titleStyle;
+    public static final int[] HabitCardRow = R.styleable.HabitCardRow;
+    public static final int HabitCardRow_dayViewStyle = R.styleable.HabitCardRow_dayViewStyle;
+    public static final int HabitCardRow_progressBarStyle = R.styleable.HabitCardRow_progressBarStyle;
+    public static final int HabitCardRow_titleStyle = R.styleable.HabitCardRow_titleStyle;
+    public static final int HabitCardRow_todayTextStyle = R.styleable.HabitCardRow_todayTextStyle;
+    public static final int HabitCardRow_updateTodayButtonStyle = R.styleable.HabitCardRow_updateTodayButtonStyle;
+    public static final int HabitCardRow_wrapperItemStyle = R.styleable.HabitCardRow_wrapperItemStyle;
+    public static final int[] FullWidthButtonFooter = R.styleable.FullWidthButtonFooter;
+    public static final int FullWidthButtonFooter_bottomButtonStyle = R.styleable.FullWidthButtonFooter_bottomButtonStyle;
+    public static final int FullWidthButtonFooter_topButtonStyle = R.styleable.FullWidthButtonFooter_topButtonStyle;
+    public static final int[] CalendarFooterView = R.styleable.CalendarFooterView;
+    public static final int CalendarFooterView_clearButtonStyle = R.styleable.CalendarFooterView_clearButtonStyle;
+    public static final int CalendarFooterView_saveButtonStyle = R.styleable.CalendarFooterView_saveButtonStyle;
+    public static final int[] CreateHabitFooter = R.styleable.CreateHabitFooter;
+    public static final int CreateHabitFooter_buttonStyle = R.styleable.CreateHabitFooter_buttonStyle;
+    public static final int CreateHabitFooter_contentStyle = R.styleable.CreateHabitFooter_contentStyle;
+    public static final int CreateHabitFooter_subtitleStyle = R.styleable.CreateHabitFooter_subtitleStyle;
+    public static final int CreateHabitFooter_titleStyle = R.styleable.CreateHabitFooter_titleStyle;
 
     private AppStyleables() {
     }

@@ -2,7 +2,7 @@ package app.calendar.footer;
 
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
-import app.ui.text.ButtonStyleApplier;
+import app.ui.text.AppButtonStyle;
 
 /**
  * Applies CalendarFooterView attributes; the base component attributes go through
@@ -42,14 +42,14 @@ public final class CalendarFooterStyleApplier extends com.airbnb.paris.StyleAppl
     // Each button is restyled only when the style defines its attribute; otherwise the button
     // keeps its current appearance.
     if (attributes.hasValue(AppStyleables.CalendarFooterView_clearButtonStyle)) {
-      applier = new ButtonStyleApplier(getProxy().getClearButton());
+      applier = new AppButtonStyle(getProxy().getClearButton());
       applier.setDebugListener(getDebugListener());
       applier.apply(attributes.getStyle(AppStyleables.CalendarFooterView_clearButtonStyle));
     }
 
     // Save button
     if (attributes.hasValue(AppStyleables.CalendarFooterView_saveButtonStyle)) {
-      applier = new ButtonStyleApplier(getProxy().getSaveButton());
+      applier = new AppButtonStyle(getProxy().getSaveButton());
       applier.setDebugListener(getDebugListener());
       applier.apply(attributes.getStyle(AppStyleables.CalendarFooterView_saveButtonStyle));
     }

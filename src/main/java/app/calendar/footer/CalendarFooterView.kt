@@ -19,7 +19,7 @@ class CalendarFooterView(
     val clearButton: SybeVoButton = findViewById(ViewIds.clear_button)
     val saveButton: SybeVoButton = findViewById(ViewIds.save_button)
 
-    override val layoutId: Int = CardLayouts.calendar_footer_view
+    override fun getLayoutId(): Int = CardLayouts.calendar_footer_view
 
     fun setClearButtonText(clearButtonText: CharSequence) {
         clearButton.text = clearButtonText

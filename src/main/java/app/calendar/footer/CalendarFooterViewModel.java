@@ -35,8 +35,8 @@ public class CalendarFooterViewModel
   static {
     com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
         new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
-    CalendarFooterView companion = CalendarFooterView.Companion;
-    builder.add(CalendarFooterView.layoutStyleRes);
+    CalendarFooterView.Companion companion = CalendarFooterView.Companion;
+    builder.add(companion.getLayoutStyleRes());
     DEFAULT_STYLE = builder.build();
   }
 
@@ -71,11 +71,11 @@ public class CalendarFooterViewModel
    * divider, not loading.
    */
   public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
-  public OnModelBoundListener<CalendarFooterViewModel, CalendarFooterView> boundListener;
-  public OnModelUnboundListener<CalendarFooterViewModel, CalendarFooterView> unboundListener;
-  public OnModelVisibilityStateChangedListener<CalendarFooterViewModel, CalendarFooterView>
+  public OnModelBoundListener boundListener;
+  public OnModelUnboundListener unboundListener;
+  public OnModelVisibilityStateChangedListener
       visibilityStateListener;
-  public OnModelVisibilityChangedListener<CalendarFooterViewModel, CalendarFooterView>
+  public OnModelVisibilityChangedListener
       visibilityChangedListener;
 
   public CalendarFooterViewModel() {
@@ -106,7 +106,7 @@ public class CalendarFooterViewModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // Both button texts are mandatory. The check runs after the model has already been passed to
     // the controller, so the exception follows the add.
@@ -272,7 +272,7 @@ public class CalendarFooterViewModel
     return this;
   }
 
-  public CalendarFooterModelBuilder id(CharSequence key) {
+  public CalendarFooterViewModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -300,9 +300,7 @@ public class CalendarFooterViewModel
     if (saveButtonText == null) {
       throw new IllegalArgumentException("saveButtonText cannot be null");
     }
-    this.saveButtonText.d = saveButtonText;
-    this.saveButtonText.e = 0;
-    this.saveButtonText.f = 0;
+    this.saveButtonText.setValue(saveButtonText);
     return this;
   }
 
@@ -317,8 +315,8 @@ public class CalendarFooterViewModel
 
       com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
           new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
-      CalendarFooterView companion = CalendarFooterView.Companion;
-      builder.add(CalendarFooterView.layoutStyleRes);
+      CalendarFooterView.Companion companion = CalendarFooterView.Companion;
+      builder.add(companion.getLayoutStyleRes());
       style = builder.build();
       cachedDefaultStyle = new WeakReference<com.airbnb.paris.styles.Style>(style);
     }
@@ -340,8 +338,8 @@ public class CalendarFooterViewModel
 
       com.airbnb.paris.StyleBuilder<CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl, CalendarFooterStyleApplier> builder =
           new CalendarFooterStyleApplier.CalendarFooterStyleBuilderImpl();
-      CalendarFooterView companion = CalendarFooterView.Companion;
-      builder.add(CalendarFooterView.layoutStyleNoElevationRes);
+      CalendarFooterView.Companion companion = CalendarFooterView.Companion;
+      builder.add(companion.getLayoutStyleNoElevationRes());
       style = builder.build();
       cachedAlternateStyle = new WeakReference<com.airbnb.paris.styles.Style>(style);
     }

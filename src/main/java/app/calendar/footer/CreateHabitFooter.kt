@@ -22,14 +22,14 @@ class CreateHabitFooter(
     val subtitle: SybeVoTextView = findViewById(ViewIds.subtitle)
     val button: SybeVoButton = findViewById(ViewIds.button)
 
-    override val layoutId = CardLayouts.create_habit_footer
+    override fun getLayoutId() = CardLayouts.create_habit_footer
 
     /**
      * Property initializers above run before this init block, so the views are already bound when
      * the styler runs.
      */
     init {
-        CreateHabitFooterStyler(this).applyStyle(null)
+        CreateHabitFooterStyler(this).apply(null)
     }
 
     fun setTitle(title: CharSequence?) {

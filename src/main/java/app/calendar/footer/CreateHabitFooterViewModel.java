@@ -33,8 +33,8 @@ public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedM
   static {
     com.airbnb.paris.StyleBuilder<CreateHabitFooterStyler.CreateHabitFooterStylerBuilder, CreateHabitFooterStyler> builder =
         new CreateHabitFooterStyler.CreateHabitFooterStylerBuilder();
-    CreateHabitFooter companion = CreateHabitFooter.Companion;
-    builder.add(CreateHabitFooter.layoutStyleRes);
+    CreateHabitFooter.Companion companion = CreateHabitFooter.Companion;
+    builder.add(companion.getLayoutStyleRes());
     DEFAULT_STYLE = builder.build();
   }
 
@@ -61,11 +61,11 @@ public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedM
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
   public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
-  public OnModelBoundListener<CreateHabitFooterViewModel, CreateHabitFooter> boundListener;
-  public OnModelUnboundListener<CreateHabitFooterViewModel, CreateHabitFooter> unboundListener;
-  public OnModelVisibilityStateChangedListener<CreateHabitFooterViewModel, CreateHabitFooter>
+  public OnModelBoundListener boundListener;
+  public OnModelUnboundListener unboundListener;
+  public OnModelVisibilityStateChangedListener
       visibilityStateListener;
-  public OnModelVisibilityChangedListener<CreateHabitFooterViewModel, CreateHabitFooter>
+  public OnModelVisibilityChangedListener
       visibilityChangedListener;
 
   public CreateHabitFooterViewModel() {
@@ -95,7 +95,7 @@ public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedM
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // Unlike CalendarFooterViewModel, nothing is required after adding.
     addWithDebugValidation(controller);
   }
@@ -257,7 +257,7 @@ public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedM
     return this;
   }
 
-  public CreateHabitFooterModelBuilder id(CharSequence key) {
+  public CreateHabitFooterViewModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -272,9 +272,7 @@ public class CreateHabitFooterViewModel extends EpoxyModel implements GeneratedM
 
 
 
-    this.title.d = title;
-    this.title.e = 0;
-    this.title.f = 0;
+    this.title.setValue(title);
     return this;
   }
 

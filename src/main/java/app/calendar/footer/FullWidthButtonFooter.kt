@@ -18,13 +18,13 @@ class FullWidthButtonFooter(
     val topButton: SybeVoButton = findViewById(ViewIds.top_button)
     val bottomButton: SybeVoButton = findViewById(ViewIds.bottom_button)
 
-    override val layoutId = CardLayouts.full_width_button_footer
+    override fun getLayoutId() = CardLayouts.full_width_button_footer
 
     /**
      * Both buttons are already bound here, because property initializers run before init.
      */
     init {
-        FullWidthButtonFooterStyler(this).applyStyle(null)
+        FullWidthButtonFooterStyler(this).apply(null)
     }
 
     /**

@@ -32,7 +32,7 @@ public class FullWidthButtonFooterModel
 
   static {
     com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> builder = new FullWidthButtonFooterStylerBuilder();
-    builder.add(FullWidthButtonFooter.DEFAULT_STYLE);
+    builder.add(FullWidthButtonFooter.Companion.getLayoutStyleRes());
     defaultStyle = builder.build();
   }
 
@@ -106,7 +106,7 @@ public class FullWidthButtonFooterModel
   @Override
   public void addTo(EpoxyController controller) {
     // The model adds itself to the controller before l is called with it.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -211,7 +211,7 @@ public class FullWidthButtonFooterModel
     com.airbnb.paris.styles.Style style = cachedStyleOne != null ? cachedStyleOne.get() : null;
     if (style == null) {
       com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.add(FullWidthButtonFooter.TOP_GOLD_STYLE);
+      styleBuilder.add(FullWidthButtonFooter.Companion.getLayoutStyleTopGoldRes());
       style = styleBuilder.build();
       cachedStyleOne = new WeakReference<>(style);
     }
@@ -225,7 +225,7 @@ public class FullWidthButtonFooterModel
     com.airbnb.paris.styles.Style style = cachedStyleTwo != null ? cachedStyleTwo.get() : null;
     if (style == null) {
       com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.add(FullWidthButtonFooter.TOP_PRIMARY_STYLE);
+      styleBuilder.add(FullWidthButtonFooter.Companion.getLayoutStyleTopPrimaryRes());
       style = styleBuilder.build();
       cachedStyleTwo = new WeakReference<>(style);
     }
@@ -239,7 +239,7 @@ public class FullWidthButtonFooterModel
     com.airbnb.paris.styles.Style style = cachedStyleThree != null ? cachedStyleThree.get() : null;
     if (style == null) {
       com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.add(FullWidthButtonFooter.TOP_SECONDARY_STYLE);
+      styleBuilder.add(FullWidthButtonFooter.Companion.getLayoutStyleTopSecondaryRes());
       style = styleBuilder.build();
       cachedStyleThree = new WeakReference<>(style);
     }
@@ -253,7 +253,7 @@ public class FullWidthButtonFooterModel
     com.airbnb.paris.styles.Style style = cachedStyleFour != null ? cachedStyleFour.get() : null;
     if (style == null) {
       com.airbnb.paris.StyleBuilder<FullWidthButtonFooterStylerBuilder, FullWidthButtonFooterStyler> styleBuilder = new FullWidthButtonFooterStylerBuilder();
-      styleBuilder.add(FullWidthButtonFooter.TOP_SECONDARY_BOTTOM_PRIMARY_STYLE);
+      styleBuilder.add(FullWidthButtonFooter.Companion.getLayoutStyleTopSecondaryBottomPrimaryRes());
       style = styleBuilder.build();
       cachedStyleFour = new WeakReference<>(style);
     }

@@ -4,10 +4,9 @@ import com.sybevo.components.calendar.ProgressCalendarDayView;
 
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
-import app.ui.style.BackgroundStyleApplier;
-import app.ui.style.DividerStyler;
-import app.ui.text.SybeVoImageViewStyle;
-import app.ui.text.SybeVoTextViewStyle;
+import android.view.ViewStyleApplier;
+import app.ui.text.AppImageViewStyle;
+import app.ui.text.AppTextViewStyle;
 
 import com.airbnb.paris.StyleApplier;
 
@@ -45,34 +44,34 @@ public final class ProgressCalendarDayStyler extends StyleApplier<ProgressCalend
         // Each child style is applied only when its attribute is present. Every child applier
         // targets one child view and shares debug listener.
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_titleStyle)) {
-            StyleApplier applier = new SybeVoTextViewStyle(getProxy().getTitle());
+            StyleApplier applier = new AppTextViewStyle(getProxy().getTitle());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_titleStyle));
         }
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_subtitleStyle)) {
-            StyleApplier applier = new SybeVoTextViewStyle(getProxy().getSubtitle());
+            StyleApplier applier = new AppTextViewStyle(getProxy().getSubtitle());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_subtitleStyle));
         }
         // The icon style is applied to the subtitle icon.
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_iconStyle)) {
-            StyleApplier applier = new SybeVoImageViewStyle(getProxy().getSubtitleIcon());
+            StyleApplier applier = new AppImageViewStyle(getProxy().getSubtitleIcon());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_iconStyle));
         }
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_startContinuationStyle)) {
-            StyleApplier applier = new DividerStyler(getProxy().getStartContinuationBackground());
+            StyleApplier applier = new ViewStyleApplier(getProxy().getStartContinuationBackground());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_startContinuationStyle));
         }
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_endContinuationStyle)) {
-            StyleApplier applier = new DividerStyler(getProxy().getEndContinuationBackground());
+            StyleApplier applier = new ViewStyleApplier(getProxy().getEndContinuationBackground());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_endContinuationStyle));
         }
         // The details container style is applied as a background to the circle view.
         if (styleAttributes.hasValue(AppStyleables.ProgressCalendarDayView_calendarDetailsContainerStyle)) {
-            StyleApplier applier = new BackgroundStyleApplier(getProxy().getCircleView());
+            StyleApplier applier = new ViewStyleApplier(getProxy().getCircleView());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.ProgressCalendarDayView_calendarDetailsContainerStyle));
         }
@@ -106,7 +105,7 @@ public final class ProgressCalendarDayStyler extends StyleApplier<ProgressCalend
 
         /** Adds the view's default style. */
         public ProgressCalendarDayStylerBuilder useDefaults() {
-            a(ProgressCalendarDayView.style);
+            add(ProgressCalendarDayView.Companion.getStyle());
             return this;
         }
     }

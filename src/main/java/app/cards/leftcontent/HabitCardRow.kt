@@ -12,7 +12,8 @@ import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
 import app.ui.text.IconTextPair
-import app.ui.text.SybeVoImageViewStyleApplier
+import app.ui.text.AppImageViewStyle
+import app.util.setTextOrGone
 import app.util.addShrinkOnDown
 import app.util.setGoneIf
 import com.sybevo.components.calendar.ProgressCalendarDayView
@@ -64,7 +65,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
 
     init {
         // Runs after the view properties above, since Kotlin initializes in declaration order.
-        HabitCardRowStyleApplier(this).a(null)
+        HabitCardRowStyleApplier(this).apply(null)
     }
 
     fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<HabitDay>?) {
@@ -83,7 +84,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
 
             val image = SybeVoImageView(context).apply {
                 setImageResource(it.iconRes)
-                SybeVoImageViewStyleApplier(this).apply(ResourceStyle(it.iconStyleRes))
+                AppImageViewStyle(this).apply(ResourceStyle(it.iconStyleRes))
             }
             textPairLayout.addView(image)
 
@@ -101,7 +102,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
         super.setOnClickListener(l)
         // Only a non-null listener adds the press-shrink effect on the wrapper.
         if (l != null)
-            addShrinkOnDown(wrapper = wrapper)
+            addShrinkOnDown(delegate = wrapper)
     }
 
     fun setOnDayClickListener(dayClickListener: DayClickListener?) {
@@ -138,10 +139,10 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
     }
 
     fun setTitle(text: CharSequence?) {
-        d.h.a.b.d.q.e.E(title, text)
+        title.setTextOrGone(text)
     }
 
     fun setTodayText(text: CharSequence?) {
-        d.h.a.b.d.q.e.E(todayText, text)
+        todayText.setTextOrGone(text)
     }
 }

@@ -35,10 +35,10 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
    * Equality compares these four listeners only by whether they are null, and hashCode leaves them
    * out.
    */
-  public OnModelBoundListener<HabitCardRowModel, HabitCardRow> onModelBoundListener;
-  public OnModelUnboundListener<HabitCardRowModel, HabitCardRow> onModelUnboundListener;
-  public OnModelVisibilityStateChangedListener<HabitCardRowModel, HabitCardRow> onModelVisibilityChangedListener;
-  public OnModelVisibilityChangedListener<HabitCardRowModel, HabitCardRow> onModelVisibilityStateChangedListener;
+  public OnModelBoundListener onModelBoundListener;
+  public OnModelUnboundListener onModelUnboundListener;
+  public OnModelVisibilityStateChangedListener onModelVisibilityChangedListener;
+  public OnModelVisibilityChangedListener onModelVisibilityStateChangedListener;
 
   public boolean shouldAnimateProgress = false;
 
@@ -69,7 +69,7 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
     // Built once, when the class loads, from the row's own default; every new model starts with
     // this style.
     HabitCardRowStyleApplier.Builder builder = new HabitCardRowStyleApplier.Builder();
-    builder.add(HabitCardRow.Companion.DEFAULT_STYLE);
+    builder.add(HabitCardRow.HABIT_CARD_ROW_STYLE);
     DEFAULT_STYLE = builder.build();
   }
 
@@ -241,7 +241,7 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
    */
   @Override
   public void addTo(EpoxyController controllerToAddTo) {
-    controllerToAddTo.addInternal(this);
+    super.addTo(controllerToAddTo);
     addWithDebugValidation(controllerToAddTo);
     if (!assignedAttributes.get(1)) {
       throw new IllegalStateException("A value is required for setIconTextPairs");
@@ -286,14 +286,12 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
   }
 
   /**
-   * Replaces the text, and resets title.e and title.f to 0 whatever they held before.
+   * Replaces the text; setValue also clears any string resource set before.
    */
   public HabitCardRowModelBuilder setTitle(CharSequence title) {
     onMutation();
     this.assignedAttributes.set(6);
-    this.title.d = (title);
-    this.title.e = (0);
-    this.title.f = (0);
+    this.title.setValue(title);
     return this;
   }
 

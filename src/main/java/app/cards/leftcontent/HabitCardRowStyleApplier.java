@@ -3,8 +3,8 @@ package app.cards.leftcontent;
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
 import app.ui.rows.BaseComponentStyleApplier.BaseComponentStyleBuilder;
-import app.ui.text.SybeVoButtonStyle;
-import app.ui.text.SybeVoTextViewStyle;
+import app.ui.text.AppButtonStyle;
+import app.ui.text.AppTextViewStyle;
 import app.calendar.model.ProgressCalendarDayStyler;
 import com.airbnb.paris.StyleApplier;
 
@@ -49,12 +49,12 @@ public final class HabitCardRowStyleApplier extends StyleApplier<app.cards.leftc
       applier.apply(attrs.getStyle(AppStyleables.HabitCardRow_wrapperItemStyle));
     }
     if (attrs.hasValue(AppStyleables.HabitCardRow_titleStyle)) {
-      StyleApplier<?, ?> applier = new SybeVoTextViewStyle(getProxy().getTitle());
+      StyleApplier<?, ?> applier = new AppTextViewStyle(getProxy().getTitle());
       applier.setDebugListener(getDebugListener());
       applier.apply(attrs.getStyle(AppStyleables.HabitCardRow_titleStyle));
     }
     if (attrs.hasValue(AppStyleables.HabitCardRow_todayTextStyle)) {
-      StyleApplier<?, ?> applier = new SybeVoTextViewStyle(getProxy().getTodayText());
+      StyleApplier<?, ?> applier = new AppTextViewStyle(getProxy().getTodayText());
       applier.setDebugListener(getDebugListener());
       applier.apply(attrs.getStyle(AppStyleables.HabitCardRow_todayTextStyle));
     }
@@ -64,7 +64,7 @@ public final class HabitCardRowStyleApplier extends StyleApplier<app.cards.leftc
       applier.apply(attrs.getStyle(AppStyleables.HabitCardRow_dayViewStyle));
     }
     if (attrs.hasValue(AppStyleables.HabitCardRow_updateTodayButtonStyle)) {
-      StyleApplier<?, ?> applier = new SybeVoButtonStyle(getProxy().getUpdateTodayButton());
+      StyleApplier<?, ?> applier = new AppButtonStyle(getProxy().getUpdateTodayButton());
       applier.setDebugListener(getDebugListener());
       applier.apply(attrs.getStyle(AppStyleables.HabitCardRow_updateTodayButtonStyle));
     }

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout
 import app.ui.components.R
 import app.ui.rows.BaseRow
 import app.calendar.day.DayClickListener
-import app.calendar.day.SimpleDayInfo
-import app.ui.main.util.addShrinkOnDownColor
+import app.calendar.day.SimpleCalendarDayInfoModel
+import app.util.addShrinkOnDownColor
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.setImageOrGone
+import app.util.setTextOrGone
 
 class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseRow(context, attrs, defStyleAttr) {
 
@@ -21,12 +22,12 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
      * A null model blanks text and icons, drops the click listener and clears date, so a reused
      * cell shows nothing stale.
      */
-    fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<HabitDay>?) {
+    fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<HabitDay>?) {
         if (dayInfo == null) {
-            e.E(title, "")
-            e.E(subtitle, "")
-            e.D(subtitleIcon, null)
-            e.D(cornerIcon, null)
+            title.setTextOrGone("")
+            subtitle.setTextOrGone("")
+            subtitleIcon.setImageOrGone(null)
+            cornerIcon.setImageOrGone(null)
             setOnClickListener(null)
             date = null
             return
@@ -34,19 +35,19 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
 
         date = dayInfo.date
 
-        e.E(title, dayInfo.title)
-        e.E(subtitle, dayInfo.subtitle)
-        e.D(subtitleIcon, dayInfo.subtitleIconRes)
+        title.setTextOrGone(dayInfo.title)
+        subtitle.setTextOrGone(dayInfo.subtitle)
+        subtitleIcon.setImageOrGone(dayInfo.subtitleIconRes)
 
         // The note icon shows only when notes are non-blank and the view is not loading. Missing
         // dayModel or notes count as blank.
-        val cornerIconRes = if (dayInfo.dayModel?.notes.isNullOrBlank() || isLoading) null else R.drawable.ic_note
-        e.D(cornerIcon, cornerIconRes)
+        val cornerIconRes = if (dayInfo.dayModel?.notes.isNullOrBlank() || isLoading) null else R.drawable.ic_notes
+        cornerIcon.setImageOrGone(cornerIconRes)
 
         // The click reads dayClickListener when it happens, so setting it after binding still
         // works. dayInfo is the one captured at bind time.
-        setOnClickListener(if (!dayInfo.clickable) null else View.OnClickListener { dayClickListener?.onDayClick(dayInfo) })
-        isClickable = dayInfo.clickable
+        setOnClickListener(if (!dayInfo.isClickable) null else View.OnClickListener { dayClickListener?.onDayClick(dayInfo) })
+        isClickable = dayInfo.isClickable
     }
 
     /**
@@ -54,6 +55,7 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
      * until the next bind.
      */
     override fun setIsLoading(loading: Boolean) {
+        isLoading = loading
         if (loading) {
             title.visibility = View.VISIBLE
             subtitle.visibility = View.VISIBLE
@@ -68,7 +70,7 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
         // The shrink effect is added only for a real listener. Clearing the listener does not
         // remove it.
         if (listener != null) {
-            this.addShrinkOnDownColor(view = circleView)
+            this.addShrinkOnDownColor(delegate = circleView)
         }
     }
 
@@ -88,6 +90,9 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
     val cornerIcon: SybeVoImageView = findViewById(R.id.calendar_day_corner_icon)
 
     var date: SybeVoDate? = null
+
+    var isLoading = false
+        private set
 
     /**
      * Children are measured with the original height spec. Only the reported height is forced to
