@@ -1,0 +1,159 @@
+package com.dalranix.brooks.sybevo.app.screen.account
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.alarms.ReminderPreferences
+import app.base.popover.BaseFragment
+import app.base.popover.Preferences
+import app.di.AppModules
+import app.ui.rows.IconRowModel
+import app.ui.rows.ToggleRowModel
+import com.airbnb.epoxy.EpoxyModel
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
+import com.dalranix.brooks.sybevo.app.screen.account.settings.account.AccountSettingsFragment
+import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
+import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderSettingsFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sybevo.components.view.SybeVoSwitch
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The account hub inside a NavHostFragment on the main graph: its rows lead to the four settings
+ * screens, and a setting changed on a screen lands in the preference the rest of the app reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountSettingsTest {
+
+  private lateinit var host: NavHostFragment
+
+  @Before
+  fun setUp() {
+    startKoin {
+      androidContext(RuntimeEnvironment.getApplication())
+      modules(AppModules.appModule, module { single { FirebaseAnalytics.getInstance(androidContext()) } })
+    }
+    openHub()
+  }
+
+  /** A fresh activity whose NavHostFragment shows the main graph from the account tab. */
+  private fun openHub() {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_main)
+    // the bottom navigation's account tab
+    graph.setStartDestination(R.id.account_fragment)
+    host.navController.graph = graph
+    idle()
+  }
+
+  @After
+  fun tearDown() {
+    stopKoin()
+  }
+
+  @Test
+  fun theHubRowsLeadToTheFourSettingsScreens() {
+    val expected = listOf(
+      R.id.account_settings_fragment to AccountSettingsFragment::class.java,
+      R.id.settings_fragment to AppSettingsFragment::class.java,
+      R.id.reminder_settings_fragment to ReminderSettingsFragment::class.java,
+      R.id.about_seven_weeks_fragment to AboutSybeVoFragment::class.java
+    )
+    expected.forEachIndexed { index, destination ->
+      val hub = shownFragment() as AccountListFragment
+      val rows = models(hub).filterIsInstance<IconRowModel>()
+      assertEquals(4, rows.size)
+      rows[index].onClickListener_OnClickListener.onClick(hub.recyclerView)
+      idle()
+      assertEquals(destination.first, host.navController.currentDestination?.id)
+      val screen = shownFragment()
+      assertEquals(destination.second, screen.javaClass)
+      // the screen shows its rows
+      assertTrue(models(screen as BaseFragment).isNotEmpty())
+      openHub()
+    }
+  }
+
+  @Test
+  fun hideIfMarkedIsStoredWhereTheRemindersReadIt() {
+    host.navController.navigate(R.id.action_account_fragment_to_reminder_settings_fragment)
+    idle()
+    val screen = shownFragment() as ReminderSettingsFragment
+    val preferences = KoinContextHandler.get().get<ReminderPreferences>()
+    assertFalse(preferences.hideIfDayMarked.get())
+
+    val toggle = models(screen).filterIsInstance<ToggleRowModel>()
+      .single { it.id() == idOf("reminder_settings_hide_marked") }
+    toggle.onCheckChangedListener_OnCheckedChangeListener.onCheckedChanged(SybeVoSwitch(RuntimeEnvironment.getApplication(), null), true)
+    idle()
+
+    assertTrue(preferences.hideIfDayMarked.get())
+    assertTrue(sharedPreferences().getBoolean("preference_hide_reminder_marked", false))
+  }
+
+  @Test
+  fun confettiIsStoredWhereTheDaySheetReadsIt() {
+    host.navController.navigate(R.id.action_account_fragment_to_settings_fragment)
+    idle()
+    val screen = shownFragment() as AppSettingsFragment
+    val preferences = KoinContextHandler.get().get<Preferences>()
+    assertTrue(preferences.showConfettiPref.get())
+
+    val toggle = models(screen).filterIsInstance<ToggleRowModel>()
+      .single { it.id() == idOf("settings_confetti_enabled") }
+    toggle.onCheckChangedListener_OnCheckedChangeListener.onCheckedChanged(SybeVoSwitch(RuntimeEnvironment.getApplication(), null), false)
+    idle()
+
+    assertFalse(preferences.showConfettiPref.get())
+    assertFalse(sharedPreferences().getBoolean("preference_show_confetti", true))
+  }
+
+  private fun sharedPreferences() =
+    android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+
+  private fun idOf(key: String): Long = object : EpoxyModel<Any>() {
+    override fun getDefaultLayout() = 0
+  }.id(key).id()
+
+  private fun shownFragment(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+
+  /** The models the screen's list shows, once the async controller has built them. */
+  private fun models(screen: BaseFragment): List<EpoxyModel<*>> {
+    var rounds = 0
+    while ((screen.controller?.adapter?.itemCount ?: 0) == 0 && rounds++ < 100) {
+      Thread.sleep(20)
+      idle()
+    }
+    val recycler: RecyclerView = screen.recyclerView!!
+    assertEquals(screen.controller!!.adapter, recycler.adapter)
+    return screen.controller!!.adapter.copyOfModels
+  }
+
+  private fun idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  }
+}
