@@ -4,13 +4,13 @@ import com.dalranix.brooks.sybevo.app.R;
 
 import app.resources.AppStyleables;
 import app.cards.daterow.DateDescriptionRowStyleApplier;
-import d.b.b.v0;
+import com.airbnb.epoxy.StyleBuilderCallback;
 
 /**
  * Shared styler whose kind picks the variant. The argument must be a
  * DateDescriptionRowStyleApplierBuilder, or the cast throws ClassCastException.
  */
-public final class DateDescriptionStyler<T> implements v0 {
+public final class DateDescriptionStyler<T> implements StyleBuilderCallback<DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder> {
 
     public static final DateDescriptionStyler  SKIP = new DateDescriptionStyler(2);
     public static final DateDescriptionStyler  MISS = new DateDescriptionStyler(1);
@@ -19,7 +19,7 @@ public final class DateDescriptionStyler<T> implements v0 {
     public final int kind;
 
     @Override
-    public final void a(Object o) {
+    public final void buildStyle(DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder o) {
         DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder builder;
         switch(this.kind) {
         case 0:

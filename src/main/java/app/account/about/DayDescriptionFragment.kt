@@ -30,30 +30,30 @@ class DayDescriptionFragment : BasePopoverFragment() {
          */
         fun addDescriptionRows(controller: EpoxyController) {
             DateDescriptionRowModel().apply {
-                identifier("complete_description_row")
-                titleRes(R.string.day_description_complete_title)
-                subtitleRes(R.string.day_description_complete_subtitle)
+                setIdentifier("complete_description_row")
+                setTitleRes(R.string.day_description_complete_title)
+                setSubtitleRes(R.string.day_description_complete_subtitle)
                 styleWith(DateDescriptionStyler.COMPLETE)
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                identifier("complete_description_row")
-                titleRes(R.string.day_description_miss_title)
-                subtitleRes(R.string.day_description_miss_subtitle)
+                setIdentifier("complete_description_row")
+                setTitleRes(R.string.day_description_miss_title)
+                setSubtitleRes(R.string.day_description_miss_subtitle)
                 styleWith(DateDescriptionStyler.MISS)
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                identifier("complete_description_row")
-                titleRes(R.string.day_description_skip_title)
-                subtitleRes(R.string.day_description_skip_subtitle)
+                setIdentifier("complete_description_row")
+                setTitleRes(R.string.day_description_skip_title)
+                setSubtitleRes(R.string.day_description_skip_subtitle)
                 styleWith(DateDescriptionStyler.SKIP)
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                identifier("complete_description_row")
-                titleRes(R.string.day_description_empty_title)
-                subtitleRes(R.string.day_description_empty_subtitle)
+                setIdentifier("complete_description_row")
+                setTitleRes(R.string.day_description_empty_title)
+                setSubtitleRes(R.string.day_description_empty_subtitle)
                 // The empty-day row has no styler entry and takes the default style instead.
                 useDefaultStyle()
             }.addTo(controller)
