@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarms.ReminderPreferences
 import app.base.popover.BaseFragment
 import app.base.popover.Preferences
+import app.calendar.CalendarPreferences
+import app.settings.app.preferences.DayOfWeekSettingsFragment
+import app.ui.rows.BasicRowModel
+import app.ui.rows.RadioButtonRowModel
+import com.sybevo.components.base.RadioButtonRow
+import java.util.Calendar
 import app.di.AppModules
 import app.ui.rows.IconRowModel
 import app.ui.rows.ToggleRowModel
@@ -131,6 +137,34 @@ class AccountSettingsTest {
     assertFalse(preferences.showConfettiPref.get())
     assertFalse(sharedPreferences().getBoolean("preference_show_confetti", true))
   }
+
+  @Test
+  fun theFirstDayOfWeekChosenInThePopoverIsTheOneTheCalendarsRead() {
+    host.navController.navigate(R.id.action_account_fragment_to_settings_fragment)
+    idle()
+    val screen = shownFragment() as AppSettingsFragment
+    val preferences = KoinContextHandler.get().get<CalendarPreferences>()
+    assertEquals(Calendar.MONDAY, preferences.firstDayOfWeekPref.get())
+
+    val startDayRow = models(screen).filterIsInstance<BasicRowModel>()
+      .single { it.id() == idOf("settings_start_day_of_week") }
+    startDayRow.onClickListener.onClick(screen.recyclerView)
+    idle()
+    val popover = findFragment(screen, DayOfWeekSettingsFragment::class.java)
+    val sunday = models(popover).filterIsInstance<RadioButtonRowModel>()
+      .single { it.radioButtonId_String == Calendar.SUNDAY.toString() }
+    sunday.onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener
+      .onCheckedChanged(sunday.radioButtonId_String, RadioButtonRow(popover.requireContext()), true)
+    idle()
+
+    assertEquals(Calendar.SUNDAY, preferences.firstDayOfWeekPref.get())
+    assertEquals(Calendar.SUNDAY, sharedPreferences().getInt("preference_calendar_first_day_of_week", 0))
+  }
+
+  private fun <T : Fragment> findFragment(parent: Fragment, type: Class<T>): T =
+    parent.childFragmentManager.fragments.firstNotNullOf {
+      if (type.isInstance(it)) type.cast(it) else runCatching { findFragment(it, type) }.getOrNull()
+    }
 
   private fun sharedPreferences() =
     android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
