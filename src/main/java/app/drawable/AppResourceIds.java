@@ -43,6 +43,21 @@ public final class AppResourceIds {
     public static final int SybeVoIconButton_iconDrawable = R.styleable.SybeVoIconButton_iconDrawable;
     public static final int[] VerticalEpoxyRecyclerView = R.styleable.VerticalEpoxyRecyclerView;
     public static final int VerticalEpoxyRecyclerView_canScrollVertically = R.styleable.VerticalEpoxyRecyclerView_canScrollVertically;
+    public static final int[] SybeVoToolbar = R.styleable.SybeVoToolbar;
+    public static final int SybeVoToolbar_sybeVoNavigationIcon = R.styleable.SybeVoToolbar_sybeVoNavigationIcon;
+    public static final int SybeVoToolbar_titleText = R.styleable.SybeVoToolbar_titleText;
+    public static final int SybeVoToolbar_backgroundColor = R.styleable.SybeVoToolbar_backgroundColor;
+    public static final int SybeVoToolbar_foregroundColor = R.styleable.SybeVoToolbar_foregroundColor;
+    public static final int SybeVoToolbar_dividerColor = R.styleable.SybeVoToolbar_dividerColor;
+    public static final int SybeVoToolbar_showDivider = R.styleable.SybeVoToolbar_showDivider;
+    public static final int SybeVoToolbar_progressColor = R.styleable.SybeVoToolbar_progressColor;
+    public static final int SybeVoToolbar_foldedStyle = R.styleable.SybeVoToolbar_foldedStyle;
+    public static final int SybeVoToolbar_defaultStyle = R.styleable.SybeVoToolbar_defaultStyle;
+    public static final int SybeVoToolbar_titleTextStyle = R.styleable.SybeVoToolbar_titleTextStyle;
+    public static final int SybeVoToolbar_labelTextStyle = R.styleable.SybeVoToolbar_labelTextStyle;
+    public static final int SybeVoToolbar_sybeVoToolbarButtonStyle = R.styleable.SybeVoToolbar_sybeVoToolbarButtonStyle;
+    public static final int SybeVoToolbar_foldWith = R.styleable.SybeVoToolbar_foldWith;
+    public static final int SybeVoToolbar_menu = R.styleable.SybeVoToolbar_menu;
 
     private AppResourceIds() {
     }

@@ -64,24 +64,24 @@ public final class ToolbarStyler extends StyleApplier<SybeVoToolbar, SybeVoToolb
             SybeVoToolbar toolbar = getProxy();
             // refreshStyle runs right after this field is set. If defaultStyle is also present, it
             // runs again after that field changes.
-            toolbar.foldedStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_foldedStyle);
+            toolbar.setFoldedStyleRes(attributes.getResourceId(AppResourceIds.SybeVoToolbar_foldedStyle));
             toolbar.refreshStyle();
         }
 
         if (attributes.hasValue(AppResourceIds.SybeVoToolbar_defaultStyle)) {
             SybeVoToolbar toolbar = getProxy();
-            toolbar.defaultStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_defaultStyle);
+            toolbar.setDefaultStyleRes(attributes.getResourceId(AppResourceIds.SybeVoToolbar_defaultStyle));
             toolbar.refreshStyle();
         }
 
         if (attributes.hasValue(AppResourceIds.SybeVoToolbar_titleTextStyle)) {
             // The title and label style resources are only stored here and are not followed by
             // refreshStyle.
-            getProxy().titleTextStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_titleTextStyle);
+            getProxy().setTitleTextStyle(attributes.getResourceId(AppResourceIds.SybeVoToolbar_titleTextStyle));
         }
 
         if (attributes.hasValue(AppResourceIds.SybeVoToolbar_labelTextStyle)) {
-            getProxy().labelTextStyleRes = attributes.getResourceId(AppResourceIds.SybeVoToolbar_labelTextStyle);
+            getProxy().setLabelTextStyle(attributes.getResourceId(AppResourceIds.SybeVoToolbar_labelTextStyle));
         }
 
         // The button style is stored on the toolbar and also applied at once to every button it
@@ -89,12 +89,12 @@ public final class ToolbarStyler extends StyleApplier<SybeVoToolbar, SybeVoToolb
         if (attributes.hasValue(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle)) {
             SybeVoToolbar toolbar = getProxy();
             int buttonStyle = attributes.getResourceId(AppResourceIds.SybeVoToolbar_sybeVoToolbarButtonStyle);
-            toolbar.buttonStyleRes = buttonStyle;
+            toolbar.setNavButtonStyle(buttonStyle);
             // Restyle the buttons that already exist on the toolbar
-            for (IconButton button : toolbar.buttons) {
+            for (IconButton button : toolbar.getMenuButtons()) {
                 IconButtonStyleExtensionsKt.style(button, buttonStyle);
             }
-            IconButton navigationButton = toolbar.navigationButton;
+            IconButton navigationButton = toolbar.getNavigationButton();
             // The navigation button can be null, so it is restyled only when present.
             if (navigationButton != null) {
                 IconButtonStyleExtensionsKt.style(navigationButton, buttonStyle);

@@ -67,16 +67,16 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     private var dividerColor: Int = 0
 
     private var progressColor = 0
-    private var navButtonStyle = StyleIds.SybeVoToolbarButton
+    var navButtonStyle = StyleIds.SybeVoToolbarButton
     var titleTextStyle = StyleIds.Regular_SemiBold
     var subtitleTextStyle = StyleIds.Small_Secondary
     var labelTextStyle = StyleIds.Regular
 
     private var titleView: SybeVoTextView? = null
     private var subtitleView: SybeVoTextView? = null
-    private var navigationButton: IconButton? = null
+    var navigationButton: IconButton? = null
     private var title: CharSequence? = null
-    private val menuButtons = ArrayList<IconButton>()
+    val menuButtons = ArrayList<IconButton>()
 
     var progress: Int = 0
         set(value) {
@@ -89,6 +89,9 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
             updateBackground()
         }
     var progressContinuous = false
+    var foldedStyleRes = 0
+    var defaultStyleRes = 0
+    private var appliedStyleRes = 0
         set(value) {
             field = value
             updateBackground()
@@ -214,7 +217,7 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     private fun ensureNavigationButton() {
         if (navigationButton == null) {
             navigationButton = IconButton(context)
-            navigationButton.style(navButtonStyle)
+            navigationButton?.style(navButtonStyle)
             // Setting any listener makes the button clickable before a real listener arrives.
             navigationButton?.setOnClickListener(EmptyClickListener)
         }
@@ -405,6 +408,18 @@ class SybeVoToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(con
     fun setLabel(@StringRes labelId: Int) {
         val text = context.getText(labelId)
         setLabel(text)
+    }
+
+    /**
+     * Applies the folded style while the fold coordinator reports the toolbar hidden, else the
+     * default one; a style that is already applied is not applied again.
+     */
+    fun refreshStyle() {
+        val styleRes = if (foldCoordinator?.hidden == true) foldedStyleRes else defaultStyleRes
+        if (styleRes != 0 && styleRes != appliedStyleRes) {
+            appliedStyleRes = styleRes
+            ToolbarStyler(this).apply(styleRes)
+        }
     }
 
     fun setMenuRes(@MenuRes menuRes: Int) {

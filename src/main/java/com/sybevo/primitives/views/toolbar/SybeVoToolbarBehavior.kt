@@ -58,11 +58,11 @@ class SybeVoToolbarBehavior(context: Context, attributeSet: AttributeSet) : AppB
         return hasMoreItems && super.onStartNestedScroll(parent, child, directTargetChild, target, axes, type)
     }
 
-    override fun onInterceptTouchEvent(parent: CoordinatorLayout?, child: AppBarLayout?, ev: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
         return hasMoreItems && super.onInterceptTouchEvent(parent, child, ev)
     }
 
-    override fun onNestedFling(parent: CoordinatorLayout?, child: AppBarLayout?, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
+    override fun onNestedFling(parent: CoordinatorLayout, child: AppBarLayout, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
         // Always returns false and never calls super.
         return false
     }
