@@ -25,7 +25,7 @@ object AlarmScheduler : KoinComponent {
         val intent = Intent(context, ReminderReceiver::class.java)
         //We also need to make sure the request code is same as when we schedule it
         val pendingIntent =
-            PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         alarmManager.cancel(pendingIntent)
     }
 
@@ -43,7 +43,7 @@ object AlarmScheduler : KoinComponent {
         // alarm.position is the request code that cancelAlarm matches on. Extras take no part in
         // intent matching, so the alarm_id extra does not stop the cancel.
         val pendingIntent =
-            PendingIntent.getBroadcast(context, alarm.position, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getBroadcast(context, alarm.position, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager by inject<AlarmManager>()
         val time: TimeOfDay = TimeOfDay.parse(alarm.time)
 

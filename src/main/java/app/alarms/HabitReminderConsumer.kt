@@ -18,12 +18,12 @@ class HabitReminderConsumer<T>(
 
     override fun accept(habitDays: List<HabitDay>) {
         // Matches on calendar day only, so the time of day is ignored.
-        var newHabitDay = habitDays.find { it.date.isSameDay(SybeVoDate(date.getDateTimeAsDate())) }
+        var newHabitDay = habitDays.find { it.date.isSameDate(SybeVoDate(date.dateTime.toLocalDate())) }
 
 
         // No entry for that day yet, so start one from dayIndex.
         if (newHabitDay == null) {
-            newHabitDay = HabitDay.createToday(dayIndex)
+            newHabitDay = HabitDay.create(dayIndex)
         }
 
         newHabitDay = newHabitDay.copy(dayStatus = habit)
@@ -31,6 +31,6 @@ class HabitReminderConsumer<T>(
         // Drops any earlier pending update before storing the new one.
         receiver.completeSubscription?.dispose()
         receiver.completeSubscription = habitRepository
-            .updateHabitDay(newHabitDay, CancelPendingJobAction(this))
+            .insertDay(newHabitDay, CancelPendingJobAction(this))
     }
 }

@@ -20,6 +20,7 @@ import com.sybevo.base.reminder.ReminderReceiver
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import com.sybevo.primitives.data.habit.byIsoDate
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,8 +45,8 @@ internal class ReminderNotifier<T>(
         val habitWithHabitDays: HabitWithHabitDays = habit as HabitWithHabitDays
         reminderReceiver.billingPreferences.debugForcePremium.get()
         val billingRepository = BillingRepository.getInstance(context)
-        val premiumList = billingRepository.getFlowOfAllPremium().value
-        val goldList = billingRepository.getFlowOfAllPremium().value
+        val premiumList = billingRepository.purchasesFlow.blockingFirst()
+        val goldList = billingRepository.purchasesFlow.blockingFirst()
         val entitledPremium: Boolean = premiumList.firstOrNull()?.isEntitled ?: false
         val entitledGold: Boolean = goldList.firstOrNull()?.isEntitled ?: false
         val premiumUser: Boolean = entitledPremium || entitledGold
@@ -53,7 +54,7 @@ internal class ReminderNotifier<T>(
         val date = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
         // Today's entry is keyed by its ISO date string. A habit with no entry for today falls
         // back to a day created for today.
-        val habitDay: HabitDay = habitWithHabitDays.habitDays[date.toIsoString()] ?: HabitDay.createToday(habitWithHabitDays.habit.version)
+        val habitDay: HabitDay = habitWithHabitDays.habitDays.byIsoDate()[date.toIsoString()] ?: HabitDay.create(habitWithHabitDays.habit.version)
         // The alarm's own message wins. Otherwise the text follows today's status, then the local
         // hour: from 17:00 on (hour > 16) the late wording is used, so 16:59 still gets the normal
         // one.
@@ -71,7 +72,7 @@ internal class ReminderNotifier<T>(
         // Any marked day (status other than NONE) with this preference on returns before anything
         // is built, posted or woken, and before the subscription below is disposed.
         if (habitDay.dayStatus != DayStatus.NONE &&
-            reminderReceiver.reminderPreferences.hideReminderIfDayMarked.get()
+            reminderReceiver.reminderPreferences.hideIfDayMarked.get()
         ) {
             return
         }
@@ -94,7 +95,7 @@ internal class ReminderNotifier<T>(
 
         // Set up sound and led.
         builder.setSound(soundUri)
-        val showLEDLight: Boolean = reminderReceiver.reminderPreferences.showLEDLight.get()
+        val showLEDLight: Boolean = reminderReceiver.reminderPreferences.hardwareLight.get()
         if (showLEDLight) {
             // The LED blinks 500 ms on, 500 ms off, in the same colour as the accent.
             builder.setLights(context.getColor(color), 500, 500)
@@ -113,12 +114,12 @@ internal class ReminderNotifier<T>(
             intent.putExtra("extra_date", habitDay.date.toIsoString())
             intent.putExtra("extra_habit_id", habitDay.habitId)
             intent.putExtra("extra_notification_id", notificationId)
-            // All four broadcasts use request code 0, but each intent has its own action, so they
-            // stay separate PendingIntents. FLAG_CANCEL_CURRENT replaces an earlier one with the
-            // same action, so its extras always match this notification.
+            // All four broadcasts use the notification id as request code, and each intent has its
+            // own action, so they stay separate PendingIntents. FLAG_CANCEL_CURRENT replaces only the
+            // one of the same alarm and action, so its extras always match this notification.
             val pendingIntent = PendingIntent.getBroadcast(
-                context, 0, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                context, notificationId, intent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val completeAction =
                 NotificationCompat.Action.Builder(
@@ -140,10 +141,11 @@ internal class ReminderNotifier<T>(
             LocalDateTime(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()).toDate()
         )
         intent.putExtra("notification_extra_time", clockTime)
+        intent.putExtra("extra_notification_id", alarm.position)
         val pendingIntent =
             PendingIntent.getBroadcast(
-                context, 0, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                context, alarm.position, intent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         builder.setContentIntent(pendingIntent)
 
@@ -159,8 +161,8 @@ internal class ReminderNotifier<T>(
             )
         )
         val snoozePendingIntent = PendingIntent.getBroadcast(
-            context, 0, snoozeIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            context, notificationId, snoozeIntent,
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Under 60 the label counts minutes. From 60 on it counts whole hours with integer
         // division, so 90 minutes shows as 1 hour.
@@ -194,8 +196,8 @@ internal class ReminderNotifier<T>(
             )
         )
         val deleteReceiverIntent = PendingIntent.getBroadcast(
-            context, 0, deleteIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            context, notificationId, deleteIntent,
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         builder.setDeleteIntent(deleteReceiverIntent)
 

@@ -14,7 +14,7 @@ class SnoozeReminderConsumer<T>(
     val context: Context
 ) : Consumer<Alarm> {
     override fun accept(alarm: Alarm) {
-        val cal = TimeOfDay.parse(alarm.time)
+        val cal = TimeOfDay.parse(null)
 
         val preferences = receiver.reminderPreferences
         val minutes = preferences.reminderSnoozeTimeMinutes.get()

@@ -47,6 +47,7 @@ object AppModules {
             // The cast throws if the system returns null for ALARM_SERVICE.
             androidContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         }
+        single { com.sybevo.base.data.habit.HabitDatabase.getInstance(androidContext()) }
         single<WidgetUpdater> {
             WidgetUpdater(
               applicationContext = get()

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps each habit_days row of the query to a HabitDay, in cursor order.
  */
-public class HabitDayListQuery implements Callable {
+public class HabitDayListQuery implements Callable<List<HabitDay>> {
     public final RoomSQLiteQuery query;
     public final HabitDayDaoImpl dao;
     public HabitDayListQuery(HabitDayDaoImpl dao, RoomSQLiteQuery query) {

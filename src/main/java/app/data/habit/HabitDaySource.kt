@@ -12,7 +12,7 @@ import org.koin.core.inject
 
 class HabitDaySource(
     val habitDayDao: HabitDayDaoContract,
-    private val scheduler: Scheduler = Schedulers.io()
+    val scheduler: Scheduler = Schedulers.io()
 ) : BaseDataSource(scheduler), KoinComponent {
 
     /**

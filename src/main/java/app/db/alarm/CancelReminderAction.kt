@@ -24,7 +24,7 @@ internal class CancelReminderAction(
                 this,
                 requestCode,
                 Intent(this, ReminderReceiver::class.java),
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             alarmManager.cancel(alarmIntent)
         }

@@ -33,7 +33,7 @@ class BootReceiver : BroadcastReceiver() {
       // Room observables emit again whenever the Alarm table changes. Disposing in accept stops
       // later edits from rescheduling every alarm.
       val alarmsSubscription = RxRoom.createObservable(
-        alarmDao.db,
+        alarmDao.database,
         false,
         arrayOf("Alarm"),
         AlarmListQuery(alarmDao, query)

@@ -25,10 +25,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import r0.a.a.d_2
-import r0.a.a.k
-import r0.a.a.r.p
-import r0.a.a.t.i
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDateTime
+import org.joda.time.chrono.ISOChronology
+import org.joda.time.format.ISODateTimeFormat
 
 /**
  * Handles the actions of reminder notifications.
@@ -42,7 +42,7 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
   var snoozeSubscription: Disposable? = null
   var completeSubscription: Disposable? = null
 
-  val tracker: ReminderPreferences by inject()
+  val reminderPreferences: ReminderPreferences by inject()
   val firebaseAnalytics: FirebaseAnalytics by inject()
 
   override fun onReceive(context: Context?, intent: Intent?) {
@@ -60,7 +60,7 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
         // When the extra is absent, a formatted TimeOfDay is used, so every analytics event below
         // carries a time value.
         val timeString = intent.getStringExtra("notification_extra_time")
-          ?: TimeOfDay(k(d_2.a(), p.R())).format()
+          ?: TimeOfDay(LocalDateTime(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).format()
 
         // An unknown action matches no branch but still reaches the cancel below.
         when (action) {
@@ -68,8 +68,8 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
             val dashboardIntent = Intent()
             dashboardIntent.component =
               ComponentName(
-                "com.example.habits.app",
-                "com.example.habits.app.screen.dashboard.DashboardActivity"
+                "com.dalranix.brooks.sybevo.app",
+                "com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity"
               )
             // NEW_TASK is needed to start an activity from a receiver's context. CLEAR_TOP reuses
             // an existing dashboard instead of stacking another.
@@ -96,14 +96,14 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM Alarm WHERE id = ?", 1)
             query.bindLong(1, alarmId.toLong())
             val alarmSubscription = RxRoom.createObservable(
-              alarmDao.db,
+              alarmDao.database,
               false,
               arrayOf("Alarm"),
               FirstAlarmQuery(alarmDao, query)
             )
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SnoozeReminderConsumer(this, alarmId, context))
+                .subscribe(SnoozeReminderConsumer<Any>(this, alarmId, context))
 
             snoozeSubscription = alarmSubscription
 
@@ -115,7 +115,7 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
           "action_complete",
           "action_miss_day" -> {
             val dateString = intent.getStringExtra("extra_date")
-            val date = i.e0.b(dateString)
+            val date = ISODateTimeFormat.localDateOptionalTimeParser().parseLocalDateTime(dateString)
             val timeOfDay = TimeOfDay(date)
 
             val habitId = intent.getIntExtra("extra_habit_id", -1)
@@ -137,14 +137,14 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
               query.bindLong(1, habitId.toLong())
               completeSubscription =
                   RxRoom.createObservable(
-                    habitDayDao.db,
+                    habitDayDao.database,
                     false,
                     arrayOf("habit_days"),
                     HabitDayListQuery(habitDayDao, query)
                   )
                       .subscribeOn(habitDaySource.scheduler)
                       .observeOn(AndroidSchedulers.mainThread())
-                      .subscribe(HabitReminderConsumer(this, timeOfDay, habitId, rxObservable, habitDaySource))
+                      .subscribe(HabitReminderConsumer<Any>(this, timeOfDay, habitId, rxObservable, habitDaySource))
 
               // Both complete and miss-day are logged under notification_complete.
               firebaseAnalytics.logEvent(ANALYTICS_COMPLETE, Bundle().apply {

@@ -10,6 +10,9 @@ import app.billing.BillingPreferences
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.base.util.safeLet
 import app.alarm.model.Alarm
+import app.alarms.AlarmConsumer
+import app.alarms.ReminderNotifier
+import app.alarms.ReminderPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -17,15 +20,15 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class ReminderReceiver : BroadcastReceiver(), KoinComponent {
-    private val lazyAlarmScheduler = inject<Preferences>()
+    internal val lazyAlarmScheduler = inject<Preferences>()
     private val lazyReminderStore = inject<ReminderPreferences>()
-    private val lazyReminderRepository = inject<BillingPreferences>()
+    internal val billingPreferences by inject<BillingPreferences>()
 
-    private val reminderStore: ReminderPreferences
+    internal val reminderPreferences: ReminderPreferences
         get() = lazyReminderStore.value
 
-    private var alarmSubscription: Disposable? = null
-    private var reminderSubscription: Disposable? = null
+    internal var alarmSubscription: Disposable? = null
+    internal var reminderSubscription: Disposable? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val alarmId = intent?.getIntExtra("alarm_id", -1)
@@ -34,12 +37,12 @@ class ReminderReceiver : BroadcastReceiver(), KoinComponent {
         // safeLet runs the lookup only when both the id and context are non-null, so a null intent
         // also skips it.
         safeLet(alarmId, context) { id, receiverContext ->
-            alarmSubscription = HabitDatabase.getDatabase(receiverContext)
+            alarmSubscription = HabitDatabase.getInstance(receiverContext)
                 .alarmDao()
                 .getAlarm(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { alarm -> scheduleHabitReminder(receiverContext, alarm) }
+                .subscribe(AlarmConsumer<Alarm>(this, receiverContext))
         }
     }
 
@@ -47,21 +50,19 @@ class ReminderReceiver : BroadcastReceiver(), KoinComponent {
      * Both database reads run on the io scheduler, and the notification is posted on the main
      * thread.
      */
-    private fun scheduleHabitReminder(context: Context, alarm: Alarm) {
+    internal fun scheduleHabitReminder(context: Context, alarm: Alarm) {
         val appName = context.getString(R.string.app_name)
         // The safe cast yields null instead of throwing, and then no notification is posted.
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         if (nm != null) {
-            val database = HabitDatabase.getDatabase(context).habitDao()
-            // The habit's id doubles as the notification id, so a newer reminder for the same
-            // habit replaces the one already shown.
+            val database = HabitDatabase.getInstance(context).habitDao()
+            // ReminderNotifier posts under alarm.position, the id that the notification's actions
+            // cancel.
             reminderSubscription = database
                 .getHabit(alarm.habitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { habit ->
-                    nm.notify(alarm.habitId, reminderStore.createNotification(context, habit, appName))
-                }
+                .subscribe(ReminderNotifier(this, context, alarm, appName, nm))
         }
     }
 }

@@ -49,16 +49,21 @@ class HabitDataSourcesTest {
     waitOnMainLooper { habitId != 0L }
     val id = habitId.toInt()
 
-    days.insertDay(HabitDay(start, id, DayStatus.COMPLETE, "first"), null)
-    days.insertDay(HabitDay(start.plusDays(1), id, DayStatus.SKIP, null), null)
+    // Each save runs on its own io thread, so the next one waits for its callback.
+    var saved = 0
+    days.insertDay(HabitDay(start, id, DayStatus.COMPLETE, "first")) { saved++ }
+    waitOnMainLooper { saved == 1 }
+    days.insertDay(HabitDay(start.plusDays(1), id, DayStatus.SKIP, null)) { saved++ }
+    waitOnMainLooper { saved == 2 }
     // A second save of the same date replaces the day.
-    days.insertDay(HabitDay(start, id, DayStatus.MISS, "changed"), null)
-    val saved = habits.getHabitWithHabitDays(id).firstMatching { it.habitDays.size == 2 && it.habitDays.any { d -> d.notes == "changed" } }
-    assertEquals("Walk", saved.habit.name)
-    assertEquals(3, saved.habit.numDaysPerWeek)
+    days.insertDay(HabitDay(start, id, DayStatus.MISS, "changed")) { saved++ }
+    waitOnMainLooper { saved == 3 }
+    val habitWithDays = habits.getHabitWithHabitDays(id).firstMatching { it.habitDays.size == 2 && it.habitDays.any { d -> d.notes == "changed" } }
+    assertEquals("Walk", habitWithDays.habit.name)
+    assertEquals(3, habitWithDays.habit.numDaysPerWeek)
     assertEquals(
         listOf(HabitDay(start, id, DayStatus.MISS, "changed"), HabitDay(start.plusDays(1), id, DayStatus.SKIP, null)),
-        saved.habitDays.sortedBy { it.date }
+        habitWithDays.habitDays.sortedBy { it.date }
     )
 
     days.deleteDay(start, id)
