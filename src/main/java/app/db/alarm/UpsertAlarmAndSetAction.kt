@@ -15,6 +15,8 @@ internal class UpsertAlarmAndSetAction(
     override fun invoke() {
         val alarmUpdated = outer.alarmDao.insertAlarm(alarm)
         alarm.apply {
+            // A new row's id becomes the position that ScheduleAlarmAction schedules under.
+            if (alarmUpdated != -1L) position = alarmUpdated.toInt()
             // The callback runs on the main thread in a standalone scope that nothing cancels.
             CoroutineScope(Job() + Dispatchers.Main).launch {
                 if (alarmUpdated != -1L)
