@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.alarm.model.Alarm
+import app.base.popover.Preferences
 import app.alarms.AlarmScheduler
 import app.alarms.ReminderPreferences
 import app.data.habit.HabitDataSource
@@ -13,6 +14,7 @@ import app.data.habit.HabitDaySource
 import app.db.alarm.AlarmDataSource
 import app.habit.model.DayStatus
 import app.time.TimeOfDay
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
@@ -89,6 +91,14 @@ class ReminderJobTest {
 
     assertEquals(DayStatus.COMPLETE.name, todayStatus(habitId))
     assertNull(shadowOf(notificationManager).getNotification(alarmId))
+
+    // Opening goes to the dashboard, which shows the habit of the reminder.
+    ReminderNotificationReceiver().onReceive(context, shadowOf(notification.contentIntent).savedIntent)
+    assertEquals(
+        DashboardActivity::class.java.name,
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className
+    )
+    assertEquals(habitId, KoinContextHandler.get().get<Preferences>().lastSelectedHabit.get())
   }
 
   @Test
