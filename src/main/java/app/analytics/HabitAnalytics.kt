@@ -9,8 +9,8 @@ object HabitAnalytics {
      * Extension on ParametersBuilder, so it runs inside an analytics event's parameter block.
      */
     fun ParametersBuilder.logHabitParams(habit: Habit, changedHabit: Habit?) {
-        param("start_date", habit.startDate.getIsoFormattedDate())
-        param("end_date", habit.endDate.getIsoFormattedDate())
+        param("start_date", habit.startDate.toIsoString())
+        param("end_date", habit.endDate.toIsoString())
         param("item_name", habit.name)
         param("habit_type", habit.type.name)
         // Type ordinal 2 logs the number of days per week, ordinal 1 the selected days
@@ -22,8 +22,8 @@ object HabitAnalytics {
         // original_ keys are added only when a prior habit is passed. Type ordinals other than 1
         // and 2 log neither day parameter.
         if (changedHabit != null) {
-            param("original_start_date", changedHabit.startDate.getIsoFormattedDate())
-            param("original_end_date", changedHabit.endDate.getIsoFormattedDate())
+            param("original_start_date", changedHabit.startDate.toIsoString())
+            param("original_end_date", changedHabit.endDate.toIsoString())
             param("original_name", changedHabit.name)
             param("original_habit_type", changedHabit.type.name)
             when (changedHabit.type.ordinal) {

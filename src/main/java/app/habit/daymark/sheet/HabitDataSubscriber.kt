@@ -4,6 +4,7 @@ import app.habit.model.DayStatus
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetViewModel
 import com.sybevo.primitives.data.habit.HabitDay
+import com.sybevo.primitives.data.habit.byIsoDate
 
 class HabitDataSubscriber(
     private val viewModel: HabitDayMarkBottomSheetViewModel
@@ -17,8 +18,8 @@ class HabitDataSubscriber(
             .habitDataSource
             .getHabitWithHabitDays(state.habitId)
             .let { habitWithHabitDaysAsync ->
-                viewModel.executeAsync(habitWithHabitDaysAsync) { response ->
-                    val day = response()?.habitDays?.get(state.date.toIsoString())
+                with(viewModel) { habitWithHabitDaysAsync.execute { response ->
+                    val day = response()?.habitDays?.byIsoDate()?.get(state.date.toIsoString())
                         ?: HabitDay(state.date, state.habitId, DayStatus.NONE, null)
                     // Notes come from the same day, so notes and mutableHabitDay start out
                     // matching.
@@ -27,7 +28,7 @@ class HabitDataSubscriber(
                         notes = day.notes,
                         habitWithHabitDays = response
                     )
-                }
+                } }
             }
     }
 }

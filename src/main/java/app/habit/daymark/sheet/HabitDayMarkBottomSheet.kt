@@ -10,9 +10,13 @@ import app.ui.rows.BasicRowModel
 import app.ui.rows.BasicRowStyle
 import app.ui.rows.LoadingRowModel
 import com.airbnb.epoxy.EpoxyController
+import com.sybevo.primitives.data.date.SybeVoDate
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import app.habit.currentStreak
+import app.extensions.simpleController
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetState
@@ -22,11 +26,15 @@ class HabitDayMarkBottomSheet : BaseBottomSheetFragment() {
     val args: HabitDayMarkBottomSheetArgs by args()
     val viewModel: HabitDayMarkBottomSheetViewModel by fragmentViewModel()
 
+    override fun createController() = simpleController(this, viewModel) { state ->
+        bindState(this@HabitDayMarkBottomSheet, this, state)
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Saving runs on every dismissal, so changes made in the sheet are saved however it
         // closes.
-        viewModel.execute(SaveChangesHandler(viewModel))
+        withState(viewModel, SaveChangesHandler(viewModel))
     }
 
     companion object {
@@ -58,10 +66,10 @@ class HabitDayMarkBottomSheet : BaseBottomSheetFragment() {
                     state.habitWithHabitDays()?.habitDays?.let { habitDays ->
                         val day = fragment.args.date
 
-                        val streak = d.h.a.b.d.q.e.X1(habit, habitDays, day)
+                        val streak = habit.currentStreak(habitDays, day)
                         val title = habit.name
                         val builder = SpannableStringBuilder()
-                        val subtitle1 = day.getFormattedDate("MMM d, yyyy")
+                        val subtitle1 = SybeVoDate.format(day, "MMM d, yyyy")
                         builder.append(subtitle1)
                         // Only a positive streak adds the separator and streak text. Zero or less
                         // shows the date alone.
@@ -84,16 +92,16 @@ class HabitDayMarkBottomSheet : BaseBottomSheetFragment() {
                             }
 
                         BasicRowModel()
-                            .title("habit_progress_day_mark_header")
-                            .title2(title)
+                            .id("habit_progress_day_mark_header")
+                            .title(title)
                             .subtitle(builder)
                             .style(
                                 BasicRowStyle
                                     .BasicRowStyleBuilder()
-                                    .withStyle(BasicRow.defaultStyle)
-                                    .withStyle(BasicRow.largeSemiBoldSubtitleStyle)
-                                    .setPaddingTopChained(R.dimen.vertical_padding_small)
-                                    .setPaddingBottomChained(
+                                    .add(BasicRow.defaultStyle)
+                                    .add(BasicRow.semiBoldTitleStyle)
+                                    .paddingTopRes(R.dimen.vertical_padding_small)
+                                    .paddingBottomRes(
                                         if (subtitle2 != null) {
                                             // Tiny bottom padding when a second row follows, so
                                             // the two headers sit together. Otherwise the header
@@ -103,21 +111,21 @@ class HabitDayMarkBottomSheet : BaseBottomSheetFragment() {
                                             R.dimen.vertical_padding_medium
                                         },
                                     ).build()
-                            ).addTo(controller)
+                            ).let { controller.add(it as BasicRowModel) }
 
                         if (subtitle2 != null) {
                             BasicRowModel()
-                                .title("habit_progress_day_mark_secondary_header")
-                                .title2(subtitle2)
+                                .id("habit_progress_day_mark_secondary_header")
+                                .title(subtitle2)
                                 .useDividerStyle()
                                 .style(
                                     BasicRowStyle.BasicRowStyleBuilder()
-                                        .withStyle(BasicRow.defaultStyle)
-                                        .withStyle(BasicRow.smallSecondaryStyle)
-                                        .setPaddingTopChained(R.dimen.vertical_padding_tiny)
-                                        .setPaddingBottomChained(R.dimen.vertical_padding_medium)
+                                        .add(BasicRow.defaultStyle)
+                                        .add(BasicRow.secondarySubtitleStyle)
+                                        .paddingTopRes(R.dimen.vertical_padding_tiny)
+                                        .paddingBottomRes(R.dimen.vertical_padding_medium)
                                         .build()
-                                ).addTo(controller)
+                                ).let { controller.add(it as BasicRowModel) }
                         }
                     }
                 }

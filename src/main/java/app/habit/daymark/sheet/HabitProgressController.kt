@@ -45,7 +45,7 @@ class HabitProgressController(
                 .text(state.mutableHabitDay.notes)
                 .labelRes(R.string.day_mark_bottom_sheet_notes_label)
                 .onInput { _, s ->
-                    fragment.viewModel.setState(SetNotesReducer(s.toString()))
+                    fragment.viewModel.dispatch(SetNotesReducer(s.toString()))
                 }.style(TextAreaStyle.TextAreaStyleBuilder().applyDefaultStyle().applyDefaultStyle()
                     .setPaddingTop(R.dimen.vertical_padding_small)
                     .setPaddingBottom(R.dimen.vertical_padding_small)
@@ -59,7 +59,7 @@ class HabitProgressController(
             .onButtonClickListener {
                 // Clearing sets NONE but, unlike the status buttons, leaves the auto-saved flag as
                 // it is.
-                fragment.viewModel.setState(SetStatusReducer(DayStatus.NONE))
+                fragment.viewModel.dispatch(SetStatusReducer(DayStatus.NONE))
             }
             .defaultStyle()
             .addTo(controller)
@@ -87,9 +87,9 @@ class HabitProgressController(
                     else -> DayStatus.NONE
                 }
 
-                fragment.viewModel.setState(SetStatusReducer(newStatus))
+                fragment.viewModel.dispatch(SetStatusReducer(newStatus))
                 // Choosing a status clears the auto-saved flag.
-                fragment.viewModel.preferences.changesAutoSaved.set(false)
+                fragment.viewModel.preferences.showChangesAutoSave.set(false)
 
                 // Confetti needs showConfetti to be true, the new status to be COMPLETE and the
                 // original status to be something else. Re-marking an already complete day shows
@@ -140,7 +140,7 @@ class HabitProgressController(
                 // This reads the captured state. The event is logged only when the section opens,
                 // not when it closes.
                 val expanded = state.isDayTypeInfoExpanded
-                fragment.viewModel.setState(SetEnabledReducer(!expanded))
+                fragment.viewModel.dispatch(SetEnabledReducer(!expanded))
                 if (!expanded) {
                     fragment.analytics.logEvent("day_descriptions", Bundle())
                 }

@@ -1,6 +1,7 @@
 package app.habit.daymark.sheet
 
-import app.analytics.addHabitParams
+import app.analytics.HabitAnalytics.logHabitParams
+import com.airbnb.mvrx.withState
 import app.habit.model.DayStatus
 import com.google.firebase.analytics.ktx.logEvent
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetState
@@ -29,19 +30,19 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                 // A day with no notes and status NONE is cleared rather than saved, so empty days
                 // are not stored.
                 if (updatedHabitDay.notes.isNullOrBlank() && updatedHabitDay.dayStatus == DayStatus.NONE) {
-                    viewModel.habitDayDataSource.clearHabitDay(updatedHabitDay.date, updatedHabitDay.habitId) {
+                    viewModel.habitDayDataSource.deleteDay(updatedHabitDay.date, updatedHabitDay.habitId) {
                         // The state takes the updated day only inside the data source callback,
                         // not before the call.
-                        viewModel.applyStateUpdate { copy(mutableHabitDay = updatedHabitDay) }
+                        viewModel.dispatch { copy(mutableHabitDay = updatedHabitDay) }
                         // The habit is read from the state at callback time; if it is not loaded
                         // then, no analytics event is logged.
-                        viewModel.withState { currentState ->
+                        withState(viewModel) { currentState ->
                             currentState.habitWithHabitDays()?.habit?.let { habit ->
                                 viewModel.firebaseAnalytics.logEvent("day_cleared") {
-                                    param("habit_day_date", updatedHabitDay.date.getIsoFormattedDate())
+                                    param("habit_day_date", updatedHabitDay.date.toIsoString())
                                     param("habit_day_status", updatedHabitDay.dayStatus.name)
                                     updatedHabitDay.notes?.let { notes -> param("habit_day_notes", notes) }
-                                    addHabitParams(habit, null)
+                                    logHabitParams(habit, null)
                                 }
                             }
                         }
@@ -49,15 +50,15 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                 } else {
                     // Any day that has notes or a status other than NONE goes through
                     // saveHabitDay.
-                    viewModel.habitDayDataSource.saveHabitDay(updatedHabitDay) {
-                        viewModel.applyStateUpdate { copy(mutableHabitDay = updatedHabitDay) }
-                        viewModel.withState { currentState ->
+                    viewModel.habitDayDataSource.insertDay(updatedHabitDay) {
+                        viewModel.dispatch { copy(mutableHabitDay = updatedHabitDay) }
+                        withState(viewModel) { currentState ->
                             currentState.habitWithHabitDays()?.habit?.let { habit ->
                                 viewModel.firebaseAnalytics.logEvent("day_marked") {
-                                    param("habit_day_date", updatedHabitDay.date.getIsoFormattedDate())
+                                    param("habit_day_date", updatedHabitDay.date.toIsoString())
                                     param("habit_day_status", updatedHabitDay.dayStatus.name)
                                     updatedHabitDay.notes?.let { notes -> param("habit_day_notes", notes) }
-                                    addHabitParams(habit, null)
+                                    logHabitParams(habit, null)
                                 }
                             }
                         }

@@ -10,5 +10,5 @@ class SetEnabledReducer(private val enabled: Boolean) : (HabitDayMarkBottomSheet
      * Changes only the enabled flag; every other field keeps its value.
      */
     override fun invoke(state: HabitDayMarkBottomSheetState) =
-        state.copy(enabled = enabled)
+        state.copy(isDayTypeInfoExpanded = enabled)
 }

@@ -5,7 +5,9 @@ import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import app.calendar.day.SimpleCalendarDayInfoModel
 import app.extensions.simpleController
+import app.habit.daymark.sheet.HabitDayMarkBottomSheet
 import app.screen.habits.models.HabitClickListener
+import app.screen.habits.models.HabitDayClickListener
 import app.screen.habits.models.HabitsFragmentClickListener
 import app.screen.habits.models.HabitsLoadingBuilder
 import app.screen.habits.models.HabitsRefreshLambda
@@ -24,6 +26,7 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardViewModel
+import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sybevo.base.billing.BillingState
 import com.sybevo.base.billing.BillingViewModel
@@ -98,6 +101,12 @@ class HabitsFragment : BaseFragment() {
         onClickListener(HabitClickListener(habit, dayList, currentSuccessStreak, dayInfo,
           habitWithDays, today, this@HabitsFragment, epoxy, data, context))
       }
+      epoxy.buttonRow {
+        setText("habit_card_today_${habit.version}")
+        setTextRes(R.string.button_update_today)
+        setOnClickListener(HabitDayClickListener(habit, dayList, currentSuccessStreak,
+          dayInfo, habitWithDays, today, this@HabitsFragment, epoxy, data, context))
+      }
     }
   }
 
@@ -126,6 +135,19 @@ class HabitsFragment : BaseFragment() {
       CreateHabitActivity.createIntent(activity, CreateHabitArgs(false)),
       REQUEST_CREATE_HABIT
     )
+  }
+
+  /**
+   * Opens the day sheet for the habit's day at date.
+   */
+  fun showDayMarkSheet(habitWithDays: HabitWithHabitDays, date: SybeVoDate) {
+    HabitDayMarkBottomSheet.create(
+      HabitDayMarkBottomSheetArgs(
+        habitWithDays.habitId,
+        date,
+        habitWithDays.habitDays.byIsoDate()[date.toIsoString()]
+      )
+    ).show(childFragmentManager, "habit_day_mark_bottom_sheet")
   }
 
   /**

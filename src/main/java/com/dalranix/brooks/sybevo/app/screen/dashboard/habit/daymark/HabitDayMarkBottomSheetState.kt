@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import com.sybevo.primitives.data.habit.byIsoDate
 
 data class HabitDayMarkBottomSheetState(
     val habitId: Int,
@@ -35,8 +36,8 @@ data class HabitDayMarkBottomSheetState(
      * Looks up the stored day by the ISO date string. It falls back to an unmarked day while the
      * habit is unloaded or has no entry for the date.
      */
-    fun getOriginalHabitDay(): HabitDay {
-        return habitWithHabitDays()?.habitDays?.get(date.toIsoString())
+    val originalHabitDay: HabitDay get() {
+        return habitWithHabitDays()?.habitDays?.byIsoDate()?.get(date.toIsoString())
             ?: HabitDay(date = date, habitId = habitId, dayStatus = DayStatus.NONE, notes = null)
     }
 

@@ -25,20 +25,18 @@ class HabitDayMarkBottomSheetViewModel(
 ) : BaseViewModel<HabitDayMarkBottomSheetState>(initialState) {
 
   init {
-    subscribeTo(HabitDataSubscriber(this))
-    subscribeReducer(
-        preferences.showChangesAutoSave.asObservable(),
+    withState(HabitDataSubscriber(this))
+    preferences.showChangesAutoSave.asObservable().execute(
         ChangesAutoSavedReducer
     )
-    subscribeReducer(
-        preferences.dismissDayMarkBottomSheet.asObservable(),
+    preferences.dismissDayMarkBottomSheet.asObservable().execute(
         DismissSheetReducer
     )
-    subscribeReducer(preferences.showConfettiPref.asObservable(), ConfettiReducer)
+    preferences.showConfettiPref.asObservable().execute(ConfettiReducer)
     // This block may run more than once, and each run subscribes another SaveChangesHandler;
     // nothing here removes the earlier ones.
-    observeProperty(HabitDayMarkBottomSheetState::habitDay) {
-      subscribeTo(SaveChangesHandler(this))
+    selectSubscribe(HabitDayMarkBottomSheetState::mutableHabitDay) {
+      withState(SaveChangesHandler(this))
     }
   }
 
@@ -52,7 +50,7 @@ class HabitDayMarkBottomSheetViewModel(
       viewModelContext: ViewModelContext,
       state: HabitDayMarkBottomSheetState
     ): HabitDayMarkBottomSheetViewModel {
-      val activity: FragmentActivity = viewModelContext.activity()
+      val activity: FragmentActivity = viewModelContext.activity
 
       val database = HabitDatabase.getInstance(activity)
 
