@@ -5,8 +5,6 @@ package app.resources;
  * app.resources.R, the app's R made in this package.
  */
 public final class CardLayouts {
- * Layouts that custom views inflate, under their R.layout names. R is app.resources.R, the app's
- * R made in this package.
     public static final int centered_text_row = R.layout.centered_text_row;
     public static final int left_image_row = R.layout.left_image_row;
     public static final int loading_row = R.layout.loading_row;

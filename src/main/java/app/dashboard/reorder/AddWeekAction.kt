@@ -12,7 +12,7 @@ class AddWeekAction(
     override fun invoke(state: DashboardState) {
         // With no selected habit, nothing is saved and no event is logged.
         state.selectedHabit?.habit?.let { habit ->
-            habit.copy(endDate = habit.endDate.X(7))
+            habit.copy(endDate = habit.endDate.plusDays(7))
                 // copy() does not carry the version over, so it is set by hand.
                 .also { it.version = habit.version }
                 .also { viewModel.habitDataSource.upsertHabit(it, null) }
@@ -20,7 +20,7 @@ class AddWeekAction(
                     viewModel.firebaseAnalytics.logEvent("add_week") {
                         // The event uses the updated habit, so its parameters carry the new end
                         // date.
-                        HabitAnalytics.putHabitParams(this, updated, null)
+                        with(HabitAnalytics) { logHabitParams(updated, null) }
                     }
                 }
         }

@@ -4,6 +4,6 @@ class BackPressAction (val owner: ConfirmDeleteAction): () -> Unit {
 
     override fun invoke() {
         // Does nothing if the fragment is no longer attached to an activity.
-        owner.owner.fragment.activity?.onBackPressed()
+        owner.owner.activity?.onBackPressed()
     }
 }

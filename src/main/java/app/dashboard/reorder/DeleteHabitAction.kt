@@ -2,8 +2,8 @@ package app.dashboard.reorder
 
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardViewModel
-import com.sybevo.common.data.habit.DeleteHabitCallback
-import com.sybevo.common.data.habit.DeleteHabitTask
+import app.data.habit.DatabaseClearAction
+import app.data.habit.DeleteHabitByIdAction
 
 class DeleteHabitAction(
     val viewModel: DashboardViewModel,
@@ -16,8 +16,8 @@ class DeleteHabitAction(
         state.selectedHabit?.habit?.let { habit ->
             viewModel.habitDataSource.let { dataSource ->
                 dataSource.fromAction(
-                    DeleteHabitTask(dataSource, habit.version),
-                    DeleteHabitCallback(dataSource, onDone)
+                    DeleteHabitByIdAction(dataSource, habit.version),
+                    DatabaseClearAction(dataSource, onDone)
                 )
             }
 

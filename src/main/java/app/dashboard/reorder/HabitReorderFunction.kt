@@ -31,10 +31,10 @@ class HabitReorderFunction(
             val reorderedHabit = habit.copy(order = index)
 
             // copy() leaves out the ID, so carry it over
-            reorderedHabit.id = habit.id
+            reorderedHabit.version = habit.version
             // Every habit is written, not only the moved one, because every position after the
             // move can shift.
-            viewModel.habitDataSource.updateHabit(reorderedHabit, null)
+            viewModel.habitDataSource.upsertHabit(reorderedHabit, null)
         }
 
         return state.copy(habits = updatedHabits)

@@ -14,7 +14,7 @@ class ReminderAddClickListener(
      * allowed.
      */
     override fun onClick(view: View?) {
-        holder.fragment.showReminderTimePickerWithDefaults()
+        holder.fragment.showReminderTimePicker()
     }
 
 }

@@ -33,6 +33,10 @@ import com.sybevo.base.billing.BillingViewModel
 import com.sybevo.base.reminder.timepicker.TimePickerPopover
 import com.sybevo.base.reminder.timepicker.TimePickerPopoverArgs
 import app.drawable.TabFragmentAdapter
+import app.dashboard.reorder.ConfirmDeleteAction
+import app.dashboard.reorder.DashboardFooterBuilder
+import app.dashboard.reorder.ReminderSubmitAction
+import com.airbnb.epoxy.EpoxyController
 import app.time.TimeOfDay
 import popover.PopoverStyle
 import com.sybevo.primitives.views.tabs.TabElement
@@ -79,7 +83,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
     // The reminders view model is scoped to this fragment, so it is seeded once with the habit
     // already selected in the activity-scoped dashboard state.
     withState(dashboardViewModel) {
-      habitRemindersViewModel.selectHabit(it.selectedHabitId)
+      habitRemindersViewModel.loadReminders(it.selectedHabitId)
     }
 
     // Refresh whenever any of the loaded data changes.
@@ -139,8 +143,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
     tabs.setupWithViewPager(viewPager)
   }
 
-  override fun buildModels(controller: d.b.b.r): Any {
-    withState(dashboardViewModel, billingViewModel, habitRemindersViewModel, DashboardModelsBuilder(this, controller))
+  override fun onStateChanged(footer: EpoxyController): Any? {
+    withState(dashboardViewModel, billingViewModel, habitRemindersViewModel, DashboardFooterBuilder(this, footer))
     return Unit
   }
 
@@ -165,10 +169,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       // Returning from the upgrade flow
       1003 -> {
         if (data?.getBooleanExtra("upgrade_complete", false) == true) {
-          showPopoverFragment(
+          presentPopover(
             CarouselFragment::class,
             title = getString(R.string.seven_weeks_gold),
-            positiveButtonText = getString(R.string.done)
+            primaryButtonText = getString(R.string.done)
           )
         }
       }
@@ -177,7 +181,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
 
   override fun getColors(context: Context): List<Int> = context.colorsOf()
 
-  override fun getToolbarMenuListener(): Toolbar.OnMenuItemClickListener =
+  override fun getMenuItemListener(): Toolbar.OnMenuItemClickListener =
     Toolbar.OnMenuItemClickListener {
       when (it.itemId) {
         R.id.menu_item_calendar -> {
@@ -187,13 +191,13 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
 
         R.id.menu_item_delete -> {
           withState(dashboardViewModel) { dashboardState ->
-            showPopover(
-              contentTitle = getString(R.string.delete_habit_popover_content_title),
+            presentAlert(
+              message = getString(R.string.delete_habit_popover_content_title),
               title = getString(R.string.delete_habit_popover_title, dashboardState.selectedHabit?.habit?.name),
-              positiveButtonText = getString(R.string.delete_habit_popover_delete_button_text),
-              negativeButtonText = getString(R.string.cancel),
-              positiveButtonAction = ConfirmDeleteAction(this),
-              swipeAction = PopoverStyle.NO_SWIPE
+              primaryButtonText = getString(R.string.delete_habit_popover_delete_button_text),
+              secondaryButtonText = getString(R.string.cancel),
+              onPrimaryButtonClickListener = ConfirmDeleteAction(this),
+              popoverStyle = PopoverStyle.NO_SWIPE
             )
           }
           // The click counts as handled even though deletion only happens after the popover is
@@ -220,12 +224,12 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       }
     }
 
-  override fun onStateChanged() {
-    super.onStateChanged()
+  fun onStateChanged() {
+    refreshBinder()
     setupToolbar(toolbar)
   }
 
-  override fun getConfig(): ScreenConfig =
+  override val config: ScreenConfig get() =
     withState(dashboardViewModel, billingViewModel, habitRemindersViewModel) { dashboardState, billingState, habitRemindersState ->
       var navBarColorResId = R.color.card_background
       // Reminders tab
@@ -241,10 +245,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
         }
       }
       ScreenConfig(
-        toolbarType = 1,
-        menuResId = R.menu.menu_dashboard,
-        statusBarColorResId = R.color.card_background,
-        navBarColorResId = navBarColorResId
+        navIcon = 1,
+        toolbarMenu = R.menu.menu_dashboard,
+        statusBarColor = R.color.card_background,
+        navBarColor = navBarColorResId
       )
     }
 
@@ -296,7 +300,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
   }
 
   fun showReminderTimePicker(
-    dateTime: TimeOfDay = TimeOfDay(r0.a.a.k(r0.a.a.d_2.a(), r0.a.a.r.p.R())),
+    dateTime: TimeOfDay = TimeOfDay(org.joda.time.LocalDateTime(org.joda.time.DateTimeUtils.currentTimeMillis(), org.joda.time.chrono.ISOChronology.getInstance())),
     alarmId: Int? = null
   ) {
     withState(dashboardViewModel) { dashboardState ->
@@ -306,7 +310,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       val title = alarmId?.let {
         getString(R.string.reminder_update_action)
       } ?: getString(R.string.reminder_add_action)
-      showPopoverFragment(
+      presentPopover(
         TimePickerPopover::class,
         TimePickerPopoverArgs(
           dateTime,
@@ -314,7 +318,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
           null,
           ReminderSubmitAction(this@DashboardFragment, selectedHabitId)
         ),
-        swipeAction = PopoverStyle.SWIPE
+        popoverStyle = PopoverStyle.DEFAULT
       )
     }
   }
