@@ -235,7 +235,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    controller?.onRestoreInstanceState(savedInstanceState)
+    savedInstanceState?.let { controller?.onRestoreInstanceState(it) }
   }
 
   open fun navigateToId(@IdRes itemId: Int, args: Parcelable? = null) {
