@@ -1,0 +1,87 @@
+package app.screen.splash
+
+import android.content.Intent
+import android.os.Looper
+import com.airbnb.mvrx.MvRx
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
+import com.dalranix.brooks.sybevo.app.screen.splash.SplashActivity
+import com.dalranix.brooks.sybevo.app.screen.splash.UpdateBlockActivity
+import com.sybevo.base.data.habit.HabitDatabase
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashFragmentTest {
+
+  private val app get() = RuntimeEnvironment.getApplication()
+
+  @After
+  fun tearDown() {
+    System.clearProperty("sybevo.remoteConfigFile")
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+    stopKoin()
+  }
+
+  /** Starts the splash and runs the main looper through [millis] of clock time. */
+  private fun startSplash(millis: Long): Intent? {
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    return runFor(millis)
+  }
+
+  private fun runFor(millis: Long): Intent? {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat((millis / 100).toInt()) {
+      // the habit count comes from Room on a background thread
+      Thread.sleep(10)
+      looper.idleFor(Duration.ofMillis(100))
+    }
+    return shadowOf(app).nextStartedActivity
+  }
+
+  @Test
+  fun firstRunWithNoHabitsOpensTheCreateHabitOnboarding() {
+    val next = startSplash(3500)!!
+    assertEquals(CreateHabitActivity::class.java.name, next.component!!.className)
+    assertEquals(CreateHabitArgs(true), next.getParcelableExtra<CreateHabitArgs>(MvRx.KEY_ARG))
+  }
+
+  @Test
+  fun aHabitInTheDatabaseOpensTheDashboard() {
+    HabitDatabase.getInstance(app).openHelper.writableDatabase.execSQL(
+      "INSERT INTO habits (name, start_date, end_date, type, selected_days_array, `order`, " +
+        "legacy_day_array) VALUES (?, ?, ?, ?, ?, 0, '')",
+      arrayOf("Read", "2026-12-01", "2027-01-19", "STANDARD", "[1, 1, 1, 1, 1, 1, 1]")
+    )
+    val next = startSplash(3500)!!
+    assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+  }
+
+  @Test
+  fun aFetchedMinimumVersionAboveOursOpensTheUpdateBlock() {
+    val config = File.createTempFile("remote-config", ".properties")
+    config.writeText("minimum_app_version=4.1.0\n")
+    System.setProperty("sybevo.remoteConfigFile", config.path)
+    // a successful fetch navigates at once, before the 3-second timer
+    val next = startSplash(500)!!
+    assertEquals(UpdateBlockActivity::class.java.name, next.component!!.className)
+  }
+
+  @Test
+  fun aFailedFetchLeavesTheWayOnToTheThreeSecondTimer() {
+    assertNull(startSplash(2500))
+    assertEquals(CreateHabitActivity::class.java.name, runFor(1000)!!.component!!.className)
+  }
+}
