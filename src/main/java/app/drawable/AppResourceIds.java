@@ -43,6 +43,8 @@ public final class AppResourceIds {
     public static final int SybeVoIconButton_iconDrawable = R.styleable.SybeVoIconButton_iconDrawable;
     public static final int[] VerticalEpoxyRecyclerView = R.styleable.VerticalEpoxyRecyclerView;
     public static final int VerticalEpoxyRecyclerView_canScrollVertically = R.styleable.VerticalEpoxyRecyclerView_canScrollVertically;
+    public static final int[] BaseInput = R.styleable.BaseInput;
+    public static final int BaseInput_inputElementContainerStyle = R.styleable.BaseInput_inputElementContainerStyle;
 
     private AppResourceIds() {
     }

@@ -30,10 +30,10 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
    * 3 was never set.
    */
   public final BitSet assignedAttributes = new BitSet(11);
-  public OnModelBoundListener<ReminderTimeRowModel, ReminderTimeRow> onModelBoundListener;
-  public OnModelUnboundListener<ReminderTimeRowModel, ReminderTimeRow> onModelUnboundListener;
-  public OnModelVisibilityStateChangedListener<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityStateChangedListener;
-  public OnModelVisibilityChangedListener<ReminderTimeRowModel, ReminderTimeRow> onModelVisibilityChangedListener;
+  public OnModelBoundListener onModelBoundListener;
+  public OnModelUnboundListener onModelUnboundListener;
+  public OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener onModelVisibilityChangedListener;
   public View.OnClickListener onTimeClickListener = null;
   public boolean enabled = true;
   public boolean checked = false;
@@ -47,7 +47,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
   /**
    * Starts as the shared DEFAULT_STYLE, which the static block builds once when the class loads.
    */
-  public f style = DEFAULT_STYLE;
+  public Style style = DEFAULT_STYLE;
 
   @Override
   public void handlePostBind(final Object vView, int position) {
@@ -78,7 +78,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
     }
   }
 
-  public static final f DEFAULT_STYLE;
+  public static final Style DEFAULT_STYLE;
 
   static {
     ReminderTimeRowStyler.Builder styleBuilder = new ReminderTimeRowStyler.Builder();
@@ -86,7 +86,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
     DEFAULT_STYLE = styleBuilder.build();
   }
 
-  public ReminderTimeRowModelBuilder id(CharSequence key) {
+  public ReminderTimeRowModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -97,9 +97,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
   public ReminderTimeRowModelBuilder time(CharSequence time) {
     this.onMutation();
     this.assignedAttributes.set(3);
-    this.time.d = time;
-    this.time.e = 0;
-    this.time.f = 0;
+    this.time.setValue(time);
     return this;
   }
 
@@ -113,9 +111,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
   public ReminderTimeRowModelBuilder amPmText(CharSequence amPmText) {
     this.onMutation();
     this.assignedAttributes.set(4);
-    this.amPmText.d = amPmText;
-    this.amPmText.e = 0;
-    this.amPmText.f = 0;
+    this.amPmText.setValue(amPmText);
     return this;
   }
 
@@ -145,7 +141,7 @@ public class ReminderTimeRowModel extends EpoxyModel implements GeneratedModel, 
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // The model is added to the controller before this check, so a missing time throws after the
     // model was already added.

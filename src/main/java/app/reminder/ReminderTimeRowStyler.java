@@ -6,7 +6,7 @@ import com.sybevo.components.reminder.ReminderTimeRow;
 
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
-import app.ui.text.SybeVoTextViewStyle;
+import app.ui.text.AppTextViewStyle;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 
@@ -33,23 +33,23 @@ public final class ReminderTimeRowStyler extends StyleApplier<ReminderTimeRow, R
   }
 
   @Override
-  public void e(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+  public void processAttributes(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     Resources res = getView().getContext().getResources();
   }
 
   @Override
-  public void f(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+  public void processStyleableFields(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     Resources res = getView().getContext().getResources();
     // The time and AM/PM text views are styled separately. Each uses its own attribute from the
     // ReminderTimeRow styleable and its own SybeVoTextViewStyle.
     if (a.hasValue(AppStyleables.ReminderTimeRow_timeStyle)) {
-      SybeVoTextViewStyle timeStyle = new SybeVoTextViewStyle(getProxy().getTime());
+      AppTextViewStyle timeStyle = new AppTextViewStyle(getProxy().getTime());
       timeStyle.setDebugListener(getDebugListener());
       timeStyle.apply(a.getStyle(AppStyleables.ReminderTimeRow_timeStyle));
     }
 
     if (a.hasValue(AppStyleables.ReminderTimeRow_amPmStyle)) {
-      SybeVoTextViewStyle amPmStyle = new SybeVoTextViewStyle(getProxy().getAmPmText());
+      AppTextViewStyle amPmStyle = new AppTextViewStyle(getProxy().getAmPmText());
       amPmStyle.setDebugListener(getDebugListener());
       amPmStyle.apply(a.getStyle(AppStyleables.ReminderTimeRow_amPmStyle));
     }
@@ -64,8 +64,8 @@ public final class ReminderTimeRowStyler extends StyleApplier<ReminderTimeRow, R
      * ReminderTimeRow.STYLE_RES.
      */
     public Builder setDefaults() {
-      ReminderTimeRow none = ReminderTimeRow.NONE;
-      a(ReminderTimeRow.STYLE_RES);
+      ReminderTimeRow.Companion none = ReminderTimeRow.Companion;
+      add(ReminderTimeRow.STYLE_RES);
       return this;
     }
   }

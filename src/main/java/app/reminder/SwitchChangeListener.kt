@@ -11,7 +11,7 @@ class SwitchChangeListener(
     @Suppress("UNUSED_PARAMETER") shouldFetchNewLink: Boolean,
     @Suppress("UNUSED_PARAMETER") onClick: (Int, Int) -> Unit,
     private val callback: AlarmUpdater
-) : ToggleRow.OnCheckedChangeListener {
+) : ToggleRow.OnCheckChangedListener {
     /**
      * Forwards the new checked state as the repeat flag for itemId; the switch view itself is
      * ignored.

@@ -9,7 +9,7 @@ internal class SwitchToggleListener(
     private val itemId: Int,
     private val callback: AlarmUpdater,
     @Suppress("UNUSED_PARAMETER") reminder: Alarm
-) : ToggleRow.OnCheckedChangeListener {
+) : ToggleRow.OnCheckChangedListener {
     /**
      * Mirrors the switch's checked state into the active flag of the alarm at itemId.
      */

@@ -65,6 +65,12 @@ public final class AppStyleables {
     public static final int CreateHabitFooter_contentStyle = R.styleable.CreateHabitFooter_contentStyle;
     public static final int CreateHabitFooter_subtitleStyle = R.styleable.CreateHabitFooter_subtitleStyle;
     public static final int CreateHabitFooter_titleStyle = R.styleable.CreateHabitFooter_titleStyle;
+    public static final int[] ReminderTimeRow = R.styleable.ReminderTimeRow;
+    public static final int ReminderTimeRow_amPmStyle = R.styleable.ReminderTimeRow_amPmStyle;
+    public static final int ReminderTimeRow_timeStyle = R.styleable.ReminderTimeRow_timeStyle;
+    public static final int[] DaySelectView = R.styleable.DaySelectView;
+    public static final int DaySelectView_containerStyle = R.styleable.DaySelectView_containerStyle;
+    public static final int DaySelectView_textStyle = R.styleable.DaySelectView_textStyle;
 
     private AppStyleables() {
     }

@@ -3,9 +3,9 @@ package app.calendar.day;
 import com.sybevo.primitives.data.date.SybeVoDate;
 
 import app.calendar.model.CalendarPosition;
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyModel;
 
-import t.i;
+import kotlin.Pair;
 
 /**
  * Each setter returns a DateBuilder, so calls can be chained in one expression.
@@ -14,9 +14,9 @@ public interface DateBuilder {
 
     DateBuilder setTitle(CharSequence textRes);
 
-    DateBuilder setTextStyle(w.b textStyle);
+    DateBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
 
-    DateBuilder setDateRange(i<SybeVoDate, SybeVoDate> dateRange);
+    DateBuilder setDateRange(Pair<SybeVoDate, SybeVoDate> dateRange);
 
     DateBuilder setColors(CalendarPosition colors);
 }

@@ -2,7 +2,7 @@ package app.calendar.day;
 
 import com.sybevo.primitives.data.date.SybeVoDate;
 
-import d.b.b.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Each setter returns a DateRangeBuilder, so calls can be chained.
@@ -11,7 +11,7 @@ public interface DateRangeBuilder {
 
     DateRangeBuilder setTitle(CharSequence textRes);
 
-    DateRangeBuilder setTextStyle(w.b textStyle);
+    DateRangeBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
 
     DateRangeBuilder setDate(SybeVoDate date);
 

@@ -65,14 +65,14 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
 
     public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
-    public OnModelBoundListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelBoundListener_EpoxyGeneratedModel;
-    public OnModelUnboundListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelUnboundListener_EpoxyGeneratedModel;
-    public OnModelVisibilityChangedListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
-    public OnModelVisibilityStateChangedListener<ProgressCalendarDayModel, ProgressCalendarDayView> onModelVisibilityChangedListener_EpoxyGeneratedModel;
+    public OnModelBoundListener onModelBoundListener_EpoxyGeneratedModel;
+    public OnModelUnboundListener onModelUnboundListener_EpoxyGeneratedModel;
+    public OnModelVisibilityChangedListener onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener onModelVisibilityChangedListener_EpoxyGeneratedModel;
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // Adds itself before calling l. No attribute is checked here, so a model with no date can
         // still be added.
         addWithDebugValidation(controller);
@@ -205,9 +205,9 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public DateRangeBuilder setTextStyle(w.b callback) {
-        // Stores the callback in the inherited field i without setting any flag.
-        this.i = callback;
+    public DateRangeBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback callback) {
+        // Sets the inherited span size override without setting any flag.
+        spanSizeOverride(callback);
         return this;
     }
 
@@ -215,7 +215,7 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
     public View buildView(ViewGroup parent) {
         // The view is built in code and fills the parent in both directions. There is no layout
         // resource, which is why p throws.
-        ProgressCalendarDayView v = new ProgressCalendarDayView(parent.getContext(), null, 0, 6);
+        ProgressCalendarDayView v = new ProgressCalendarDayView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return v;
     }
@@ -231,7 +231,7 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         // Validates the style off the main thread when it differs from the one already applied
         if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(new ProgressCalendarDayValidator(this, view, position));
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new ProgressCalendarDayStyleApplyTask(this, view, position));
         }
     }
 

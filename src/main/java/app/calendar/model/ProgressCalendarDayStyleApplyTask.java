@@ -10,11 +10,11 @@ public class ProgressCalendarDayStyleApplyTask implements Runnable {
 	/**
 	 * Kept until run, which happens on a pool thread, not the binding thread.
 	 */
-	public final ProgressCalendarDayViewModel_ model;
+	public final ProgressCalendarDayModel model;
 	public final ProgressCalendarDayView view;
 	public final int position;
 
-	public ProgressCalendarDayStyleApplyTask(ProgressCalendarDayViewModel_ model, ProgressCalendarDayView view, int position) {
+	public ProgressCalendarDayStyleApplyTask(ProgressCalendarDayModel model, ProgressCalendarDayView view, int position) {
 		this.model = model;
 		this.view = view;
 		this.position = position;
@@ -28,9 +28,9 @@ public class ProgressCalendarDayStyleApplyTask implements Runnable {
 			com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(
 				new ProgressCalendarDayStyler(view),
 			model.style,
-			ProgressCalendarDayViewModel_.DEFAULT_STYLE);
+			ProgressCalendarDayModel.DEFAULT_STYLE);
 		} catch (AssertionError assertionError) {
-			throw new IllegalStateException("ProgressCalendarDayViewModel_ model at position " + position + " " + "has an invalid style" + ":\n\n" + assertionError);
+			throw new IllegalStateException("ProgressCalendarDayModel model at position " + position + " " + "has an invalid style" + ":\n\n" + assertionError);
 		}
 	}
 }

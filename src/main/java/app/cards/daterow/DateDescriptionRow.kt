@@ -26,7 +26,7 @@ class DateDescriptionRow(
     val calendarDayTitle: SybeVoTextView = findViewById(ViewIds.calendar_day_title)
     val calendarDayIcon: SybeVoImageView = findViewById(ViewIds.calendar_day_icon)
 
-    override val layoutId = CardLayouts.date_description_row
+    override fun getLayoutId() = CardLayouts.date_description_row
 
     fun setTitle(title: CharSequence) {
         this.title.bindText(title)

@@ -87,7 +87,7 @@ public class DateDescriptionRowModel extends EpoxyModel<DateDescriptionRow> impl
   // Builds on the row's default style resource before the callback adds its own parts
   public DateDescriptionRowModelBuilder styleWith(StyleBuilderCallback<DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder> callback) {
     DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder builder = new DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder();
-    builder.add(DateDescriptionRow.layoutStyleRes);
+    builder.add(DateDescriptionRow.Companion.getLayoutStyleRes());
     callback.buildStyle(builder);
     Style style = builder.build();
     // Bit 6 marks the style as assigned, the same bit useDefaultStyle sets.
@@ -144,8 +144,8 @@ public class DateDescriptionRowModel extends EpoxyModel<DateDescriptionRow> impl
 
     // This runs after every bind, full or partial, so the calendar day title and icon are
     // rewritten each time, whatever changed.
-    d.h.a.b.d.q.e.C(view.calendarDayTitle, "1");
-    view.calendarDayIcon.setImageResource(app.cards.R.drawable.ic_skip);
+    app.util.TextViewExtensionsKt.bindText(view.getCalendarDayTitle(), "1");
+    view.getCalendarDayIcon().setImageResource(app.cards.R.drawable.ic_skip);
   }
 
   @Override
@@ -223,9 +223,9 @@ public class DateDescriptionRowModel extends EpoxyModel<DateDescriptionRow> impl
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
-    // Only setTitleRes sets bit 0, so a row without a title throws here, after addInternal has
+    // Only setTitleRes sets bit 0, so a row without a title throws here, after super.addTo has
     // already run.
     if (!this.assignedFlags.get(0)) {
       throw new IllegalStateException("A value is required for setTitle");
@@ -316,6 +316,6 @@ public class DateDescriptionRowModel extends EpoxyModel<DateDescriptionRow> impl
 
   static {
     // DateDescriptionRowBindTask checks model styles against this one.
-    DEFAULT_STYLE = new DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder().add(DateDescriptionRow.layoutStyleRes).build();
+    DEFAULT_STYLE = new DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder().add(DateDescriptionRow.Companion.getLayoutStyleRes()).build();
   }
 }

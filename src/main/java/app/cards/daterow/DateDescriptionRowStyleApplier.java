@@ -2,12 +2,12 @@ package app.cards.daterow;
 
 import app.cards.R;
 import app.ui.rows.BaseComponentStyleApplier;
-import app.ui.text.ThemedImageViewStyle;
-import app.ui.text.ThemedTextViewStyle;
+import app.ui.text.AppImageViewStyle;
+import app.ui.text.AppTextViewStyle;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
-import styles.drawable.BackgroundStyleApplier;
+import android.view.ViewStyleApplier;
 
 /**
  * Paris applier for DateDescriptionRow. Parent attributes go through BaseComponentStyleApplier,
@@ -44,27 +44,27 @@ public final class DateDescriptionRowStyleApplier extends StyleApplier<DateDescr
     // Each child style is applied only when the style sets that attribute; unset children keep
     // their current styling.
     if(a.hasValue(R.styleable.DateDescriptionRow_titleStyle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getTitle());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getTitle());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.DateDescriptionRow_titleStyle));
     }
     if(a.hasValue(R.styleable.DateDescriptionRow_subtitleStyle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getSubtitle());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getSubtitle());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.DateDescriptionRow_subtitleStyle));
     }
     if(a.hasValue(R.styleable.DateDescriptionRow_calendarCircleBackground)) {
-      BackgroundStyleApplier subApplier = new BackgroundStyleApplier(getProxy().getCalendarCircleBackground());
+      ViewStyleApplier subApplier = new ViewStyleApplier(getProxy().getCalendarCircleBackground());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.DateDescriptionRow_calendarCircleBackground));
     }
     if(a.hasValue(R.styleable.DateDescriptionRow_calendarDayTitle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getCalendarDayTitle());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getCalendarDayTitle());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.DateDescriptionRow_calendarDayTitle));
     }
     if(a.hasValue(R.styleable.DateDescriptionRow_calendarDayIcon)) {
-      ThemedImageViewStyle subApplier = new ThemedImageViewStyle(getProxy().getCalendarDayIcon());
+      AppImageViewStyle subApplier = new AppImageViewStyle(getProxy().getCalendarDayIcon());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.DateDescriptionRow_calendarDayIcon));
     }
@@ -76,7 +76,7 @@ public final class DateDescriptionRowStyleApplier extends StyleApplier<DateDescr
      * plain layoutStyleRes.
      */
     public DateDescriptionRowStyleApplierBuilder applyDefaults() {
-    add(DateDescriptionRow.layoutStyleBoldRes);
+    add(DateDescriptionRow.Companion.getLayoutStyleBoldRes());
     return this;
   }
   }

@@ -8,6 +8,7 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
+import app.util.setTextOrGone
 import com.airbnb.paris.styles.ResourceStyle
 
 /**
@@ -34,7 +35,7 @@ class LeftContentCard(context: Context) : BaseRow(context, null, 0) {
     val description: SybeVoTextView = findViewById(ViewIds.card_description)
 
     fun setDescription(text: CharSequence?) {
-        d.h.a.b.d.q.e.E(description, text)
+        description.setTextOrGone(text)
     }
 
     fun setImage(imageResId: Int?) {
@@ -49,9 +50,9 @@ class LeftContentCard(context: Context) : BaseRow(context, null, 0) {
 
     override fun setSelected(selected: Boolean) {
         val style = if (selected) {
-            LEFT_CONTENT_CARD_STYLE
-        } else {
             LEFT_CONTENT_CARD_SELECTED_STYLE
+        } else {
+            LEFT_CONTENT_CARD_STYLE
         }
         // Only the style changes. super.setSelected is not called, so isSelected keeps its old
         // value.
@@ -59,10 +60,10 @@ class LeftContentCard(context: Context) : BaseRow(context, null, 0) {
     }
 
     fun setSubtitle(subtitle: CharSequence?) {
-        d.h.a.b.d.q.e.E(this.subtitle, subtitle)
+        this.subtitle.setTextOrGone(subtitle)
     }
 
     fun setTitle(title: CharSequence?) {
-        d.h.a.b.d.q.e.E(this.title, title)
+        this.title.setTextOrGone(title)
     }
 }

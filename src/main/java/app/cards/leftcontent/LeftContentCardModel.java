@@ -28,7 +28,7 @@ import java.util.Objects;
 public class LeftContentCardModel extends EpoxyModel<LeftContentCard>
     implements GeneratedModel<LeftContentCard> {
   public static final Style DEFAULT_STYLE = new LeftContentCardStyleApplier.LeftContentCardStyleApplierBuilder()
-      .add(LeftContentCard.Companion.getLEFT_CONTENT_CARD_STYLE())
+      .add(LeftContentCard.LEFT_CONTENT_CARD_STYLE)
       .build();
 
   /**
@@ -139,7 +139,7 @@ public class LeftContentCardModel extends EpoxyModel<LeftContentCard>
     Style style = TITLE_CARD_STYLE_REF != null ? TITLE_CARD_STYLE_REF.get() : null;
     if (style == null) {
       style = new LeftContentCardStyleApplier.LeftContentCardStyleApplierBuilder()
-          .add(LeftContentCard.Companion.getLEFT_CONTENT_CARD_GOLD_TITLE_STYLE())
+          .add(LeftContentCard.LEFT_CONTENT_CARD_GOLD_TITLE_STYLE)
           .build();
       TITLE_CARD_STYLE_REF = new WeakReference<>(style);
     }
@@ -235,7 +235,7 @@ public class LeftContentCardModel extends EpoxyModel<LeftContentCard>
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
   }
 

@@ -3,8 +3,8 @@ package app.cards.leftcontent;
 import app.cards.R;
 import app.ui.rows.BaseComponentStyleApplier;
 import app.ui.text.RectangleShapeLayoutStyle;
-import app.ui.text.ThemedImageViewStyle;
-import app.ui.text.ThemedTextViewStyle;
+import app.ui.text.AppImageViewStyle;
+import app.ui.text.AppTextViewStyle;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
@@ -49,22 +49,22 @@ public final class LeftContentCardStyleApplier extends StyleApplier<LeftContentC
       subApplier.apply(a.getStyle(R.styleable.LeftContentCard_rectangleShapeLayoutStyle));
     }
     if(a.hasValue(R.styleable.LeftContentCard_imageStyle)) {
-      ThemedImageViewStyle subApplier = new ThemedImageViewStyle(getProxy().getImage());
+      AppImageViewStyle subApplier = new AppImageViewStyle(getProxy().getImage());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.LeftContentCard_imageStyle));
     }
     if(a.hasValue(R.styleable.LeftContentCard_titleStyle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getTitle());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getTitle());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.LeftContentCard_titleStyle));
     }
     if(a.hasValue(R.styleable.LeftContentCard_subtitleStyle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getSubtitle());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getSubtitle());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.LeftContentCard_subtitleStyle));
     }
     if(a.hasValue(R.styleable.LeftContentCard_descriptionStyle)) {
-      ThemedTextViewStyle subApplier = new ThemedTextViewStyle(getProxy().getDescription());
+      AppTextViewStyle subApplier = new AppTextViewStyle(getProxy().getDescription());
       subApplier.setDebugListener(getDebugListener());
       subApplier.apply(a.getStyle(R.styleable.LeftContentCard_descriptionStyle));
     }

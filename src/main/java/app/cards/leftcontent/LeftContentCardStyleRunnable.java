@@ -24,7 +24,7 @@ public class LeftContentCardStyleRunnable implements Runnable {
     // other throwable propagates unchanged.
     try {
       StyleApplierUtils.Companion.assertSameAttributes(new LeftContentCardStyleApplier(view), model.style,
-          LeftContentCardModel.defaultStyle);
+          LeftContentCardModel.DEFAULT_STYLE);
     } catch (AssertionError t) {
       throw new IllegalStateException(
           "LeftContentCardModel_ model at position " + position + " has an invalid style:\n\n" + t);

@@ -3,7 +3,7 @@ package app.forms.input
 /**
  * Simple interface for a View type with just a validator function.
  */
-internal interface ValidatorHolder<in T> {
+interface ValidatorHolder<in T> {
   /**
    * Null means no validation, and ValidatingListener then never calls back.
    */

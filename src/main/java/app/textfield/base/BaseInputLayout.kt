@@ -22,7 +22,7 @@ import app.forms.input.InputElementContainerChild
 import app.forms.input.InputField
 import app.forms.input.StatefulGridLayout
 import app.forms.input.ValidationState
-import com.sybevo.primitives.views.setTextAndVisibility
+import app.util.setTextOrGone
 
 /**
  * Vertical layout that stacks a grid of input elements with one shared text view, which shows
@@ -150,7 +150,7 @@ abstract class BaseInputLayout(context: Context, attrs: AttributeSet?, defStyleA
         // Error wins only if a child is in ERROR and error text exists. Otherwise help text shows,
         // even while a child is in error.
         if (containsError && !errorText.isNullOrEmpty()) {
-            setTextAndVisibility(helpOrErrorTextView, errorText)
+            helpOrErrorTextView.setTextOrGone(errorText)
 
             if (!errorIconShown) {
                 errorIconShown = true
@@ -169,7 +169,7 @@ abstract class BaseInputLayout(context: Context, attrs: AttributeSet?, defStyleA
             helpOrErrorTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
 
-        setTextAndVisibility(helpOrErrorTextView, helpText)
+        helpOrErrorTextView.setTextOrGone(helpText)
     }
 
     // Joins the non-null texts selected from each child's element with line breaks, or null if there are none.

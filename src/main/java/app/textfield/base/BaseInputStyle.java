@@ -17,7 +17,7 @@ public final class BaseInputStyle
     }
 
     @Override
-    public void c(final Style defaultStyle) {
+    public void applyParent(final Style defaultStyle) {
         final StyleApplier applier = new android.view.ViewGroupStyleApplier(getView());
         applier.setDebugListener(getDebugListener());
         applier.apply(defaultStyle);
@@ -28,13 +28,13 @@ public final class BaseInputStyle
         return AppResourceIds.BaseInput;
     }
         @Override
-        public void e(final Style defaultStyle,
+        public void processAttributes(final Style defaultStyle,
                       final TypedArrayWrapper attributes) {
             getView().getContext().getResources();
         }
         
     @Override
-    public void f(
+    public void processStyleableFields(
         final Style defaultStyle, final TypedArrayWrapper attributes) {
         getView().getContext().getResources();
 
@@ -44,7 +44,7 @@ public final class BaseInputStyle
             final Style containerStyle =
                 attributes.getStyle(AppResourceIds.BaseInput_inputElementContainerStyle);
 
-            final StyleApplier applier = new android.view.ViewGroupStyleApplier(getProxy().getInputElementContainer$primitives_release());
+            final StyleApplier applier = new android.view.ViewGroupStyleApplier(getProxy().getInputElementContainer$sybevo_app());
             applier.setDebugListener(getDebugListener());
             applier.apply(containerStyle);
         }

@@ -35,13 +35,13 @@ public class SelectInputModel
 
   public static final Style DEFAULT_STYLE;
 
-  public OnModelBoundListener<SelectInputModel, SelectInputView> onModelBoundListener;
+  public OnModelBoundListener onModelBoundListener;
 
-  public OnModelUnboundListener<SelectInputModel, SelectInputView> onModelUnboundListener;
+  public OnModelUnboundListener onModelUnboundListener;
 
-  public OnModelVisibilityStateChangedListener<SelectInputModel, SelectInputView> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
 
-  public OnModelVisibilityChangedListener<SelectInputModel, SelectInputView> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener onVisibilityChangedListener;
 
   /**
    * Bits in use: 0 inputListener, 1 inputChangeHandler, 2 options, 3 selection, 4 optionsRes, 5
@@ -53,7 +53,7 @@ public class SelectInputModel
     // Built once when the class loads. Every new model starts with this style.
     final StyleBuilder<SelectInputStyle.SelectInputStyleBuilder, SelectInputStyle> builder =
         new SelectInputStyle.SelectInputStyleBuilder();
-    builder.add(SelectInputView.Companion.getSelectStyle());
+    builder.add(SelectInputView.selectStyle);
     DEFAULT_STYLE = builder.build();
   }
 
@@ -330,7 +330,7 @@ public class SelectInputModel
 
   @Override
   public void addTo(final EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
 
   }

@@ -15,7 +15,7 @@ public final class SelectInputStyle
   }
 
   @Override
-  public void c(final Style defaultStyle) {
+  public void applyParent(final Style defaultStyle) {
     final StyleApplier applier = new BaseInputStyle(getView());
     applier.setDebugListener(getDebugListener());
     applier.apply(defaultStyle);

@@ -42,13 +42,13 @@ public class TextInputModel
   public static final Style DEFAULT_STYLE =
       new TextInputStyleBuilder.StyleBuilder().buildStyle().build();
 
-  public OnModelBoundListener<TextInputModel, TextInputView> onBoundListener;
+  public OnModelBoundListener onBoundListener;
 
-  public OnModelUnboundListener<TextInputModel, TextInputView> onUnboundListener;
+  public OnModelUnboundListener onUnboundListener;
 
-  public OnModelVisibilityStateChangedListener<TextInputModel, TextInputView> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
 
-  public OnModelVisibilityChangedListener<TextInputModel, TextInputView> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener onVisibilityChangedListener;
 
   // Tracks which attributes have been explicitly assigned.
   public final BitSet assignedFlags = new BitSet(19);
@@ -381,7 +381,7 @@ public class TextInputModel
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added first so the debug validation sees it inside the controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -37,7 +37,7 @@ public final class TextInputStyleBuilder
 
     public StyleBuilder buildStyle() {
       // Every built style starts from TextInputView's text style.
-      add(TextInputView.Companion.getTextStyle());
+      add(TextInputView.textStyle);
       return this;
     }
   }

@@ -7,6 +7,7 @@ import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
 import app.util.addShrinkOnDownColor
+import app.util.setTextOrGone
 import com.sybevo.primitives.views.RectangleShapeLayout
 import com.sybevo.primitives.views.SybeVoTextView
 
@@ -24,7 +25,7 @@ class DaySelectView @JvmOverloads constructor(
   var text: CharSequence? = null
     set(value) {
       field = value
-      d.h.a.b.d.q.e.E(textView, value)
+      textView.setTextOrGone(value)
     }
 
   override fun getLayoutId(): Int {

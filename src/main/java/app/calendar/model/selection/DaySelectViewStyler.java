@@ -3,7 +3,7 @@ package app.calendar.model.selection;
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
 import app.ui.text.RectangleShapeLayoutStyle;
-import app.ui.text.SybeVoTextViewStyle;
+import app.ui.text.AppTextViewStyle;
 
 import com.airbnb.paris.StyleApplier;
 
@@ -46,7 +46,7 @@ public final class DaySelectViewStyler extends StyleApplier<DaySelectView, DaySe
         }
 
         if (styleAttributes.hasValue(AppStyleables.DaySelectView_textStyle)) {
-            StyleApplier applier = new SybeVoTextViewStyle(getProxy().getTextView());
+            StyleApplier applier = new AppTextViewStyle(getProxy().getTextView());
             applier.setDebugListener(getDebugListener());
             applier.apply(styleAttributes.getStyle(AppStyleables.DaySelectView_textStyle));
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import app.ui.common.util.addShrinkOnDown
+import app.util.addShrinkOnDown
 import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
@@ -17,7 +17,8 @@ import com.evernote.android.state.StateSaver
 import com.sybevo.components.base.ToggleRow
 import com.sybevo.components.view.SybeVoSwitch
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.bindText
+import app.util.setTextOrGone
 
 /**
  * Checked state lives only in the embedded switch, and every Checkable call goes to it.
@@ -47,11 +48,11 @@ class ReminderTimeRow(context: Context) : BaseRow(context, null, 0), Checkable {
     }
 
     fun setTime(time: CharSequence) {
-        e.C(this.time, time)
+        this.time.bindText(time)
     }
 
     fun setAmPmText(amPmText: CharSequence?) {
-        e.E(this.amPmText, amPmText)
+        this.amPmText.setTextOrGone(amPmText)
     }
 
     fun setOnTimeClickListener(onClickListener: View.OnClickListener?) {
