@@ -58,6 +58,8 @@ public final class AppResourceIds {
     public static final int SybeVoToolbar_sybeVoToolbarButtonStyle = R.styleable.SybeVoToolbar_sybeVoToolbarButtonStyle;
     public static final int SybeVoToolbar_foldWith = R.styleable.SybeVoToolbar_foldWith;
     public static final int SybeVoToolbar_menu = R.styleable.SybeVoToolbar_menu;
+    public static final int[] BaseInput = R.styleable.BaseInput;
+    public static final int BaseInput_inputElementContainerStyle = R.styleable.BaseInput_inputElementContainerStyle;
 
     private AppResourceIds() {
     }
