@@ -1,13 +1,13 @@
 package app.edithabit
 
 import com.airbnb.mvrx.MvRxState
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 /**
  * The state argument is ignored, so every state emission triggers the same call on the view.
  */
-class DismissOnStateChangeAlt(private val outer: ViewBindingProvider) : (MvRxState) -> Unit {
+class DismissOnStateChangeAlt(private val outer: MvRxView) : (MvRxState) -> Unit {
     override fun invoke(it: MvRxState) {
-        (outer.view as z).v()
+        outer.postInvalidate()
     }
 }

@@ -43,20 +43,20 @@ class EditHabitController(
         val mutableHabit = state.mutableHabit ?: return
 
         // General info
-        BasicRowModel()
-                .id("edit_habit_info_title")
-                .title(R.string.habit_info)
-                .setStyle(
+        BasicRowModel().apply {
+                id("edit_habit_info_title")
+                title(R.string.habit_info)
+                style(
                         with(BasicRow.Companion) {
-                            BasicRowStyle.Builder()
-                                    .addStyle(defaultStyle)
+                            BasicRowStyle.BasicRowStyleBuilder()
+                                    .add(defaultStyle)
                                     .withIcon()
                                     .setPaddingTopChained(R.dimen.vertical_padding_tiny)
                                     .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
                                     .build()
                         }
                 )
-                .addTo(epoxyController)
+        }.addTo(epoxyController)
 
         // A blank name marks the field as an error but still shows the current text.
         TextInputModel()
@@ -74,20 +74,20 @@ class EditHabitController(
 
 
         // Dates info
-        BasicRowModel()
-                .id("edit_habit_dates_title")
-                .title(R.string.habit_dates)
-                .setStyle(
+        BasicRowModel().apply {
+                id("edit_habit_dates_title")
+                title(R.string.habit_dates)
+                style(
                         with(BasicRow.Companion) {
-                            BasicRowStyle.Builder()
-                                    .addStyle(defaultStyle)
+                            BasicRowStyle.BasicRowStyleBuilder()
+                                    .add(defaultStyle)
                                     .withIcon()
                                     .setPaddingTopChained(R.dimen.vertical_padding_tiny)
                                     .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
                                     .build()
                         }
                 )
-                .addTo(epoxyController)
+        }.addTo(epoxyController)
 
         // inputType 0 keeps the keyboard closed. The start date is changed only through the week
         // picker opened on click.
@@ -118,51 +118,51 @@ class EditHabitController(
                     .setStyle(PopupPaddingConsumer.SMALL_ALT_PADDING_INSTANCE)
                     .addTo(epoxyController)
         } else {
-            BasicRowModel()
-                    .id("end_date_row")
-                    .titleRes(R.string.edit_habit_end_date_title, SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
-                    .subtitleRes(R.string.edit_habit_end_date_subtitle, SybeVoDate.format(mutableHabit.startDate, "MMM d, yyyy"))
-                    .setStyle(
+            BasicRowModel().apply {
+                    id("end_date_row")
+                    title(R.string.edit_habit_end_date_title, arrayOf(SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy")))
+                    subtitle(R.string.edit_habit_end_date_subtitle, arrayOf(SybeVoDate.format(mutableHabit.startDate, "MMM d, yyyy")))
+                    style(
                             with(BasicRow.Companion) {
-                                BasicRowStyle.Builder()
-                                        .addStyle(defaultStyle)
-                                        .addStyle(boldTitleStyle)
+                                BasicRowStyle.BasicRowStyleBuilder()
+                                        .add(defaultStyle)
+                                        .add(sourceBoldTitleStyle)
                                         .setPaddingTopChained(R.dimen.vertical_padding_small)
                                         .setPaddingBottomChained(R.dimen.vertical_padding_small)
                                         .build()
                             }
                     )
-                    .addTo(epoxyController)
+            }.addTo(epoxyController)
 
             // Tapping this prompt opens the upgrade screen.
-            MedIconRowModel()
-                    .id("end_date_upgrade_prompt")
-                    .titleRes(R.string.edit_habit_end_date_upgrade_title)
-                    .subtitleRes(R.string.edit_habit_end_date_upgrade_subtitle)
-                    .icon(R.drawable.seven_weeks_logo_gold)
-                    .showArrow(true)
-                    .isLoading(billingState.isLoadingPremium)
-                    .onClickListener(
-                            UpgradeClickListener(this, epoxyController, state, billingState, activity)
+            MedIconRowModel().apply {
+                    setTitle("end_date_upgrade_prompt")
+                    setTitleRes(R.string.edit_habit_end_date_upgrade_title)
+                    setSubtitleRes(R.string.edit_habit_end_date_upgrade_subtitle)
+                    setIcon(R.drawable.seven_weeks_logo_gold)
+                    setShouldShowArrow(true)
+                    setIsLoading(billingState.isLoadingPremium)
+                    setOnClickListener2(
+                            UpgradeClickListener(this@EditHabitController, epoxyController, state, billingState, activity)
                     )
-                    .setStyle(SmallIconRowStyle)
-                    .addTo(epoxyController)
+                    setStyle(SmallIconRowStyle)
+            }.addTo(epoxyController)
         }
         // Habit type info
-        BasicRowModel()
-                .id("edit_habit_type_title")
-                .title(R.string.habit_type)
-                .setStyle(
+        BasicRowModel().apply {
+                id("edit_habit_type_title")
+                title(R.string.habit_type)
+                style(
                         with(BasicRow.Companion) {
-                            BasicRowStyle.Builder()
-                                    .addStyle(defaultStyle)
+                            BasicRowStyle.BasicRowStyleBuilder()
+                                    .add(defaultStyle)
                                     .withIcon()
                                     .setPaddingTopChained(R.dimen.vertical_padding_tiny)
                                     .setPaddingBottomChained(R.dimen.vertical_padding_tiny)
                                     .build()
                         }
                 )
-                .addTo(epoxyController)
+        }.addTo(epoxyController)
 
         // Options and selection both follow HabitType.values() order. HabitTypeSelectedAction
         // relies on that order to map the tapped index back to a type.

@@ -11,7 +11,7 @@ import app.base.popover.ScreenConfig
 import app.extensions.simpleController
 import app.calendar.CalendarPreferences
 import app.util.shiftFirstDay
-import app.calendar.model.selection.DayClickListener
+import app.calendar.model.selection.DaySelectionClickListener
 import app.views.calendar.DaysOfWeekRowModel
 import app.ui.rows.ButtonRowModel
 import app.views.items.ExpandableHeader
@@ -35,7 +35,7 @@ import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import org.koin.android.ext.android.inject
 
-class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener {
+class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClickListener {
 
    /**
     * Scoped to the activity, so this state outlives the fragment and is shared with the activity's
@@ -57,7 +57,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       // Runs only when mutableHabit changes, not on every state update.
-      viewModel.selectSubscribe(EditHabitState::mutableHabit) { onHabitChanged() }
+      viewModel.selectSubscribe(EditHabitState::mutableHabit) { postInvalidate() }
    }
 
    /**
@@ -243,7 +243,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DayClickListener
       // Shifted so the row starts at the preferred first day. onDayClick undoes this shift.
       daysRow.selectedDayArray(shiftFirstDay(calendarPreferences.firstDayOfWeekPref.get(), selectedDays))
       daysRow.onDayClickListener(this)
-      daysRow.styleBuilder(DaysRowStyleCallback)
+      daysRow.styleBuilder(VerticalPaddingStyler)
       daysRow.addTo(controller)
 
       // At least one day has to be selected

@@ -1,6 +1,7 @@
 package app.edithabit
 
 import com.dalranix.brooks.sybevo.app.R
+import app.ui.snackbar.showSnackbar
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 
 class SaveHabitOrShowErrorAction(

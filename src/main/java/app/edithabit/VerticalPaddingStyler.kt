@@ -1,11 +1,11 @@
 package app.edithabit
 
 import com.dalranix.brooks.sybevo.app.R
-import d.b.b.v0
-import app.calendar.model.selection.DaySelectionRowStylerBuilder
+import com.airbnb.epoxy.StyleBuilderCallback
+import app.calendar.model.selection.DaySelectionRowStyler.DaySelectionRowStylerBuilder
 
-object VerticalPaddingStyler : v0<DaySelectionRowStylerBuilder> {
-    override fun a(builder: DaySelectionRowStylerBuilder) {
+object VerticalPaddingStyler : StyleBuilderCallback<DaySelectionRowStylerBuilder> {
+    override fun buildStyle(builder: DaySelectionRowStylerBuilder) {
         builder.apply {
             // Defaults are applied first, and the small bottom padding is then set over them.
             useDefaults()

@@ -7,7 +7,7 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
-import d.h.a.b.d.q.e
+import app.util.setTextOrGone
 
 internal class PriceRow(
     context: Context
@@ -34,11 +34,11 @@ internal class PriceRow(
         }
     }
 
-    fun setPrice(text: CharSequence?) = e.E(priceText, text)
+    fun setPrice(text: CharSequence?) = priceText.setTextOrGone(text)
 
-    fun setPriceDisclaimer(text: CharSequence?) = e.E(priceDisclaimer, text)
+    fun setPriceDisclaimer(text: CharSequence?) = priceDisclaimer.setTextOrGone(text)
 
-    fun setTitle(text: CharSequence?) = e.E(title, text)
+    fun setTitle(text: CharSequence?) = title.setTextOrGone(text)
 
     companion object {
         @JvmField

@@ -21,39 +21,39 @@ import java.util.Objects;
 /**
  * A generated model that uses a view of type {@link PriceRow} to display data.
  */
-public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
+public class PriceRowModel extends com.airbnb.epoxy.EpoxyModel<PriceRow> implements com.airbnb.epoxy.GeneratedModel<PriceRow>, PriceRowModelBuilder {
   /**
    * Bits mark attributes set through this builder: 0 iconRes, 1 title, 2 price, 3 priceDisclaimer,
    * 6 isLoading. k requires none of them.
    */
   public final BitSet assignedAttributes = new BitSet(9);
-  public p0_2<PriceRowModel, PriceRow> onModelBoundListener;
-  public r0_2<PriceRowModel, PriceRow> onModelUnboundListener;
-  public t0<PriceRowModel, PriceRow> onModelVisibilityStateChangedListener;
-  public s0<PriceRowModel, PriceRow> onModelVisibilityChangedListener;
+  public OnModelBoundListener<PriceRowModel, PriceRow> onModelBoundListener;
+  public OnModelUnboundListener<PriceRowModel, PriceRow> onModelUnboundListener;
+  public OnModelVisibilityStateChangedListener<PriceRowModel, PriceRow> onModelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<PriceRowModel, PriceRow> onModelVisibilityChangedListener;
   /**
    * Null by default, and passed to setIconRes unchanged, even when null.
    */
   public Integer iconRes = null;
-  public u0 title = new u0(null);
-  public u0 price = new u0(null);
-  public u0 priceDisclaimer = new u0(null);
+  public StringAttributeData title = new StringAttributeData(null);
+  public StringAttributeData price = new StringAttributeData(null);
+  public StringAttributeData priceDisclaimer = new StringAttributeData(null);
   public boolean showDivider = false;
   public View.OnClickListener onClickListener = null;
   public boolean isLoading = false;
   public boolean isLoadingEnabled = true;
-  public f style = DEFAULT_STYLE;
+  public Style style = DEFAULT_STYLE;
 
   @Override
-  public void d(Object vView, int position) {
+  public void handlePostBind(PriceRow vView, int position) {
     PriceRow view = (PriceRow) vView;
-    z("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void j(f0 $holder, Object object, int $position) {
+  public void handlePreBind(EpoxyViewHolder $holder, PriceRow object, int $position) {
     final PriceRow view = (PriceRow) object;
-    z("The model was changed between being added to the controller and being bound.", $position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", $position);
     // Validate the style in the background when it differs from the one last applied to the view.
     if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       // The tag is written only after a style is applied in m or n, so a view already tagged with
@@ -63,40 +63,40 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     }
   }
 
-  public static final f DEFAULT_STYLE;
+  public static final Style DEFAULT_STYLE;
 
   static {
     // PriceRowStyler.Builder has no setDefaults, so the default style resource is given here
     // directly.
     PriceRowStyler.Builder styleBuilder = new PriceRowStyler.Builder();
-    PriceRow none = PriceRow.NONE;
-    styleBuilder.add(PriceRow.STYLE_RES);
+    PriceRow none = null;
+    styleBuilder.add(PriceRow.styleRes);
     DEFAULT_STYLE = styleBuilder.build();
   }
 
   public PriceRowModel id(CharSequence key) {
-    super.t(key);
+    super.id(key);
     return this;
   }
 
   public PriceRowModelBuilder iconRes(Integer iconRes) {
     this.assignedAttributes.set(0);
-    this.w();
+    this.onMutation();
     this.iconRes = iconRes;
     return this;
   }
 
   public PriceRowModelBuilder isLoading(boolean isLoading) {
     this.assignedAttributes.set(6);
-    this.w();
+    this.onMutation();
     this.isLoading = isLoading;
     return this;
   }
 
   public PriceRowModelBuilder titleRes(int titleRes) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(1);
-    this.title.b(titleRes, null);
+    this.title.setValue(titleRes, null);
     return this;
   }
 
@@ -104,74 +104,68 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
    * priceRes and price set the same bit, so either call marks the price as assigned.
    */
   public PriceRowModelBuilder priceRes(int priceRes) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(2);
-    this.price.b(priceRes, null);
+    this.price.setValue(priceRes, null);
     return this;
   }
 
   public PriceRowModelBuilder price(CharSequence price) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(2);
-    this.price.d = price;
-    this.price.e = 0;
-    this.price.f = 0;
+    this.price.setValue(price);
     return this;
   }
 
   public PriceRowModelBuilder priceDisclaimerRes(int priceDisclaimerRes) {
-    this.w();
+    this.onMutation();
     this.assignedAttributes.set(3);
-    this.priceDisclaimer.b(priceDisclaimerRes, null);
+    this.priceDisclaimer.setValue(priceDisclaimerRes, null);
     return this;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public w s(long $id) {
-    super.s($id);
+  public PriceRowModel id(long $id) {
+    super.id($id);
     return this;
   }
 
   @Override
-  public View o(ViewGroup $parent) {
+  public View buildView(ViewGroup $parent) {
     PriceRow v = new PriceRow($parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
   @Override
-  public int q(int widthSpec, int heightSpec, int $position) {
+  public int getSpanSize(int widthSpec, int heightSpec, int $position) {
     return widthSpec;
   }
 
   @Override
-  public void k(r controller) {
-    controller.addInternal(this);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     // Unlike ReminderTimeRowModel, no attribute must be set before the model is added.
-    l(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int p() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void m(Object object) {
-    bind((PriceRow) object);
-  }
-
-  public void m(PriceRow view) {
+  public void bind(PriceRow view) {
     // The style is applied only when it differs from the one tagged on the view. The tag is
     // updated right after, so a rebind with the same style skips the styler.
     if (!Objects.equals(style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
       PriceRowStyler styler = new PriceRowStyler(view);
-      styler.b(style);
+      styler.apply(style);
       view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     view.setOnClickListener(onClickListener);
@@ -180,18 +174,18 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
     view.invalidate();
     view.setIsLoading(isLoading);
     view.setIconRes(iconRes);
-    view.setTitle(this.title.d(view.getContext()));
-    view.setPrice(this.price.d(view.getContext()));
+    view.setTitle(this.title.toString(view.getContext()));
+    view.setPrice(this.price.toString(view.getContext()));
     view.setIsLoadingEnabled(isLoadingEnabled);
-    view.setPriceDisclaimer(this.priceDisclaimer.d(view.getContext()));
+    view.setPriceDisclaimer(this.priceDisclaimer.toString(view.getContext()));
   }
 
   @Override
-  public void n(Object object, w previousModel) {
+  public void bind(PriceRow object, EpoxyModel<?> previousModel) {
     PriceRow view = (PriceRow) object;
     // Any other kind of previous model gets a full bind.
     if (!(previousModel instanceof PriceRowModel)) {
-      m(view);
+      bind(view);
       return;
     }
 
@@ -202,7 +196,7 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
       // This compares with the previous model's style, not the view tag, and retags the view after
       // applying the style.
       PriceRowStyler styler = new PriceRowStyler(view);
-      styler.b(style);
+      styler.apply(style);
       view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, style);
     }
     if (onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
@@ -221,21 +215,21 @@ public class PriceRowModel extends w implements g0, PriceRowModelBuilder {
       view.setIconRes(iconRes);
     }
     if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-      view.setTitle(this.title.d(view.getContext()));
+      view.setTitle(this.title.toString(view.getContext()));
     }
     if (this.price != null ? !this.price.equals(that.price) : that.price != null) {
-      view.setPrice(this.price.d(view.getContext()));
+      view.setPrice(this.price.toString(view.getContext()));
     }
     if (isLoadingEnabled != that.isLoadingEnabled) {
       view.setIsLoadingEnabled(isLoadingEnabled);
     }
     if (this.priceDisclaimer != null ? !this.priceDisclaimer.equals(that.priceDisclaimer) : that.priceDisclaimer != null) {
-      view.setPriceDisclaimer(this.priceDisclaimer.d(view.getContext()));
+      view.setPriceDisclaimer(this.priceDisclaimer.toString(view.getContext()));
     }
   }
 
   @Override
-  public void y(Object object) {
+  public void unbind(PriceRow object) {
     final PriceRow view = (PriceRow) object;
     // The click listener is the only listener bind sets on this view, so it is the only one
     // cleared.

@@ -1,6 +1,5 @@
 package app.price;
 
-import d.b.d.l;
 
 /**
  * Runs on a pool thread. An AssertionError from the style check becomes an IllegalStateException
@@ -20,7 +19,7 @@ public class PriceRowStyleCheck implements Runnable {
   @Override
   public void run() {
     try {
-      l.a(new PriceRowStyler(row), model.style, PriceRowModel.DEFAULT_STYLE);
+      com.airbnb.paris.StyleApplierUtils.assertSameAttributes(new PriceRowStyler(row), model.style, PriceRowModel.DEFAULT_STYLE);
     } catch (AssertionError e) {
       throw new IllegalStateException(
           "PriceRowModel_ model at position " + position + " has an invalid style:\n\n" + e);

@@ -4,22 +4,22 @@ import android.content.res.Resources;
 
 import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
-import app.ui.text.SybeVoTextViewStyle;
+import app.ui.text.AppTextViewStyle;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 
 @SuppressWarnings("unchecked")
-public final class PriceRowStyler extends i<PriceRow, PriceRow> {
+public final class PriceRowStyler extends StyleApplier<PriceRow, PriceRow> {
 
   public PriceRowStyler(PriceRow view) {
     super(view);
   }
 
   @Override
-  public void c(f s) {
+  public void applyParent(Style s) {
     // Parent attributes are applied by BaseComponentStyleApplier on the same view, which shares
     // a_5 with this styler.
-    i parentStyler = new BaseComponentStyleApplier(getView());
+    StyleApplier parentStyler = new BaseComponentStyleApplier(getView());
     parentStyler.setDebugListener(getDebugListener());
     parentStyler.apply(s);
   }
@@ -31,36 +31,36 @@ public final class PriceRowStyler extends i<PriceRow, PriceRow> {
   }
 
   @Override
-  public void e(f s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+  public void processAttributes(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     Resources res = getView().getContext().getResources();
   }
 
   @Override
-  public void f(f s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+  public void processStyleableFields(Style s, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
     Resources res = getView().getContext().getResources();
     // The title, price and disclaimer text views are styled separately, each from its own PriceRow
     // attribute.
     if (a.hasValue(AppStyleables.PriceRow_titleStyle)) {
-      SybeVoTextViewStyle titleStyle = new SybeVoTextViewStyle(getProxy().getTitle());
+      AppTextViewStyle titleStyle = new AppTextViewStyle(getProxy().getTitle());
       titleStyle.setDebugListener(getDebugListener());
       titleStyle.apply(a.getStyle(AppStyleables.PriceRow_titleStyle));
     }
 
     if (a.hasValue(AppStyleables.PriceRow_priceTextStyle)) {
-      SybeVoTextViewStyle priceTextStyle = new SybeVoTextViewStyle(getProxy().getPriceText());
+      AppTextViewStyle priceTextStyle = new AppTextViewStyle(getProxy().getPriceText());
       priceTextStyle.setDebugListener(getDebugListener());
       priceTextStyle.apply(a.getStyle(AppStyleables.PriceRow_priceTextStyle));
     }
 
     if (a.hasValue(AppStyleables.PriceRow_priceDisclaimerTextStyle)) {
-      SybeVoTextViewStyle priceDisclaimerTextStyle = new SybeVoTextViewStyle(getProxy().getPriceDisclaimer());
+      AppTextViewStyle priceDisclaimerTextStyle = new AppTextViewStyle(getProxy().getPriceDisclaimer());
       priceDisclaimerTextStyle.setDebugListener(getDebugListener());
       priceDisclaimerTextStyle.apply(a.getStyle(AppStyleables.PriceRow_priceDisclaimerTextStyle));
     }
 
   }
 
-  public static abstract class BaseBuilder<B extends BaseBuilder<B, A>, A extends i<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
+  public static abstract class BaseBuilder<B extends BaseBuilder<B, A>, A extends StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   /**

@@ -31,6 +31,10 @@ public final class AppStyleables {
     public static final int MedIconRow_iconStyle = R.styleable.MedIconRow_iconStyle;
     public static final int MedIconRow_subtitleStyle = R.styleable.MedIconRow_subtitleStyle;
     public static final int MedIconRow_titleStyle = R.styleable.MedIconRow_titleStyle;
+    public static final int[] PriceRow = R.styleable.PriceRow;
+    public static final int PriceRow_priceDisclaimerTextStyle = R.styleable.PriceRow_priceDisclaimerTextStyle;
+    public static final int PriceRow_priceTextStyle = R.styleable.PriceRow_priceTextStyle;
+    public static final int PriceRow_titleStyle = R.styleable.PriceRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;

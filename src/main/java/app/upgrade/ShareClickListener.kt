@@ -11,7 +11,7 @@ import com.sybevo.base.billing.BillingState
  */
 class ShareClickListener(val footer: UpgradeFooterBuilder, state: BillingState, skuText: String, activity: FragmentActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        footer.fragment.showPopoverFragment(
+        footer.fragment.presentPopover(
             UpgradeShareFragment::class,
             title = footer.fragment.getString(R.string.share_popover_title)
         )

@@ -22,7 +22,7 @@ class UpgradeFooterBuilder(val fragment: UpgradeFragment, val controller: EpoxyC
 				.onTopButtonClickListener(PurchaseClickListener(this, state, skuText, activity))
 
 			// The share button appears only while the app has not yet been shared.
-			if (!fragment.billingProxy.value.hasSharedApp.value) {
+			if (!fragment.billingProxy.value.hasSharedApp.get()) {
 				footerModel.bottomButtonText(R.string.upgrade_footer_share_button_text)
 					.bottomButtonDrawableEnd(R.drawable.ic_share)
 					.onBottomButtonClickListener(ShareClickListener(this, state, skuText, activity))

@@ -7,6 +7,7 @@ import app.billing.BillingRepository
 import app.extensions.simpleController
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.withState
+import com.sybevo.base.billing.BillingState
 
 class UpgradeFragment : BaseUpgradeFragment() {
 	override fun onFragmentReady() {
@@ -17,13 +18,13 @@ class UpgradeFragment : BaseUpgradeFragment() {
 		super.onViewCreated(v, savedInstanceState)
 
 		// Rebuilds the list each time skuDetailsResponse changes.
-		billingViewModel.selectSubscribe(SkuDetailsListProperty) {
+		billingViewModel.selectSubscribe(BillingState::skuDetailsResponse) {
 			refreshBinder()
 		}
 
 		// Whenever subscribeWithRetry invokes this block for skuDetailsResponse, the SKU details
 		// are fetched again.
-		subscribeWithRetry(billingViewModel, SkuDetailsValueProperty) {
+		subscribeWithRetry(billingViewModel, BillingState::skuDetailsResponse) {
 			BillingRepository.getInstance(v.context).querySkuDetails()
 		}
 	}

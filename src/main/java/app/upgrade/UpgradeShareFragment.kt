@@ -17,7 +17,11 @@ import com.dalranix.brooks.sybevo.app.R
 import com.sybevo.base.billing.BillingViewModel
 import app.base.popover.BasePopoverFragment
 import app.ui.rows.ButtonRow
+import app.ui.rows.ButtonRowStyleApplier
 import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowStyle
+import app.base.mvrx.simpleController
+import app.billing.BillingRepository
 import app.ui.rows.basicRow
 import app.ui.rows.buttonRow
 import java.net.URLEncoder
@@ -28,7 +32,7 @@ class UpgradeShareFragment : BasePopoverFragment() {
     private val shareCallback: FacebookCallback<Sharer.Result> = object : FacebookCallback<Sharer.Result> {
         override fun onSuccess(result: Sharer.Result?) {
             viewModel.setHasSharedApp(true)
-            viewModel.repository.refresh()
+            BillingRepository.getInstance(requireContext()).querySkuDetails()
             showToast(R.string.upgrade_share_successful)
             dispatchBack()
             analytics.logEvent("share_facebook_success", Bundle())
@@ -48,42 +52,42 @@ class UpgradeShareFragment : BasePopoverFragment() {
         }
     }
 
-    override fun createController(): AsyncEpoxyController = buildModels {
+    override fun createController(): AsyncEpoxyController = simpleController {
         basicRow {
             id("upgrade_share_title_row")
             title(R.string.share_app_title)
             subtitle(R.string.share_app_subtitle)
-            style {
-                base(BasicRow.default)
-                withDividerStyle()
-                paddingBottom(R.dimen.vertical_padding_small)
-            }
+            style(BasicRowStyle.BasicRowStyleBuilder()
+                .add(BasicRow.defaultStyle)
+                .withDividerStyle()
+                .paddingBottom(R.dimen.vertical_padding_small)
+                .build())
         }
 
         buttonRow {
-            id("upgrade_share_facebook_row")
-            text(R.string.share_app_facebook_button)
-            drawableStart(R.drawable.facebook_logo)
-            onClick { _ -> shareOnFacebook() }
-            style {
-                base(ButtonRow.default)
-                base(ButtonRow.mediumFacebook)
-                paddingTop(R.dimen.vertical_padding_medium)
-                paddingBottom(R.dimen.vertical_padding_small)
-            }
+            setText("upgrade_share_facebook_row")
+            setTextRes(R.string.share_app_facebook_button)
+            setDrawableStart(R.drawable.facebook_logo)
+            setOnClickListener { _ -> shareOnFacebook() }
+            setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder()
+                .add(ButtonRow.defaultStyle)
+                .add(R.style.ButtonRow_Medium_Facebook)
+                .paddingTop(R.dimen.vertical_padding_medium)
+                .paddingBottom(R.dimen.vertical_padding_small)
+                .build())
         }
 
         buttonRow {
-            id("upgrade_share_twitter_row")
-            text(R.string.share_app_twitter_button)
-            drawableStart(R.drawable.twitter_logo)
-            onClick { _ -> shareOnTwitter() }
-            style {
-                base(ButtonRow.default)
-                base(ButtonRow.tertiary)
-                paddingTop(R.dimen.vertical_padding_small)
-                paddingBottom(R.dimen.vertical_padding_medium_intermediate)
-            }
+            setText("upgrade_share_twitter_row")
+            setTextRes(R.string.share_app_twitter_button)
+            setDrawableStart(R.drawable.twitter_logo)
+            setOnClickListener { _ -> shareOnTwitter() }
+            setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder()
+                .add(ButtonRow.defaultStyle)
+                .add(ButtonRow.ghostStyle)
+                .paddingTop(R.dimen.vertical_padding_small)
+                .paddingBottom(R.dimen.vertical_padding_medium_intermediate)
+                .build())
         }
     }
 
@@ -93,7 +97,7 @@ class UpgradeShareFragment : BasePopoverFragment() {
         val content = ShareLinkContent.Builder()
             .setContentUrl(Uri.parse("https://www.exampleapp.example/"))
             .build()
-        ShareDialog(this).apply {
+        ShareDialog(requireActivity()).apply {
             // When the dialog cannot show link content, no callback is registered and nothing
             // opens, but the press event below is still logged.
             if (ShareDialog.canShow(ShareLinkContent::class.java)) {
@@ -138,8 +142,7 @@ class UpgradeShareFragment : BasePopoverFragment() {
                         getString(R.string.share_twitter_need_twitter_installed_title),
                         getString(R.string.share_twitter_need_twitter_installed_subtitle),
                         getString(R.string.share_twitter_need_twitter_installed_install),
-                        dismissAllowed = true,
-                        action = InstallTwitterAction(upgradeFragment, this@UpgradeShareFragment)
+                        onActionClick = InstallTwitterAction(upgradeFragment, this@UpgradeShareFragment)
                     )
                 }
                 // A non-local return from the inline apply block leaves shareOnTwitter, so no
@@ -159,7 +162,7 @@ class UpgradeShareFragment : BasePopoverFragment() {
         if (requestCode == 393) {
             analytics.logEvent("share_twitter", Bundle())
             viewModel.setHasSharedApp(true)
-            viewModel.repository.refresh()
+            BillingRepository.getInstance(requireContext()).querySkuDetails()
             showToast(R.string.upgrade_share_successful)
             dispatchBack()
         }
