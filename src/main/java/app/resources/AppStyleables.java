@@ -23,6 +23,10 @@ public final class AppStyleables {
     public static final int IconRow_iconStyle = R.styleable.IconRow_iconStyle;
     public static final int IconRow_subtitleStyle = R.styleable.IconRow_subtitleStyle;
     public static final int IconRow_titleStyle = R.styleable.IconRow_titleStyle;
+    public static final int[] LeftImageBasicRow = R.styleable.LeftImageBasicRow;
+    public static final int LeftImageBasicRow_subtitleStyle = R.styleable.LeftImageBasicRow_subtitleStyle;
+    public static final int LeftImageBasicRow_titleStyle = R.styleable.LeftImageBasicRow_titleStyle;
+    public static final int LeftImageBasicRow_wrapperItemStyle = R.styleable.LeftImageBasicRow_wrapperItemStyle;
     public static final int[] LeftImageRow = R.styleable.LeftImageRow;
     public static final int LeftImageRow_imageStyle = R.styleable.LeftImageRow_imageStyle;
     public static final int[] LoadingRow = R.styleable.LoadingRow;
@@ -35,9 +39,36 @@ public final class AppStyleables {
     public static final int PriceRow_priceDisclaimerTextStyle = R.styleable.PriceRow_priceDisclaimerTextStyle;
     public static final int PriceRow_priceTextStyle = R.styleable.PriceRow_priceTextStyle;
     public static final int PriceRow_titleStyle = R.styleable.PriceRow_titleStyle;
+    public static final int[] RadioButtonRow = R.styleable.RadioButtonRow;
+    public static final int RadioButtonRow_titleStyle = R.styleable.RadioButtonRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;
+    public static final int[] ProgressCalendarDayView = R.styleable.ProgressCalendarDayView;
+    public static final int ProgressCalendarDayView_calendarDetailsContainerStyle = R.styleable.ProgressCalendarDayView_calendarDetailsContainerStyle;
+    public static final int ProgressCalendarDayView_endContinuationStyle = R.styleable.ProgressCalendarDayView_endContinuationStyle;
+    public static final int ProgressCalendarDayView_iconStyle = R.styleable.ProgressCalendarDayView_iconStyle;
+    public static final int ProgressCalendarDayView_startContinuationStyle = R.styleable.ProgressCalendarDayView_startContinuationStyle;
+    public static final int ProgressCalendarDayView_subtitleStyle = R.styleable.ProgressCalendarDayView_subtitleStyle;
+    public static final int ProgressCalendarDayView_titleStyle = R.styleable.ProgressCalendarDayView_titleStyle;
+    public static final int[] HabitCardRow = R.styleable.HabitCardRow;
+    public static final int HabitCardRow_dayViewStyle = R.styleable.HabitCardRow_dayViewStyle;
+    public static final int HabitCardRow_progressBarStyle = R.styleable.HabitCardRow_progressBarStyle;
+    public static final int HabitCardRow_titleStyle = R.styleable.HabitCardRow_titleStyle;
+    public static final int HabitCardRow_todayTextStyle = R.styleable.HabitCardRow_todayTextStyle;
+    public static final int HabitCardRow_updateTodayButtonStyle = R.styleable.HabitCardRow_updateTodayButtonStyle;
+    public static final int HabitCardRow_wrapperItemStyle = R.styleable.HabitCardRow_wrapperItemStyle;
+    public static final int[] FullWidthButtonFooter = R.styleable.FullWidthButtonFooter;
+    public static final int FullWidthButtonFooter_bottomButtonStyle = R.styleable.FullWidthButtonFooter_bottomButtonStyle;
+    public static final int FullWidthButtonFooter_topButtonStyle = R.styleable.FullWidthButtonFooter_topButtonStyle;
+    public static final int[] CalendarFooterView = R.styleable.CalendarFooterView;
+    public static final int CalendarFooterView_clearButtonStyle = R.styleable.CalendarFooterView_clearButtonStyle;
+    public static final int CalendarFooterView_saveButtonStyle = R.styleable.CalendarFooterView_saveButtonStyle;
+    public static final int[] CreateHabitFooter = R.styleable.CreateHabitFooter;
+    public static final int CreateHabitFooter_buttonStyle = R.styleable.CreateHabitFooter_buttonStyle;
+    public static final int CreateHabitFooter_contentStyle = R.styleable.CreateHabitFooter_contentStyle;
+    public static final int CreateHabitFooter_subtitleStyle = R.styleable.CreateHabitFooter_subtitleStyle;
+    public static final int CreateHabitFooter_titleStyle = R.styleable.CreateHabitFooter_titleStyle;
 
     private AppStyleables() {
     }

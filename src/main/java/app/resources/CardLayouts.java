@@ -1,10 +1,15 @@
 package app.resources;
 
 /**
- * The layouts of R.layout under the same names, inflated by the rows and cards.
+ * The layouts of R.layout under the same names, inflated by the rows and cards. R is
+ * app.resources.R, the app's R made in this package.
  */
 public final class CardLayouts {
+    public static final int calendar_footer_view = R.layout.calendar_footer_view;
     public static final int centered_text_row = R.layout.centered_text_row;
+    public static final int create_habit_footer = R.layout.create_habit_footer;
+    public static final int full_width_button_footer = R.layout.full_width_button_footer;
+    public static final int habit_card_row = R.layout.habit_card_row;
     public static final int left_image_row = R.layout.left_image_row;
     public static final int loading_row = R.layout.loading_row;
     public static final int price_row = R.layout.price_row;

@@ -6,13 +6,14 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.day.DayClickListener
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
 import app.ui.text.IconTextPair
-import app.ui.text.SybeVoImageViewStyleApplier
+import app.ui.text.AppImageViewStyle
+import app.util.setTextOrGone
 import app.util.addShrinkOnDown
 import app.util.setGoneIf
 import com.sybevo.components.calendar.ProgressCalendarDayView
@@ -21,8 +22,8 @@ import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
 import com.sybevo.primitives.views.progress.SybeVoProgressBar
-import d.b.d.p.e
-import j0.x.t_2
+import com.airbnb.paris.styles.ResourceStyle
+import com.airbnb.paris.extensions.style
 
 /**
  * Card row with a title, icon and text pairs, a calendar day view, an update-today button and a
@@ -64,10 +65,10 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
 
     init {
         // Runs after the view properties above, since Kotlin initializes in declaration order.
-        HabitCardRowStyleApplier(this).a(null)
+        HabitCardRowStyleApplier(this).apply(null)
     }
 
-    fun setCalendarDayInfoModel(dayInfo: SimpleDayInfo<HabitDay>?) {
+    fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<HabitDay>?) {
         dayView.setCalendarDayInfoModel(dayInfo)
     }
 
@@ -79,17 +80,17 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
             // A default LinearLayout is horizontal, and the icon is added before the text, so the
             // icon sits to the left.
             val textPairLayout = LinearLayout(context)
-            t_2.j1(textPairLayout, it.containerStyle)
+            textPairLayout.style(it.containerStyle)
 
             val image = SybeVoImageView(context).apply {
                 setImageResource(it.iconRes)
-                SybeVoImageViewStyleApplier(this).b(e(it.iconStyleRes))
+                AppImageViewStyle(this).apply(ResourceStyle(it.iconStyleRes))
             }
             textPairLayout.addView(image)
 
             val text = SybeVoTextView(context).apply {
                 text = it.text
-                t_2.o1(this, it.textStyleRes)
+                style(it.textStyleRes)
             }
             textPairLayout.addView(text)
 
@@ -101,7 +102,7 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
         super.setOnClickListener(l)
         // Only a non-null listener adds the press-shrink effect on the wrapper.
         if (l != null)
-            addShrinkOnDown(wrapper = wrapper)
+            addShrinkOnDown(delegate = wrapper)
     }
 
     fun setOnDayClickListener(dayClickListener: DayClickListener?) {
@@ -138,10 +139,10 @@ class HabitCardRow(context: Context) : BaseRow(context, null, 0) {
     }
 
     fun setTitle(text: CharSequence?) {
-        d.h.a.b.d.q.e.E(title, text)
+        title.setTextOrGone(text)
     }
 
     fun setTodayText(text: CharSequence?) {
-        d.h.a.b.d.q.e.E(todayText, text)
+        todayText.setTextOrGone(text)
     }
 }
