@@ -14,21 +14,21 @@ class UpgradeFooterBuilder(val fragment: UpgradeFragment, val controller: EpoxyC
 		fragment.activity?.let { activity ->
 			val skuText: String = state.purchaseSku.formatSku()
 
-			val footerModel = FullWidthButtonFooterModel()
-				.title("upgrade_footer")
-				.isLoading(state.isLoadingPremium || state.purchaseSku == null || skuText.isEmpty())
-				.topButtonTextWithArgs(R.string.upgrade_button_text, state.purchaseSku?.price)
-				.topButtonEnabled(!state.isLoadingPremium)
-				.onTopButtonClickListener(PurchaseClickListener(this, state, skuText, activity))
+			val footerModel = FullWidthButtonFooterModel().apply {
+				setTitle("upgrade_footer")
+				setIsLoading(state.isLoadingPremium || state.purchaseSku == null || skuText.isEmpty())
+				setTopButtonTextWithArgs(R.string.upgrade_button_text, arrayOf(state.purchaseSku?.price))
+				setTopButtonEnabled(!state.isLoadingPremium)
+				setOnTopButtonClickListener(PurchaseClickListener(this@UpgradeFooterBuilder, state, skuText, activity)) }
 
 			// The share button appears only while the app has not yet been shared.
 			if (!fragment.billingProxy.value.hasSharedApp.get()) {
-				footerModel.bottomButtonText(R.string.upgrade_footer_share_button_text)
-					.bottomButtonDrawableEnd(R.drawable.ic_share)
-					.onBottomButtonClickListener(ShareClickListener(this, state, skuText, activity))
+				footerModel.apply { setBottomButtonText(R.string.upgrade_footer_share_button_text)
+					setBottomButtonDrawableEnd(R.drawable.ic_share)
+					setOnBottomButtonClickListener(ShareClickListener(this@UpgradeFooterBuilder, state, skuText, activity)) }
 			}
 
-			footerModel.withStyleOne().addTo(controller)
+			footerModel.apply { withStyleOne() }.addTo(controller)
 		}
 	}
 }
