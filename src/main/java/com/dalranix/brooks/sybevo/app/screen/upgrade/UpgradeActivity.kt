@@ -24,6 +24,7 @@ class UpgradeActivity : ResultForwardingActivity() {
     /**
      * Explicit intent with no extras; callers pass nothing to the upgrade screen.
      */
+    @JvmStatic
     fun newIntent(context: Context) = Intent(context, UpgradeActivity::class.java)
   }
 }
