@@ -16,6 +16,7 @@ public final class CardLayouts {
     public static final int left_content_card = R.layout.left_content_card;
     public static final int loading_row = R.layout.loading_row;
     public static final int reminder_time_row = R.layout.reminder_time_row;
+    public static final int price_row = R.layout.price_row;
     public static final int snackbar = R.layout.snackbar;
 
     private CardLayouts() {
