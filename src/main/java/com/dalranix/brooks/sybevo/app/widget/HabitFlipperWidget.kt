@@ -152,7 +152,7 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
             val flipperWidgetIntent = Intent(
                 context,
                 HabitFlipperWidgetService::class.java
-            ).putExtra(EXTRA_FIRST_DAY_OF_WEEK, calendarPreferences.firstDayOfWeek.get())
+            ).putExtra(EXTRA_FIRST_DAY_OF_WEEK, calendarPreferences.firstDayOfWeekPref.get())
 
 
             when (habitClickSubject.darkMode.get()) {

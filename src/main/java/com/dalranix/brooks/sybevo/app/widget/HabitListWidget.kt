@@ -183,7 +183,7 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
 
             // set the adapter
             val serviceIntent = Intent(context, HabitListWidgetService::class.java)
-                .putExtra("extra_first_day_of_week", calendarPreferences.firstDayOfWeek.get())
+                .putExtra("extra_first_day_of_week", calendarPreferences.firstDayOfWeekPref.get())
 
             val themeSource = appPreferences.darkMode.get()
             when {

@@ -1,0 +1,99 @@
+package com.dalranix.brooks.sybevo.app.widget
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.billing.BillingPreferences
+import app.data.habit.HabitDataSource
+import app.habit.model.DayStatus
+import app.widget.habitflipper.HabitFlipperViewsFactory
+import com.dalranix.brooks.sybevo.app.R
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.Habit
+import com.sybevo.primitives.data.habit.HabitDay
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The flipper widget: a page per habit with five days around today, whose cell taps reach
+ * HabitFlipperWidget under the action it listens for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HabitFlipperWidgetTest {
+
+  private val context = RuntimeEnvironment.getApplication()
+  private val habits = HabitDataSource(HabitDatabase.getInstance(context).habitDao())
+  private val today = SybeVoDate()
+
+  @After
+  fun tearDown() {
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+    stopKoin()
+  }
+
+  @Test
+  fun aPageShowsFiveDaysAndItsCellTapMarksTheDay() {
+    var habitId = 0L
+    habits.upsertHabit(
+        Habit("Walk", today.minusDays(14), today.plusDays(35), selectedDaysArray = "[1, 1, 1, 1, 1, 1, 1]",
+            legacyDayArray = "[]")
+    ) { habitId = it }
+    waitOnMainLooper { habitId != 0L }
+    BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
+        .debugForcePremium.set(true)
+    val factory = HabitFlipperViewsFactory(context, Intent()).apply { onCreate(); onDataSetChanged() }
+
+    assertEquals(1, factory.count)
+    val page = factory.getViewAt(0)!!.apply(context, FrameLayout(context))
+    assertEquals("Walk", page.findViewById<TextView>(R.id.flipper_widget_item_title).text.toString())
+    assertEquals(5, page.findViewById<ViewGroup>(R.id.flipper_widget_calendar_day_container).childCount)
+
+    // Today is the middle cell of the five, request code 2 on page 0.
+    val tap = shadowOf(PendingIntent.getBroadcast(
+        context, 2,
+        Intent(context, HabitFlipperWidget::class.java).setAction(HabitFlipperWidget.ACTION_HABIT_DAY_CLICKED),
+        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+    )).savedIntent
+    HabitFlipperWidget().onReceive(context, tap)
+
+    val marked = habits.getHabitWithHabitDays(habitId.toInt())
+        .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+    assertEquals(listOf(HabitDay(today, habitId.toInt(), DayStatus.COMPLETE, null)), marked.habitDays)
+  }
+
+  @Test
+  fun aFreeUserGetsTheUpgradePage() {
+    BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
+        .debugForcePremium.set(false)
+    val factory = HabitFlipperViewsFactory(context, Intent()).apply { onCreate(); onDataSetChanged() }
+
+    assertEquals(1, factory.count)
+    val page = factory.getViewAt(0)!!.apply(context, FrameLayout(context))
+    assertEquals(
+        context.getString(R.string.widget_upgrade_prompt),
+        page.findViewById<TextView>(R.id.flipper_widget_upgrade_title).text.toString()
+    )
+  }
+
+  private fun waitOnMainLooper(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+}

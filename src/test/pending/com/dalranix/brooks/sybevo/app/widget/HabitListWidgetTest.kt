@@ -1,0 +1,180 @@
+package com.dalranix.brooks.sybevo.app.widget
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.base.popover.Preferences
+import app.billing.BillingPreferences
+import app.data.habit.HabitDataSource
+import app.habit.model.DayStatus
+import app.widget.habitflipper.HabitListWidgetFactory
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.Habit
+import com.sybevo.primitives.data.habit.HabitDay
+import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The list widget as the launcher drives it: its factory's rows for the habits in the database, a
+ * tap on a day cell and a tap on a habit's title.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HabitListWidgetTest {
+
+  private val context = RuntimeEnvironment.getApplication()
+  private val habits = HabitDataSource(HabitDatabase.getInstance(context).habitDao())
+  private val today = SybeVoDate()
+
+  @Before
+  fun saveTwoHabits() {
+    val ids = mutableListOf<Long>()
+    for (name in listOf("Walk", "Read")) {
+      habits.upsertHabit(
+          Habit(name, today.minusDays(14), today.plusDays(35), selectedDaysArray = "[1, 1, 1, 1, 1, 1, 1]",
+              legacyDayArray = "[]")
+      ) { ids += it }
+    }
+    waitOnMainLooper { ids.size == 2 }
+  }
+
+  @After
+  fun tearDown() {
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+    stopKoin()
+  }
+
+  @Test
+  fun factoryGivesAHabitRowWithTheWeekForEachHabit() {
+    forcePremium(true)
+    val factory = listFactory()
+
+    assertEquals(2, factory.count)
+    val titles = (0 until factory.count).map { position ->
+      val row = factory.getViewAt(position)!!.apply(context, FrameLayout(context))
+      val cells = row.findViewById<ViewGroup>(R.id.list_widget_calendar_day_container)
+      assertEquals(7, cells.childCount)
+      // Monday first: the cells run from this week's Monday to its Sunday, today among them.
+      val monday = today.previousWeekday(Calendar.MONDAY)
+      assertEquals(
+          (0..6).map { SybeVoDate.format(monday.plusDays(it), "d") },
+          (0..6).map { cells.getChildAt(it).findViewById<TextView>(R.id.calendar_day_title).text.toString() }
+      )
+      row.findViewById<TextView>(R.id.list_widget_item_title).text.toString()
+    }
+    assertEquals(listOf("Walk", "Read").sorted(), titles.sorted())
+  }
+
+  @Test
+  fun aFreeUserGetsTheUpgradeRow() {
+    forcePremium(false)
+    val factory = listFactory()
+
+    assertEquals(1, factory.count)
+    val row = factory.getViewAt(0)!!.apply(context, FrameLayout(context))
+    assertEquals(
+        context.getString(R.string.widget_upgrade_prompt),
+        row.findViewById<TextView>(R.id.list_widget_upgrade_title).text.toString()
+    )
+  }
+
+  @Test
+  fun aCellTapMarksThatDayAndRefreshesTheWidgets() {
+    forcePremium(true)
+    listFactory().getViewAt(0)
+    val tapIntent = todaysCellTap()
+    assertEquals(HabitListWidget::class.java.name, tapIntent.component?.className)
+    val habitId = tapIntent.getParcelableExtra<HabitDay>("extra_habit_day")!!.habitId
+
+    HabitListWidget().onReceive(context, tapIntent)
+
+    val marked = habits.getHabitWithHabitDays(habitId)
+        .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+    assertEquals(listOf(HabitDay(today, habitId, DayStatus.COMPLETE, null)), marked.habitDays)
+    waitOnMainLooper {
+      shadowOf(context).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" }
+    }
+    assertTrue(shadowOf(context).broadcastIntents.any {
+      it.action == "com.dalranix.brooks.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" && it.`package` == context.packageName
+    })
+
+    // Redrawn, the same cell's next tap moves the day on to MISS.
+    listFactory().getViewAt(0)
+    HabitListWidget().onReceive(context, todaysCellTap())
+    habits.getHabitWithHabitDays(habitId)
+        .filter { it.habitDays.singleOrNull()?.dayStatus == DayStatus.MISS }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+  }
+
+  /** Row 0 holds request codes 0 to 6, one per cell from Monday on. */
+  private fun todaysCellTap(): Intent {
+    val dayIndex = (today.toCalendar()[Calendar.DAY_OF_WEEK] + 5) % 7
+    val tap = PendingIntent.getBroadcast(
+        context, dayIndex,
+        Intent(context, HabitListWidget::class.java).setAction("com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED"),
+        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+    )
+    return shadowOf(tap).savedIntent
+  }
+
+  @Test
+  fun aTitleTapSelectsTheHabitAndOpensTheDashboard() {
+    val habit = firstHabit()
+
+    HabitListWidget().onReceive(
+        context,
+        Intent(context, HabitListWidget::class.java)
+            .setAction("com.example.sybevo.app.ACTION_HABIT_CLICKED")
+            .putExtra("extra_habit", habit.habitId)
+    )
+
+    assertEquals(habit.habitId, Preferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
+        .lastSelectedHabit.get())
+    val started = shadowOf(context).nextStartedActivity
+    assertEquals(DashboardActivity::class.java.name, started.component?.className)
+    assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+  }
+
+  private fun listFactory() = HabitListWidgetFactory(
+      context, Intent().putExtra("extra_first_day_of_week", Calendar.MONDAY)
+  ).apply {
+    onCreate()
+    onDataSetChanged()
+  }
+
+  private fun firstHabit(): HabitWithHabitDays =
+      habits.getAllHabitsWithHabitDays().filter { it.size == 2 }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+          .first { it.habit.name == "Walk" }
+
+  private fun forcePremium(premium: Boolean) {
+    BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
+        .debugForcePremium.set(premium)
+  }
+
+  /** Callbacks of the data sources come on the main thread, which is this test's thread. */
+  private fun waitOnMainLooper(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+}
