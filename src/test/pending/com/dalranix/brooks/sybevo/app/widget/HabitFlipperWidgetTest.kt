@@ -1,10 +1,12 @@
 package com.dalranix.brooks.sybevo.app.widget
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.ViewGroup
+import android.widget.AdapterViewFlipper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.billing.BillingPreferences
@@ -73,6 +75,18 @@ class HabitFlipperWidgetTest {
     val marked = habits.getHabitWithHabitDays(habitId.toInt())
         .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
     assertEquals(listOf(HabitDay(today, habitId.toInt(), DayStatus.COMPLETE, null)), marked.habitDays)
+  }
+
+  @Test
+  fun onUpdateAndTheArrowsRedrawTheWidget() {
+    val widgets = shadowOf(AppWidgetManager.getInstance(context))
+    val id = widgets.createWidget(HabitFlipperWidget::class.java, R.layout.habit_flipper_widget)
+    val flipper = widgets.getViewFor(id).findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper)
+
+    HabitFlipperWidget().onReceive(context, Intent(context, HabitFlipperWidget::class.java).setAction(HabitFlipperWidget.ACTION_BACK))
+
+    // The arrow's partial views were applied to the same widget view.
+    assertEquals(flipper, widgets.getViewFor(id).findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper))
   }
 
   @Test
