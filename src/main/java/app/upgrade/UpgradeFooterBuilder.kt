@@ -25,7 +25,7 @@ class UpgradeFooterBuilder(val fragment: UpgradeFragment, val controller: EpoxyC
 			if (!fragment.billingProxy.value.hasSharedApp.get()) {
 				footerModel.apply { setBottomButtonText(R.string.upgrade_footer_share_button_text)
 					setBottomButtonDrawableEnd(R.drawable.ic_share)
-					setOnBottomButtonClickListener(ShareClickListener(this@UpgradeFooterBuilder, state, skuText, activity)) }
+					onBottomButtonClickListener = ShareClickListener(this@UpgradeFooterBuilder, state, skuText, activity) }
 			}
 
 			footerModel.apply { withStyleOne() }.addTo(controller)
