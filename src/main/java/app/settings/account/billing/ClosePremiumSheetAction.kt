@@ -1,18 +1,17 @@
 package app.settings.account.billing
 
 import com.airbnb.mvrx.MvRxState
-import com.dalranix.brooks.sybevo.app.screen.account.settings.account.AccountSettingsFragment
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 /**
- * The state argument is ignored; the cast to z throws if listener.target is any other type.
+ * The state argument is ignored; each emission redraws the listening view.
  */
 class ClosePremiumSheetAction(
-    val listener: AccountSettingsFragment.BillingViewModelProvider
+    val listener: MvRxView
 ) : Function1<MvRxState, Unit> {
 
     override fun invoke(state: MvRxState) {
-        (listener.target as z).v()
+        listener.postInvalidate()
     }
 
 }

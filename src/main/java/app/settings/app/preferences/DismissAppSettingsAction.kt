@@ -1,18 +1,17 @@
 package app.settings.app.preferences
 
 import com.airbnb.mvrx.MvRxState
-import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 class DismissAppSettingsAction(
-    val listener: AppSettingsFragment.AppSettingsViewModelProvider
+    val listener: MvRxView
 ) : Function1<MvRxState, Unit> {
 
     /**
-     * The state argument is ignored; the cast to z throws for any other target.
+     * The state argument is ignored; each emission redraws the listening view.
      */
     override operator fun invoke(state: MvRxState) {
-        (listener.target as z).v()
+        listener.postInvalidate()
     }
 
 }

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 
 public class BillingViewModel(
         initialState: BillingState,
-        private val billingRepository: BillingRepository,
+        val billingRepository: BillingRepository,
         private val billingPreferences: BillingPreferences
 ) : BaseViewModel<BillingState>(initialState) {
 

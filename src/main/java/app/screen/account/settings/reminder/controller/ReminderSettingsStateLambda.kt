@@ -1,14 +1,13 @@
 package app.screen.account.settings.reminder.controller
 
 import com.airbnb.mvrx.MvRxState
-import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderSettingsFragment
-import d.b.a.z
+import com.airbnb.mvrx.MvRxView
 
 /**
- * Ignores the emitted state: every emission casts the holder's view to z and calls v on it.
+ * Ignores the emitted state: every emission redraws the holder's view.
  */
-class ReminderSettingsStateLambda(val stateHolder: ReminderSettingsFragment.ReminderSettingsStateHolder) : (MvRxState) -> Unit {
+class ReminderSettingsStateLambda(val stateHolder: MvRxView) : (MvRxState) -> Unit {
    override fun invoke(it: MvRxState) {
-      (stateHolder.view as z).v()
+      stateHolder.postInvalidate()
    }
 }
