@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads the integer in column 0 of the first row.
  */
-public class HabitCountQuery implements Callable {
+public class HabitCountQuery implements Callable<Integer> {
 
     public final RoomSQLiteQuery query;
 

@@ -17,7 +17,7 @@ import org.koin.core.inject
 
 class HabitDataSource(
     val habitDao: HabitDaoContract,
-    private val scheduler: Scheduler = Schedulers.io()
+    val scheduler: Scheduler = Schedulers.io()
 ) : BaseDataSource(scheduler), KoinComponent {
 
     val database: HabitDatabase by inject()

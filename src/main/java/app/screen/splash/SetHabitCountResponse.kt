@@ -1,6 +1,7 @@
 package app.screen.splash
 
 import com.airbnb.mvrx.Async
+import com.dalranix.brooks.sybevo.app.screen.splash.SplashActivityState
 
 /**
  * Reducer usable as a (state, Async) -> state function; copy replaces only habitCountResponse.

@@ -7,8 +7,8 @@ import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import app.base.mvrx.simpleController
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
-import com.dalranix.brooks.sybevo.app.ui.rows.basicRow
-import com.dalranix.brooks.sybevo.app.ui.rows.buttonRow
+import app.ui.rows.basicRow
+import app.ui.rows.buttonRow
 
 class UpdateBlockFragment : BaseFragment() {
     override fun onFragmentReady() {}
@@ -19,16 +19,16 @@ class UpdateBlockFragment : BaseFragment() {
             val activity = activity ?: return@simpleController
             basicRow {
                 id("update_block_title")
-                icon(R.string.update_hard_block_title)
+                title(R.string.update_hard_block_title)
                 subtitle(R.string.update_hard_block_subtitle)
                 useDividerStyle()
             }
             buttonRow {
-                id("update_block_button")
-                text(R.string.update_hard_block_button)
+                setText("update_block_button")
+                setTextRes(R.string.update_hard_block_button)
                 // The only action offered is opening the store listing; the block itself cannot be
                 // dismissed from these rows.
-                onClickListener { _ ->
+                setOnClickListener { _ ->
                     AboutSybeVoFragment.openPlayStoreListing(activity)
                 }
             }

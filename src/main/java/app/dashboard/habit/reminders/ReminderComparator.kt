@@ -1,6 +1,7 @@
 package app.dashboard.habit.reminders
 
 import app.alarm.model.Alarm
+import app.util.compareAlarms
 
 class ReminderComparator<T> : Comparator<T> {
   /**
