@@ -3,7 +3,7 @@ package app.billing.welcome
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.mvrx.activityViewModel
 import com.sybevo.base.billing.BillingViewModel
-import app.base.mvrx.simpleController
+import app.extensions.simpleController
 import app.base.popover.BasePopoverFragment
 
 class BillingWelcomeFragment : BasePopoverFragment() {
@@ -21,6 +21,6 @@ class BillingWelcomeFragment : BasePopoverFragment() {
     val viewModel: BillingViewModel by activityViewModel()
 
     override fun createController(): AsyncEpoxyController {
-        return simpleController(viewModel, WelcomeCardsBuilder)
+        return simpleController(this, viewModel, WelcomeCardsBuilder)
     }
 }

@@ -98,7 +98,7 @@ public class LeftContentCardModel extends EpoxyModel<LeftContentCard>
     view.setImage(image);
   }
 
-  public LeftContentCardModel setDescriptionRes(int descriptionRes) {
+  public LeftContentCardModel descriptionRes(int descriptionRes) {
     // onMutation guards against changing a model that was already added to a controller, so it
     // runs before the field is written.
     onMutation();
@@ -107,26 +107,26 @@ public class LeftContentCardModel extends EpoxyModel<LeftContentCard>
     return this;
   }
 
-  public LeftContentCardModel setIdentifier(CharSequence charSequence) {
+  public LeftContentCardModel identifier(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
 
-  public LeftContentCardModel setImage(Integer drawableRes) {
+  public LeftContentCardModel image(Integer drawableRes) {
     assignedFlags.set(0);
     onMutation();
     image = drawableRes;
     return this;
   }
 
-  public LeftContentCardModel setSubtitleRes(int subtitleRes) {
+  public LeftContentCardModel subtitleRes(int subtitleRes) {
     onMutation();
     assignedFlags.set(2);
     subtitle.setValue(subtitleRes, null);
     return this;
   }
 
-  public LeftContentCardModel setTitleRes(int titleRes) {
+  public LeftContentCardModel titleRes(int titleRes) {
     onMutation();
     assignedFlags.set(1);
     title.setValue(titleRes, null);
