@@ -5,7 +5,7 @@ import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
 import app.calendar.model.CalendarPosition
 import app.ui.rows.BasicRow
-import app.calendar.row.BasicRowModel_
+import app.ui.rows.BasicRowModel
 import app.ui.rows.BasicRowStyle
 import com.airbnb.epoxy.EpoxyAdapter
 import com.airbnb.epoxy.EpoxyModel
@@ -43,7 +43,7 @@ class CalendarEpoxyController(
         return dates
             .mapNotNull { date ->
                 cellFactory?.createDayView()?.apply {
-                    title = date.toIsoString()
+                    setTitle(date.toIsoString())
                     setDate(date)
                     setTextStyle(SPAN_SIZE_LOOKUP)
                     setButtonStyle(settings.onDayClickListener)
@@ -118,12 +118,12 @@ class CalendarEpoxyController(
                 val currentMonth = date.toCalendar()[Calendar.MONTH]
                 val currentMonthName = date
                     .getMonthName(currentMonth == 11 || currentMonth == 0)
-                BasicRowModel_().apply {
-                    title(currentYear)
+                BasicRowModel().apply {
+                    id(currentYear)
                     isLoading(isLoading)
-                    text(currentMonthName)
+                    title(currentMonthName)
                     cellFactory?.getFirstDayOfWeek()?.let { firstDayOfWeek ->
-                        setStyle(
+                        style(
                             BasicRowStyle.BasicRowStyleBuilder()
                                 .add(
                                     BasicRow.defaultStyle
@@ -133,7 +133,7 @@ class CalendarEpoxyController(
                         )
                     }
                     Unit
-                }.also(newModelsAtStart::add)
+                }.let { it as EpoxyModel<out View> }.also(newModelsAtStart::add)
 
                 // Padding models at the start
                 newModelsAtStart.addAll(
@@ -207,7 +207,7 @@ class CalendarEpoxyController(
             }
             .mapIndexedNotNull { index, dayOfWeek ->
                 cellFactory?.createBlankView()?.apply {
-                    title = "blank $index ${date.toIsoString()}"
+                    setTitle("blank $index ${date.toIsoString()}")
                     setTextStyle(SPAN_SIZE_LOOKUP)
 
                     setDateRange(
@@ -234,6 +234,10 @@ class CalendarEpoxyController(
             }
             .toMutableList()
     }
+
+    fun currentModels(): List<EpoxyModel<*>> = models
+
+    fun refreshModels() = notifyModelsChanged()
 
     companion object {
         val SPAN_SIZE_LOOKUP = object : EpoxyModel.SpanSizeOverrideCallback {

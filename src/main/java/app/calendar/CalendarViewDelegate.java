@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.sybevo.base.calendar.CalendarView;
 
-import app.base.popover.StyleableRes;
+import app.resources.AppStyleables;
 import app.ui.rows.BaseComponentStyleApplier;
 import com.airbnb.paris.StyleApplier;
 
@@ -18,7 +18,7 @@ public final class CalendarViewDelegate extends StyleApplier<CalendarView, Calen
     }
 
     @Override
-    public void c(final com.airbnb.paris.styles.Style rootStyle) {
+    public void applyParent(final com.airbnb.paris.styles.Style rootStyle) {
         // rootStyle goes to a BaseComponentStyleApplier over the same getView(), so attributes common to
         // all components go through that applier rather than this class.
         final StyleApplier parentApplier = new BaseComponentStyleApplier(getView());
@@ -30,16 +30,16 @@ public final class CalendarViewDelegate extends StyleApplier<CalendarView, Calen
 
     @Override
     public int[] attributes() {
-        return StyleableRes.CalendarView;
+        return AppStyleables.CalendarView;
     }
 
     @Override
-    public void e(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes) {
+    public void processAttributes(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes) {
         final Resources resources = getView().getContext().getResources();
     }
 
     @Override
-    public void f(
+    public void processStyleableFields(
         final com.airbnb.paris.styles.Style rootStyle,
         final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes
     ) {
@@ -47,23 +47,23 @@ public final class CalendarViewDelegate extends StyleApplier<CalendarView, Calen
 
         // Each nested style is applied only when its attribute is present in mergedAttributes. If
         // it is absent, nothing is applied to that child here.
-        if (mergedAttributes.hasValue(StyleableRes.CalendarView_headerStyle)) {
+        if (mergedAttributes.hasValue(AppStyleables.CalendarView_headerStyle)) {
             // The header and recycler view both use android.view.ViewGroupStyleApplier; only the divider uses android.view.ViewStyleApplier.
             final StyleApplier headerApplier = new android.view.ViewGroupStyleApplier(getProxy().getHeaderWrapper());
             headerApplier.setDebugListener(getDebugListener());
-            headerApplier.apply(mergedAttributes.getStyle(StyleableRes.CalendarView_headerStyle));
+            headerApplier.apply(mergedAttributes.getStyle(AppStyleables.CalendarView_headerStyle));
         }
 
-        if (mergedAttributes.hasValue(StyleableRes.CalendarView_dividerStyle)) {
+        if (mergedAttributes.hasValue(AppStyleables.CalendarView_dividerStyle)) {
             final StyleApplier dividerApplier = new android.view.ViewStyleApplier(getProxy().getDivider());
             dividerApplier.setDebugListener(getDebugListener());
-            dividerApplier.apply(mergedAttributes.getStyle(StyleableRes.CalendarView_dividerStyle));
+            dividerApplier.apply(mergedAttributes.getStyle(AppStyleables.CalendarView_dividerStyle));
         }
 
-        if (mergedAttributes.hasValue(StyleableRes.CalendarView_recyclerViewStyle)) {
+        if (mergedAttributes.hasValue(AppStyleables.CalendarView_recyclerViewStyle)) {
             final StyleApplier recyclerViewApplier = new android.view.ViewGroupStyleApplier(getProxy().getRecyclerView());
             recyclerViewApplier.setDebugListener(getDebugListener());
-            recyclerViewApplier.apply(mergedAttributes.getStyle(StyleableRes.CalendarView_recyclerViewStyle));
+            recyclerViewApplier.apply(mergedAttributes.getStyle(AppStyleables.CalendarView_recyclerViewStyle));
         }
     }
 

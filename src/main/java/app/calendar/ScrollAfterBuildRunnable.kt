@@ -10,7 +10,7 @@ class ScrollAfterBuildRunnable(
 ) : Runnable {
 
     override fun run() {
-        calendarView.controller.let { adapter ->
+        calendarView.adapter.let { adapter ->
             with(
                 adapter.settings
             ) {

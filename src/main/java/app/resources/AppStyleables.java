@@ -72,6 +72,13 @@ public final class AppStyleables {
     public static final int[] ReminderTimeRow = R.styleable.ReminderTimeRow;
     public static final int ReminderTimeRow_amPmStyle = R.styleable.ReminderTimeRow_amPmStyle;
     public static final int ReminderTimeRow_timeStyle = R.styleable.ReminderTimeRow_timeStyle;
+    public static final int[] DaySelectionRow = R.styleable.DaySelectionRow;
+    public static final int[] CalendarView = R.styleable.CalendarView;
+    public static final int CalendarView_dividerStyle = R.styleable.CalendarView_dividerStyle;
+    public static final int CalendarView_headerStyle = R.styleable.CalendarView_headerStyle;
+    public static final int CalendarView_recyclerViewStyle = R.styleable.CalendarView_recyclerViewStyle;
+    public static final int[] DatePickerView = R.styleable.DatePickerView;
+    public static final int DatePickerView_calendarStyle = R.styleable.DatePickerView_calendarStyle;
     public static final int[] DaySelectView = R.styleable.DaySelectView;
     public static final int DaySelectView_containerStyle = R.styleable.DaySelectView_containerStyle;
     public static final int DaySelectView_textStyle = R.styleable.DaySelectView_textStyle;

@@ -5,11 +5,14 @@ package app.resources;
  * app.resources.R, the app's R made in this package.
  */
 public final class CardLayouts {
+    public static final int calendar_day_view = R.layout.calendar_day_view;
     public static final int calendar_footer_view = R.layout.calendar_footer_view;
+    public static final int calendar_header_view = R.layout.calendar_header_view;
     public static final int centered_text_row = R.layout.centered_text_row;
     public static final int create_habit_footer = R.layout.create_habit_footer;
     public static final int date_description_row = R.layout.date_description_row;
     public static final int day_select_view = R.layout.day_select_view;
+    public static final int day_selection_row = R.layout.day_selection_row;
     public static final int full_width_button_footer = R.layout.full_width_button_footer;
     public static final int habit_card_row = R.layout.habit_card_row;
     public static final int left_image_row = R.layout.left_image_row;

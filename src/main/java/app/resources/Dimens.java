@@ -6,4 +6,5 @@ package app.resources;
  */
 public final class Dimens {
     public static final int elevation_no_shadow = R.dimen.elevation_no_shadow;
+    public static final int horizontal_padding_tiny = R.dimen.horizontal_padding_tiny;
 }

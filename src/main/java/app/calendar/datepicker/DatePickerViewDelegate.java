@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.sybevo.base.calendar.datepicker.DatePickerView;
 
-import app.base.popover.StyleableRes;
+import app.resources.AppStyleables;
 import app.calendar.CalendarViewDelegate;
 import com.airbnb.paris.StyleApplier;
 
@@ -18,7 +18,7 @@ public final class DatePickerViewDelegate extends StyleApplier<DatePickerView, D
     }
 
     @Override
-    public void c(final com.airbnb.paris.styles.Style rootStyle) {
+    public void applyParent(final com.airbnb.paris.styles.Style rootStyle) {
         // Unlike CalendarViewDelegate, the root style here goes to android.view.ViewGroupStyleApplier rather than
         // BaseComponentStyleApplier.
         final StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
@@ -28,16 +28,16 @@ public final class DatePickerViewDelegate extends StyleApplier<DatePickerView, D
 
     @Override
     public int[] attributes() {
-        return StyleableRes.DatePickerView;
+        return AppStyleables.DatePickerView;
     }
 
     @Override
-    public void e(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes) {
+    public void processAttributes(final com.airbnb.paris.styles.Style rootStyle, final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes) {
         final Resources resources = getView().getContext().getResources();
     }
 
     @Override
-    public void f(
+    public void processStyleableFields(
         final com.airbnb.paris.styles.Style rootStyle,
         final com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper mergedAttributes
     ) {
@@ -45,10 +45,10 @@ public final class DatePickerViewDelegate extends StyleApplier<DatePickerView, D
 
         // Skipped when calendarStyle is absent. debug listener is copied before b so the nested calendar
         // applier matches this one.
-        if (mergedAttributes.hasValue(StyleableRes.DatePickerView_calendarStyle)) {
+        if (mergedAttributes.hasValue(AppStyleables.DatePickerView_calendarStyle)) {
             final StyleApplier calendarApplier = new CalendarViewDelegate(getProxy().getCalendarView());
             calendarApplier.setDebugListener(getDebugListener());
-            calendarApplier.apply(mergedAttributes.getStyle(StyleableRes.DatePickerView_calendarStyle));
+            calendarApplier.apply(mergedAttributes.getStyle(AppStyleables.DatePickerView_calendarStyle));
         }
     }
 }

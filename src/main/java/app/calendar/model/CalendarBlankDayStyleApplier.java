@@ -26,7 +26,7 @@ public final class CalendarBlankDayStyleApplier extends StyleApplier<CalendarBla
      * it.
      */
     @Override
-    public void c(Style style) {
+    public void applyParent(Style style) {
         StyleApplier applier = new CalendarDayViewStyleApplier(getView());
         applier.setDebugListener(getDebugListener());
         applier.apply(style);
@@ -34,13 +34,13 @@ public final class CalendarBlankDayStyleApplier extends StyleApplier<CalendarBla
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void e(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    public void processAttributes(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
         getView().getContext().getResources();
     }
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void f(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    public void processStyleableFields(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
         getView().getContext().getResources();
 
     }
@@ -50,7 +50,7 @@ public final class CalendarBlankDayStyleApplier extends StyleApplier<CalendarBla
          * STYLEABLE_ROOT.
          */
         public CalendarBlankDayStyleBuilder applyDefaults() {
-            a(CalendarBlankDayView.STYLEABLE_ROOT);
+            add(CalendarBlankDayView.STYLEABLE_ROOT);
             return this;
         }
     }

@@ -19,12 +19,12 @@ class CalendarBlankDayView(context: Context) : CalendarDayView(context, null, 0)
   var calendarPositionInGrid: CalendarPosition = CalendarPosition.Normal
 
   companion object {
-    val STYLEABLE_ROOT = StyleIds.CalendarBlankDayView
-    val STYLEABLE_STREAK = StyleIds.CalendarBlankDayView_Streak
-    val STYLEABLE_STREAK_START = StyleIds.CalendarBlankDayView_Streak_Start
-    val STYLEABLE_STREAK_END = StyleIds.CalendarBlankDayView_Streak_End
-    val STYLEABLE_RANGE = StyleIds.CalendarBlankDayView_Range
-    val STYLEABLE_RANGE_START = StyleIds.CalendarBlankDayView_Range_Start
-    val STYLEABLE_RANGE_END = StyleIds.CalendarBlankDayView_Range_End
+    @JvmField val STYLEABLE_ROOT = StyleIds.CalendarBlankDayView
+    @JvmField val STYLEABLE_STREAK = StyleIds.CalendarBlankDayView_Streak
+    @JvmField val STYLEABLE_STREAK_START = StyleIds.CalendarBlankDayView_Streak_Start
+    @JvmField val STYLEABLE_STREAK_END = StyleIds.CalendarBlankDayView_Streak_End
+    @JvmField val STYLEABLE_RANGE = StyleIds.CalendarBlankDayView_Range
+    @JvmField val STYLEABLE_RANGE_START = StyleIds.CalendarBlankDayView_Range_Start
+    @JvmField val STYLEABLE_RANGE_END = StyleIds.CalendarBlankDayView_Range_End
   }
 }

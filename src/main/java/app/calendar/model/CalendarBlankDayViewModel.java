@@ -74,7 +74,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedFlags.get(1)) {
             throw new IllegalStateException("A value is required for setCalendarPositionInGrid");
@@ -121,7 +121,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     @Override
     public void bind(final CalendarBlankDayView view, final EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof CalendarBlankDayViewModel)) {
-            m(view);
+            bind(view);
         } else {
             CalendarBlankDayViewModel that = (CalendarBlankDayViewModel) previousModel;
             if (!Objects.equals(this.style, that.style)) {
@@ -338,14 +338,14 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     }
 
     @Override
-    public DateBuilder id(CharSequence id) {
+    public DateBuilder setTitle(CharSequence id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public DateBuilder spanSizeOverride(EpoxyModel.b callback) {
-        i = callback;
+    public DateBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -391,7 +391,7 @@ public class CalendarBlankDayViewModel extends EpoxyModel<CalendarBlankDayView> 
     }
 
     @Override
-    public DateBuilder setCalendarPositionInGrid(@NonNull CalendarPosition calendarPositionInGrid) {
+    public DateBuilder setColors(@NonNull CalendarPosition calendarPositionInGrid) {
         if (calendarPositionInGrid == null) {
             throw new IllegalArgumentException("calendarPositionInGrid cannot be null");
         }

@@ -11,6 +11,8 @@ import app.ui.rows.BaseRow
 import app.calendar.day.DayClickListener
 import app.calendar.day.SimpleCalendarDayInfoModel
 import app.util.addShrinkOnDownColor
+import app.util.setImageOrGone
+import app.util.setTextOrGone
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
@@ -60,21 +62,21 @@ open class CalendarDayView(
    */
   fun setCalendarDayInfoModel(dayInfo: SimpleCalendarDayInfoModel<*>?) {
     if (dayInfo == null) {
-      d.h.a.b.d.q.e.E(title, "")
-      d.h.a.b.d.q.e.E(subtitle, "")
-      d.h.a.b.d.q.e.D(subtitleIcon, null)
+      title.setTextOrGone("")
+      subtitle.setTextOrGone("")
+      subtitleIcon.setImageOrGone(null)
       setOnClickListener(null)
       date = null
       return
     }
     date = dayInfo.date
-    d.h.a.b.d.q.e.E(title, dayInfo.title)
-    d.h.a.b.d.q.e.E(subtitle, dayInfo.subtitle)
-    d.h.a.b.d.q.e.D(subtitleIcon, dayInfo.subtitleIconRes)
+    title.setTextOrGone(dayInfo.title)
+    subtitle.setTextOrGone(dayInfo.subtitle)
+    subtitleIcon.setImageOrGone(dayInfo.subtitleIconRes)
     // A click reports the whole dayInfo, and only when the day is clickable. onDayClickListener is
     // read at click time, so it can be set after binding.
-    setOnClickListener(if (dayInfo.clickable) OnClickListener { _: View? -> onDayClickListener?.onDayClick(dayInfo) } else null)
-    isClickable = dayInfo.clickable
+    setOnClickListener(if (dayInfo.isClickable) OnClickListener { _: View? -> onDayClickListener?.onDayClick(dayInfo) } else null)
+    isClickable = dayInfo.isClickable
   }
 
   /**
@@ -99,9 +101,9 @@ open class CalendarDayView(
   }
 
   companion object {
-    val STYLEABLE_DAY_ROOT = StyleIds.CalendarDayView
-    val STYLEABLE_TODAY = StyleIds.CalendarDayView_Today
-    val STYLEABLE_INACTIVE = StyleIds.CalendarDayView_Inactive
-    val STYLEABLE_SELECTED = StyleIds.CalendarDayView_Selected
+    @JvmField val STYLEABLE_DAY_ROOT = StyleIds.CalendarDayView
+    @JvmField val STYLEABLE_TODAY = StyleIds.CalendarDayView_Today
+    @JvmField val STYLEABLE_INACTIVE = StyleIds.CalendarDayView_Inactive
+    @JvmField val STYLEABLE_SELECTED = StyleIds.CalendarDayView_Selected
   }
 }

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.viewmodeladapter.R;
-import com.app.primitives.calendar.CalendarDayViewStyleModelSetter;
+import app.calendar.day.DateRangeBuilder;
 import app.calendar.day.DayClickListener;
 import app.calendar.day.SimpleCalendarDayInfoModel;
 import com.sybevo.primitives.data.date.SybeVoDate;
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Epoxy model that binds a single {@link CalendarDayView}.
  */
-public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implements GeneratedModel<CalendarDayView>, CalendarDayViewStyleModelSetter {
+public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implements GeneratedModel<CalendarDayView>, DateRangeBuilder {
 
 	/**
 	 * Not read or written anywhere in this class.
@@ -118,13 +118,13 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	@Override
-	public CalendarDayViewStyleModelSetter withId(CharSequence key) {
+	public DateRangeBuilder setTitle(CharSequence key) {
 		super.id(key);
 		return this;
 	}
 
 	@Override
-	public CalendarDayViewStyleModelSetter withSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+	public DateRangeBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback callback) {
 		super.spanSizeOverride(callback);
 		return this;
 	}
@@ -139,7 +139,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	 * onMutation runs before the field changes. Bit 0 records that date was set.
 	 */
 	@Override
-	public CalendarDayViewStyleModelSetter date(SybeVoDate date) {
+	public DateRangeBuilder setDate(SybeVoDate date) {
 		assignedAttributes.set(0);
 		onMutation();
 		this.date = date;
@@ -147,7 +147,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	@Override
-	public CalendarDayViewStyleModelSetter onDayClickListener(DayClickListener onDayClickListener) {
+	public DateRangeBuilder setButtonStyle(DayClickListener onDayClickListener) {
 		assignedAttributes.set(2);
 		onMutation();
 		this.onDayClickListener = onDayClickListener;
@@ -163,7 +163,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	public void handlePreBind(EpoxyViewHolder holder, CalendarDayView view, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 		if (!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			AsyncTask.THREAD_POOL_EXECUTOR.execute(new CalendarDayStyleApplyTask(this, view, position));
+			AsyncTask.THREAD_POOL_EXECUTOR.execute(new CalendarDayViewStyleValidator(this, view, position));
 		}
 	}
 
@@ -175,7 +175,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	@Override
 	public void addTo(EpoxyController controller) {
 		// The model is added to the controller first, and the debug validation runs after.
-		controller.addInternal(this);
+		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
 

@@ -5,12 +5,11 @@ import android.content.Context;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
-import com.app.components.R;
+import app.ui.components.R;
 import app.ui.rows.BaseComponentStyleApplier;
-import com.app.primitives.text.TextStyleApplier;
+import app.ui.text.AppTextViewStyle;
 
-import ui.style.BackgroundStyleApplier;
-import ui.style.DividerStyler;
+import android.view.ViewStyleApplier;
 
 /**
  * Style applier for CalendarDayView, driven by the CalendarDayView styleable attributes.
@@ -23,7 +22,7 @@ public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayV
 	}
 
 	@Override
-	public void c(Style style) {
+	public void applyParent(Style style) {
 		// The same style also goes to a BaseComponentStyleApplier on the view, which shares this
 		// applier's debug listener.
 		StyleApplier applier = new BaseComponentStyleApplier(getView());
@@ -32,7 +31,7 @@ public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayV
 	}
 
 	@Override
-	public void e(Style style, TypedArrayWrapper a) {
+	public void processAttributes(Style style, TypedArrayWrapper a) {
 		Context context;
 
 		context = getView().getContext();
@@ -44,34 +43,34 @@ public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayV
 	 * leaves that child view unchanged. Every child applier shares debug listener.
 	 */
 	@Override
-	public void f(Style style, TypedArrayWrapper a) {
+	public void processStyleableFields(Style style, TypedArrayWrapper a) {
 		Context context;
 
 		context = getView().getContext();
 		context.getResources();
 
 		if (a.hasValue(R.styleable.CalendarDayView_titleStyle)) {
-			StyleApplier applier = new TextStyleApplier(getProxy().getTitle());
+			StyleApplier applier = new AppTextViewStyle(getProxy().getTitle());
 			applier.setDebugListener(getDebugListener());
 			applier.apply(a.getStyle(R.styleable.CalendarDayView_titleStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_subtitleStyle)) {
-			StyleApplier applier = new TextStyleApplier(getProxy().getSubtitle());
+			StyleApplier applier = new AppTextViewStyle(getProxy().getSubtitle());
 			applier.setDebugListener(getDebugListener());
 			applier.apply(a.getStyle(R.styleable.CalendarDayView_subtitleStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_circleContainerStyle)) {
-			StyleApplier applier = new BackgroundStyleApplier(getProxy().getCircleView());
+			StyleApplier applier = new ViewStyleApplier(getProxy().getCircleView());
 			applier.setDebugListener(getDebugListener());
 			applier.apply(a.getStyle(R.styleable.CalendarDayView_circleContainerStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_startContinuationStyle)) {
-			StyleApplier applier = new DividerStyler(getProxy().getStartContinuationBackground());
+			StyleApplier applier = new ViewStyleApplier(getProxy().getStartContinuationBackground());
 			applier.setDebugListener(getDebugListener());
 			applier.apply(a.getStyle(R.styleable.CalendarDayView_startContinuationStyle));
 		}
 		if (a.hasValue(R.styleable.CalendarDayView_endContinuationStyle)) {
-			StyleApplier applier = new DividerStyler(getProxy().getEndContinuationBackground());
+			StyleApplier applier = new ViewStyleApplier(getProxy().getEndContinuationBackground());
 			applier.setDebugListener(getDebugListener());
 			applier.apply(a.getStyle(R.styleable.CalendarDayView_endContinuationStyle));
 		}
@@ -101,8 +100,8 @@ public final class CalendarDayViewStyleApplier extends StyleApplier<CalendarDayV
 		 * CalendarDayViewModel_ calls this.
 		 */
 		public CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder applyDefaultStyles() {
-			CalendarDayView companion = CalendarDayView.Companion;
-			a(CalendarDayView.STYLEABLE_DAY_ROOT);
+			CalendarDayView.Companion companion = CalendarDayView.Companion;
+			add(CalendarDayView.STYLEABLE_DAY_ROOT);
 			return this;
 		}
 	}

@@ -5,11 +5,11 @@ package app.calendar.model;
  * thread. Errors carry the bound position.
  */
 public class CalendarDayViewStyleValidator implements Runnable {
-    public final CalendarDayViewModel model;
+    public final CalendarDayViewModel_ model;
     public final CalendarDayView view;
     public final int position;
 
-    public CalendarDayViewStyleValidator(CalendarDayViewModel model, CalendarDayView view, final int position) {
+    public CalendarDayViewStyleValidator(CalendarDayViewModel_ model, CalendarDayView view, final int position) {
         this.model = model;
         this.view = view;
         this.position = position;
@@ -18,7 +18,7 @@ public class CalendarDayViewStyleValidator implements Runnable {
     @Override
     public void run() {
         try {
-            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(new CalendarDayViewStyleApplier(this.view), this.model.style, CalendarDayViewModel.defaultStyle);
+            com.airbnb.paris.StyleApplierUtils.Companion.assertSameAttributes(new CalendarDayViewStyleApplier(this.view), this.model.style, CalendarDayViewModel_.defaultStyle);
         } catch (AssertionError e) {
             throw new IllegalStateException("CalendarDayViewModel_ model at position " + this.position + " has an invalid style:\n\n" + e);
         }

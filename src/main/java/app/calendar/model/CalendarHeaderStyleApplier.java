@@ -5,7 +5,7 @@ import android.content.Context;
 import com.airbnb.paris.StyleApplier;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
-import com.app.components.R;
+import app.ui.components.R;
 import app.ui.rows.BaseComponentStyleApplier;
 
 /**
@@ -20,7 +20,7 @@ public final class CalendarHeaderStyleApplier extends StyleApplier<CalendarHeade
 	}
 
 	@Override
-	public void c(Style style) {
+	public void applyParent(Style style) {
 		// The whole style goes to a BaseComponentStyleApplier on the view, which shares debug listener.
 		StyleApplier applier = new BaseComponentStyleApplier(getView());
 		applier.setDebugListener(getDebugListener());
@@ -28,14 +28,14 @@ public final class CalendarHeaderStyleApplier extends StyleApplier<CalendarHeade
 	}
 
 	@Override
-	public void e(Style style, TypedArrayWrapper a) {
+	public void processAttributes(Style style, TypedArrayWrapper a) {
 		Context context;
 		context = getView().getContext();
 		context.getResources();
 	}
 
 	@Override
-	public void f(Style style, TypedArrayWrapper a) {
+	public void processStyleableFields(Style style, TypedArrayWrapper a) {
 		Context context;
 		context = getView().getContext();
 		context.getResources();

@@ -47,7 +47,7 @@ public final class DaySelectionRowStyler extends StyleApplier<DaySelectionRow, D
 		/** Adds the view's default style. */
 		public DaySelectionRowStylerBuilder useDefaults() {
 			// DEFAULT_STYLE and setStyle both start from this root style.
-			a(DaySelectionRow.STYLEABLE_ROOT);
+			add(DaySelectionRow.STYLEABLE_ROOT);
 			return this;
 		}
 

@@ -21,7 +21,9 @@ import app.calendar.model.selection.DaySelectView
 import app.calendar.model.selection.DaySelectViewStyler
 import app.ui.rows.BaseRow
 import com.sybevo.primitives.data.date.SybeVoDate
-import d.h.a.b.d.q.e
+import app.calendar.numberOfPaddingDays
+import app.calendar.startOfWeek
+import app.extensions.toSybeVoDate
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import java.util.Calendar
 
@@ -43,14 +45,14 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
         set(value) {
             field = value
             loadState = LoadState.Initial
-            adapter.calendarSettings = value
+            adapter.settings = value
             rebuildHeader()
         }
     /**
      * Seven columns give one cell per weekday. This must agree with adapter.spanCount below.
      */
     private val layoutManager = GridLayoutManager(context, 7)
-    private val adapter = CalendarEpoxyController(this)
+    val adapter = CalendarEpoxyController(this)
     private val handler: Handler = EpoxyAsyncUtil.getAsyncBackgroundHandler()
     public var loadState: CalendarView.LoadState
 
@@ -64,7 +66,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
         // With no item animator, model refreshes redraw cells without animation.
         recyclerView.itemAnimator = null
 
-        CalendarViewDelegate(this).applyAttributes(attrs)
+        CalendarViewDelegate(this).apply(attrs)
     }
 
     override fun setIsLoading(loading: Boolean) {
@@ -80,7 +82,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
             // 3 June are built as 1 March to 30 June.
             val startDate = calendarSettings.startDate.firstDayOfMonth()
             val endDate = calendarSettings.endDate.lastDayOfMonth
-            adapter.updateModels(startDate, endDate, true, useSybeVoView = calendarSettings.useSybeVoView)
+            adapter.updateModels(startDate, endDate, true, showDaysInactiveBeforeStartEnd = calendarSettings.useSybeVoView)
         }
     }
 
@@ -98,10 +100,10 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
                 handler.post(ScrollAfterBuildRunnable(this, date, padding))
             }
             LoadState.ModelsCreated -> {
-                for (model in adapter.models) {
+                for (model in adapter.currentModels()) {
                     when (model) {
-                        is CalendarBlankDayViewModel -> adapter.infoProvider?.applyRangeInfo(model, false, adapter.calendarSettings.useSybeVoView)
-                        is CalendarDayViewModel_ -> adapter.infoProvider?.applyDayInfo(model, false)
+                        is CalendarBlankDayViewModel -> adapter.cellFactory?.bindBlankView(model, false)
+                        is CalendarDayViewModel_ -> adapter.cellFactory?.bindDayView(model, false, adapter.settings.useSybeVoView)
                     }
                 }
                 adapter.refreshModels()
@@ -141,9 +143,9 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
                  * */
                 val numericDoW = if (day == 1) 6 else day - 2
 
-                val dayOfWeek = e.u5(Calendar.getInstance().apply {
+                val dayOfWeek = Calendar.getInstance().apply {
                     set(Calendar.DAY_OF_WEEK, day)
-                }).dayName
+                }.toSybeVoDate().dayName
                 // Days past the end of activeDays count as inactive, so a shorter list does not
                 // throw.
                 val isActive = when (numericDoW) {
@@ -197,14 +199,14 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
         months += if (lastCalendar[Calendar.DAY_OF_MONTH] >= targetDate[Calendar.DAY_OF_MONTH]) 1 else 0
 
         val monthPrefixesIndex = months.inc()
-        var currentMonth = e.w1(calendarSettings.startDate, calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek)
+        var currentMonth = calendarSettings.startDate.startOfWeek( calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek)
         val startDateFirstWeekIndex = currentMonth.daysBetween(date)
 
         var monthDayPrefixes = 0
 
         // Adds the daysInRange counts of the first and last day of every month before the date's month.
         while (currentMonth.isBefore(date.firstDayOfMonth())) {
-            monthDayPrefixes += e.p1(currentMonth.firstDayOfMonth(), calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek, true) + e.p1(currentMonth.lastDayOfMonth, calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek, false)
+            monthDayPrefixes += numberOfPaddingDays(currentMonth.firstDayOfMonth(), calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek, true) + numberOfPaddingDays(currentMonth.lastDayOfMonth, calendarSettings.weekStartDay, calendarSettings.lastDayOfWeek, false)
             currentMonth = currentMonth.plusMonths(1).firstDayOfMonth()
         }
 
@@ -216,7 +218,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
     }
 
     public fun setInfoProvider(infoProvider: CalendarCellFactory<DateRangeBuilder, DateBuilder>?) {
-        adapter.infoProvider = infoProvider
+        adapter.cellFactory = infoProvider
     }
 
     public enum class LoadState {

@@ -123,7 +123,7 @@ class SybeVoDate(@JvmField val date: LocalDate) : Comparable<SybeVoDate>, Parcel
         return calendar.toSybeVoDate()
     }
 
-    public fun getLastDayOfMonth(): SybeVoDate {
+    public val lastDayOfMonth: SybeVoDate get() {
         // For example, February 2024 gives March 1 minus one day, which is February 29.
         return firstDayOfMonth().plusMonths(1).minusDays(1)
     }
