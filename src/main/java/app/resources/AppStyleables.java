@@ -16,6 +16,8 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+    public static final int[] CenteredImageRow = R.styleable.CenteredImageRow;
+    public static final int[] CenteredStepperRow = R.styleable.CenteredStepperRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
@@ -37,6 +39,10 @@ public final class AppStyleables {
     public static final int MedIconRow_titleStyle = R.styleable.MedIconRow_titleStyle;
     public static final int[] RadioButtonRow = R.styleable.RadioButtonRow;
     public static final int RadioButtonRow_titleStyle = R.styleable.RadioButtonRow_titleStyle;
+    public static final int[] RightAlignedButtonRow = R.styleable.RightAlignedButtonRow;
+    public static final int RightAlignedButtonRow_buttonStyle = R.styleable.RightAlignedButtonRow_buttonStyle;
+    public static final int RightAlignedButtonRow_subtitleStyle = R.styleable.RightAlignedButtonRow_subtitleStyle;
+    public static final int RightAlignedButtonRow_titleStyle = R.styleable.RightAlignedButtonRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;
