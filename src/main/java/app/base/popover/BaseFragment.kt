@@ -92,6 +92,11 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
   open fun onStateChanged(footer: EpoxyController): Any? = null
 
   /**
+   * Builds the footer's models again, e.g. after the state that onStateChanged reads has changed.
+   */
+  open fun refreshBinder() = lifecycleBinder.invalidate()
+
+  /**
    * Override this method to create and supply the epoxy controller.
    * May return null to bypass modification of the epoxy controller.
    */
@@ -213,7 +218,13 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       }
       setupToolbar(it)
     }
+    onFragmentReady()
   }
+
+  /**
+   * Runs once the views are bound and the toolbar is set up.
+   */
+  open fun onFragmentReady() {}
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
@@ -260,6 +271,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
         }
 
         (toolbar as? SybeVoToolbar)?.setSybeVoNavigationIcon(toolbarConfig.navIcon)
+        (toolbar as? SybeVoToolbar)?.showDivider = toolbarConfig.showToolbarDivider
 
         config.toolbarMenu?.let { // clear menu and reset
           // Clearing first keeps repeated setup calls from duplicating menu items.
@@ -314,7 +326,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
 
     // Holds exactly one config.
     val configs = arrayListOf(
-      SnackbarConfig(selector, title, onAction, duration, isError, showSnackbar, onRetry)
+      AsyncSubscriptionConfig(selector, title, null, duration, isError, showSnackbar, onRetry)
     )
     for (snackbarConfig in configs) {
       // Shared with the subscriber across emissions to track the snackbar it currently shows;
@@ -323,7 +335,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       currentSnackbar.element = null
       viewModel.subscribe(
         owner,
-        subscriber = SnackbarSubscriber(snackbarConfig, currentSnackbar, manager, viewModel, owner, root)
+        subscriber = SnackbarStateObserver(snackbarConfig, currentSnackbar, manager, viewModel, root)
       )
     }
   }
@@ -381,7 +393,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       R.id.modal_container,
       fragment
     ).apply {
-      args?.let { arguments = Bundle().apply { putParcelable("mvrx:arg", it) } }
+      args?.let { innerArguments = Bundle().apply { putParcelable("mvrx:arg", it) } }
       this.title = title
       this.primaryButtonText = primaryButtonText
       this.secondaryButtonText = secondaryButtonText
@@ -392,23 +404,22 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
     }
 
     // The popover lives in this fragment's child fragment manager.
-    val fragmentManager = builder.parentFragment.childFragmentManager
-    val clickListeners = PopoverConfig.ClickListeners(
+    val fragmentManager = builder.fragment.childFragmentManager
+    val clickListeners = PopoverConfig.Callbacks(
       builder.onCloseClick,
       builder.onPrimaryClick,
       builder.onSecondaryClick
     )
     val config = PopoverConfig(
       builder.containerId,
-      builder.innerFragmentClass,
-      builder.arguments,
+      builder.fragmentClass,
+      builder.innerArguments,
       fragmentManager,
       builder.title,
       builder.primaryButtonText,
       builder.secondaryButtonText,
       clickListeners,
       builder.style,
-      null
     )
 
     // Attach the popover
@@ -417,7 +428,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
       popoverFragment.arguments = Bundle().apply {
         // canonicalName is null for local and anonymous classes, so the inner fragment class must
         // be a named class.
-        putString("innerFragmentClassName", config.innerFragmentClass.java.canonicalName)
+        putString("innerFragmentClassName", config.fragmentClass.java.canonicalName)
         putBundle("innerFragmentArguments", config.arguments)
         putString("title", config.title)
         putString("primaryButtonText", config.primaryButtonText)
@@ -454,7 +465,7 @@ abstract class BaseFragment(contentLayoutId: Int = R.layout.fragment_base) :
     val root: View = view ?: coordinatorLayout ?: this.view
       ?: throw IllegalArgumentException("Must register poptarts after fragment is created.")
 
-    SnackbarView.create(
+    SnackbarView.make(
       root,
       title,
       subtitle,

@@ -7,14 +7,14 @@ import app.calendar.model.CalendarBlankDayStyleApplier
 import app.calendar.model.CalendarBlankDayView
 import app.calendar.model.CalendarBlankDayViewModel
 import app.calendar.model.CalendarDayView
-import app.calendar.model.CalendarDayViewModel
+import app.calendar.model.CalendarDayViewModel_
 import app.calendar.model.CalendarDayViewStyleApplier
 import app.calendar.model.CalendarPosition
 import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import com.sybevo.primitives.data.date.SybeVoDate
-import d.b.d.p.f
+import com.airbnb.paris.styles.Style
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -33,7 +33,7 @@ class DatePickerViewFactory(
     }
 
     override fun createDayView(): DateRangeBuilder {
-        return CalendarDayViewModel()
+        return CalendarDayViewModel_()
     }
 
     override fun monthHeaderStyle(): Int? {
@@ -47,7 +47,7 @@ class DatePickerViewFactory(
     ): DateRangeBuilder {
         // Throws ClassCastException for any other view type, and createDayView only ever hands out
         // this type.
-        val dayViewModel = view as CalendarDayViewModel
+        val dayViewModel = view as CalendarDayViewModel_
 
         dayViewModel.isLoading(isLoading)
 
@@ -199,14 +199,14 @@ class DatePickerViewFactory(
 
             val datePickerDayStyle = dayViewStyleBuilder.build()
 
-            val d: SimpleDayInfo<DatePickerDayModel>
+            val d: SimpleCalendarDayInfoModel<DatePickerDayModel>
             // The two calls differ only in the fifth argument, which is false for Unavailable
             // alone. A null type still gets true.
             if (dm.type != DatePickerDayModel.DayType.Unavailable) {
-                d = SimpleDayInfo(
+                d = SimpleCalendarDayInfoModel(
                     datePickerDayStyle, text, "", null, true, date, dm)
             } else {
-                d = SimpleDayInfo(
+                d = SimpleCalendarDayInfoModel(
                     datePickerDayStyle, text, "", null, false, date, dm)
             }
 
@@ -215,14 +215,14 @@ class DatePickerViewFactory(
             // While loading, the computed style is ignored and the shared default is used.
             if (isLoading || style == null) {
                 // Reuse the cached default style, building it again once it has been collected
-                var defaultStyle = CalendarDayViewModel.defaultStyleReference?.get()
+                var defaultStyle = CalendarDayViewModel_.defaultStyleRef?.get()
                 if (defaultStyle == null) {
                     val defaultStyleBuilder = CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder()
                     defaultStyleBuilder.applyDefaultStyles()
                     defaultStyle = defaultStyleBuilder.build()
                     // The cache holds only a weak reference, so the default can be collected when
                     // no view uses it and is rebuilt here the next time it is needed.
-                    CalendarDayViewModel.defaultStyleReference = WeakReference(defaultStyle)
+                    CalendarDayViewModel_.defaultStyleRef = WeakReference(defaultStyle)
                 }
                 dayViewModel.style(defaultStyle)
             } else {
@@ -237,7 +237,7 @@ class DatePickerViewFactory(
         // Throws ClassCastException for any other view type, and createBlankView only ever hands
         // out this type.
         val blankDayViewModel = view as CalendarBlankDayViewModel
-        var blankDatePickerDayStyle: f? = null
+        var blankDatePickerDayStyle: Style? = null
 
         // A blank cell without a date pair leaves the style null and falls back to the default
         // below.

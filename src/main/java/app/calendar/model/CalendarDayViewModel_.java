@@ -15,8 +15,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.viewmodeladapter.R;
 import com.app.primitives.calendar.CalendarDayViewStyleModelSetter;
-import com.app.primitives.calendar.CalendarOnDayClickListener;
-import com.app.primitives.calendar.SimpleCalendarDayInfoModel;
+import app.calendar.day.DayClickListener;
+import app.calendar.day.SimpleCalendarDayInfoModel;
 import com.sybevo.primitives.data.date.SybeVoDate;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +49,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	public final BitSet assignedAttributes = new BitSet(8);
 	public SybeVoDate date = null;
 	public SimpleCalendarDayInfoModel<?> calendarDayInfoModel = null;
-	public CalendarOnDayClickListener onDayClickListener = null;
+	public DayClickListener onDayClickListener = null;
 	public boolean showDivider = false;
 	public View.OnClickListener onClickListener = null;
 	public boolean isLoading = false;
@@ -64,7 +64,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	@Override
 	public void bind(CalendarDayView view) {
 		if(!Objects.equals(style, view.getTag(R.id.epoxy_saved_view_style))) {
-			new CalendarDayViewStyleApplier(view).b(style);
+			new CalendarDayViewStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		view.setOnClickListener(onClickListener);
@@ -147,7 +147,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	@Override
-	public CalendarDayViewStyleModelSetter onDayClickListener(CalendarOnDayClickListener onDayClickListener) {
+	public CalendarDayViewStyleModelSetter onDayClickListener(DayClickListener onDayClickListener) {
 		assignedAttributes.set(2);
 		onMutation();
 		this.onDayClickListener = onDayClickListener;
@@ -192,7 +192,7 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 		}
 		CalendarDayViewModel_ that = (CalendarDayViewModel_) previouslyBoundModel;
 		if (!Objects.equals(style, that.style)) {
-			new CalendarDayViewStyleApplier(view).b(style);
+			new CalendarDayViewStyleApplier(view).apply(style);
 			view.setTag(R.id.epoxy_saved_view_style, style);
 		}
 		// Null-safe inequality. A change from a listener to null also reaches the view and clears
@@ -311,11 +311,11 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 	}
 
 	static {
-		// Default styles are added to the builder before c() is called, and the result becomes
+		// Default styles are added to the builder before build() is called, and the result becomes
 		// defaultStyle.
 		CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder builder = new CalendarDayViewStyleApplier.CalendarDayViewStyleBuilder();
 		builder.applyDefaultStyles();
-		Style __cacheKey = builder.c();
+		Style __cacheKey = builder.build();
 		defaultStyle = __cacheKey;
 	}
 }
