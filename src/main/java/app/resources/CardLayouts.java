@@ -8,6 +8,7 @@ public final class CardLayouts {
     public static final int calendar_day_view = R.layout.calendar_day_view;
     public static final int calendar_footer_view = R.layout.calendar_footer_view;
     public static final int calendar_header_view = R.layout.calendar_header_view;
+    public static final int centered_image_row = R.layout.centered_image_row;
     public static final int centered_text_row = R.layout.centered_text_row;
     public static final int create_habit_footer = R.layout.create_habit_footer;
     public static final int date_description_row = R.layout.date_description_row;
@@ -20,7 +21,9 @@ public final class CardLayouts {
     public static final int loading_row = R.layout.loading_row;
     public static final int reminder_time_row = R.layout.reminder_time_row;
     public static final int price_row = R.layout.price_row;
+    public static final int right_aligned_button_row = R.layout.right_aligned_button_row;
     public static final int snackbar = R.layout.snackbar;
+    public static final int stepper_row = R.layout.stepper_row;
 
     private CardLayouts() {
     }
