@@ -169,6 +169,27 @@ public class ProgressCalendarDayModel extends EpoxyModel implements GeneratedMod
         return this;
     }
 
+    public ProgressCalendarDayModel setCalendarDayInfo(SimpleCalendarDayInfoModel<HabitDay> calendarDayInfo) {
+        assignedFlags.set(1);
+        onMutation();
+        this.calendarDayInfo = calendarDayInfo;
+        return this;
+    }
+
+    public ProgressCalendarDayModel setIsLoading(boolean isLoading) {
+        assignedFlags.set(5);
+        onMutation();
+        this.isLoading = isLoading;
+        return this;
+    }
+
+    public ProgressCalendarDayModel setDayStyle(com.airbnb.paris.styles.Style style) {
+        assignedFlags.set(7);
+        onMutation();
+        this.style = style;
+        return this;
+    }
+
     /**
      * Full bind: every attribute is pushed to the view. The only exception is style, which is
      * skipped when the view tag already holds an equal one.

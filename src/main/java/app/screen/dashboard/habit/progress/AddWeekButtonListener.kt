@@ -1,6 +1,7 @@
 package app.screen.dashboard.habit.progress
 
 import android.view.View
+import com.airbnb.mvrx.withState
 import app.dashboard.reorder.AddWeekAction
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.sybevo.base.billing.BillingState
@@ -15,7 +16,7 @@ class AddWeekButtonListener(
      * not kept.
      */
     override fun onClick(view: View?) {
-        val viewModel = HabitProgressFragment.dashboardViewModelOf(host.fragment)
-        viewModel.execute(AddWeekAction(viewModel))
+        val viewModel = host.fragment.dashboardViewModel
+        withState(viewModel, AddWeekAction(viewModel))
     }
 }

@@ -13,7 +13,7 @@ class AddWeekDismissListener(
      * Writes false to the addWeekDismissed preference on click. The states passed in are not kept.
      */
     override fun onClick(view: View?) {
-        val viewModel = HabitProgressFragment.dashboardViewModelOf(host.fragment)
-        viewModel.preferences.addWeekDismissed.set(false)
+        val viewModel = host.fragment.dashboardViewModel
+        viewModel.preferences.showAddWeek.set(false)
     }
 }

@@ -7,7 +7,7 @@ import app.ui.rows.IconRowModel
 import app.ui.rows.LoadingRowModel
 import app.ui.rows.RightAlignedButtonRow
 import app.ui.rows.RightAlignedButtonRowModel
-import app.ui.rows.RightAlignedButtonRowStyleApplier
+import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.Loading
 import com.dalranix.brooks.sybevo.app.R
@@ -49,21 +49,21 @@ class CalendarRowsBuilder(
                         habits.add(
                             ButtonRowModel().apply {
                                 id("calendar_extend_days_button")
-                                buttonText(R.string.add_week_button_text)
-                                onClickListener(
+                                setTextRes(R.string.add_week_button_text)
+                                setOnClickListener(
                                     AddWeekButtonListener(
                                         this@CalendarRowsBuilder, billingState, dashboardState
                                     )
                                 )
-                                style(
+                                setStyle(
                                     ButtonRowStyleApplier.ButtonRowStyleApplierBuilder().apply {
                                         // The default button style is applied first, then the
                                         // secondary medium style on top of it, then zero
                                         // horizontal padding.
-                                        setStyle(ButtonRow.defaultStyle)
-                                        setStyle(ButtonRow.secondaryMediumStyle)
-                                        setEndPadding(0)
-                                        setStartPadding(0)
+                                        add(ButtonRow.defaultStyle)
+                                        add(R.style.ButtonRow_Secondary_Medium)
+                                        paddingEnd(0)
+                                        paddingStart(0)
                                     }.build()
                                 )
                             }
@@ -75,11 +75,11 @@ class CalendarRowsBuilder(
                         habits.add(
                             IconRowModel().apply {
                                 id("calendar_extend_days_row")
-                                title(R.string.add_week_message_title)
-                                subtitle(R.string.add_week_message_subtitle)
-                                icon(R.drawable.ic_x)
-                                onIconClickListener(callback)
-                                onClickListener(callback)
+                                setTitleRes(R.string.add_week_message_title)
+                                setSubtitleRes(R.string.add_week_message_subtitle)
+                                setIcon(R.drawable.ic_x)
+                                onIconClickListener_OnClickListener = callback
+                                onClickListener_OnClickListener = callback
                                 setStyle(VerticalPaddingConfigurator)
                             }
                         )
@@ -88,19 +88,19 @@ class CalendarRowsBuilder(
                     habits.add(
                         RightAlignedButtonRowModel().apply {
                             id("calendar_extend_days_upgrade")
-                            title(R.string.add_week_upgrade_title)
-                            buttonText(R.string.upgrade)
-                            onButtonClickListener(
+                            setTitleRes(R.string.add_week_upgrade_title)
+                            setButtonTextRes(R.string.upgrade)
+                            setOnButtonClickListener(
                                 UpgradeClickListener(
                                     activity, this@CalendarRowsBuilder, billingState, dashboardState
                                 )
                             )
-                            style(
-                                RightAlignedButtonRowStyleApplier.RightAlignedButtonRowStyleApplierBuilder().apply {
-                                    setStyle(RightAlignedButtonRow.ROW_STYLEABLE)
-                                    setStyle(RightAlignedButtonRow.ROW_BUTTON_BOLD_GOLD_STYLE)
-                                    setStartPadding(0)
-                                    setEndPadding(0)
+                            style = (
+                                android.view.ViewGroupStyleApplier.StyleBuilder().apply {
+                                    add(RightAlignedButtonRow.ROW_STYLEABLE)
+                                    add(RightAlignedButtonRow.ROW_BUTTON_BOLD_GOLD_STYLE)
+                                    paddingStart(0)
+                                    paddingEnd(0)
                                 }.build()
                             )
                         }

@@ -3,7 +3,8 @@ package app.screen.dashboard.habit.progress
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.sybevo.primitives.data.date.SybeVoDate
 import app.calendar.model.CalendarBlankDayView
-import app.calendar.model.CalendarBlankDayViewStyleApplier
+import app.calendar.model.CalendarBlankDayStyleApplier
+import com.sybevo.primitives.data.habit.byIsoDate
 import app.calendar.model.CalendarPosition
 import app.habit.model.DayStatus
 
@@ -18,17 +19,17 @@ class DayCompletionStyler(
      * COMPLETE. A missing habit or day counts as not complete.
      */
     override fun invoke(state: DashboardState): Any? {
-        val styleBuilder = CalendarBlankDayViewStyleApplier.StyleBuilder()
-        val startDay = state.selectedHabit?.habitDays?.get(startDate.toIsoString())
-        val endDay = state.selectedHabit?.habitDays?.get(endDate.toIsoString())
+        val styleBuilder = CalendarBlankDayStyleApplier.CalendarBlankDayStyleBuilder()
+        val startDay = state.selectedHabit?.habitDays?.byIsoDate()?.get(startDate.toIsoString())
+        val endDay = state.selectedHabit?.habitDays?.byIsoDate()?.get(endDate.toIsoString())
         if (startDay?.dayStatus == DayStatus.COMPLETE && endDay?.dayStatus == DayStatus.COMPLETE) {
             when (displayMode) {
-                CalendarPosition.START -> styleBuilder.add(CalendarBlankDayView.streakStartStyle)
-                CalendarPosition.CENTER -> styleBuilder.add(CalendarBlankDayView.streakStyle)
-                else -> styleBuilder.add(CalendarBlankDayView.streakEndStyle)
+                CalendarPosition.Start -> styleBuilder.add(CalendarBlankDayView.STYLEABLE_STREAK_START)
+                CalendarPosition.Normal -> styleBuilder.add(CalendarBlankDayView.STYLEABLE_STREAK)
+                else -> styleBuilder.add(CalendarBlankDayView.STYLEABLE_STREAK_END)
             }
         } else {
-            styleBuilder.addNone()
+            styleBuilder.applyDefaults()
         }
         return styleBuilder.build()
     }

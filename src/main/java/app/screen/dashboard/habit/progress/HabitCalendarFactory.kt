@@ -4,8 +4,9 @@ import android.content.Context
 import app.calendar.CalendarCellFactory
 import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
-import app.calendar.day.SimpleDayInfo
+import app.calendar.day.SimpleCalendarDayInfoModel
 import app.calendar.model.CalendarBlankDayViewModel
+import app.calendar.model.CalendarPosition
 import app.calendar.model.ProgressCalendarDayModel
 import app.calendar.model.ProgressCalendarDayStyler
 import app.habit.model.DayStatus
@@ -17,6 +18,7 @@ import com.sybevo.components.calendar.ProgressCalendarDayView
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
+import com.sybevo.primitives.data.habit.byIsoDate
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -27,7 +29,7 @@ import java.util.Calendar
 class HabitCalendarFactory(
     val context: Context,
     val dashboardViewModel: DashboardViewModel
-) : CalendarCellFactory {
+) : CalendarCellFactory<DateRangeBuilder, DateBuilder> {
 
     override fun createDayView(): DateRangeBuilder {
         return ProgressCalendarDayModel()
@@ -53,7 +55,7 @@ class HabitCalendarFactory(
 
             // Null info leaves the cell's earlier info and style untouched.
             val info = withState(dashboardViewModel) {
-                dashboardViewModel.getHabitCalendarInfo(date, isLoading, isDisabled)
+                HabitDayInfoProvider(date, this, isLoading, isDisabled).invoke(it)
             } ?: return model
 
             model.setCalendarDayInfo(info)
@@ -69,14 +71,14 @@ class HabitCalendarFactory(
             }
 
             // The default style is built once and shared through a weak reference
-            var defaultStyle = ProgressCalendarDayModel.defaultStyleRef?.get()
+            var defaultStyle = ProgressCalendarDayModel.cachedStyleRef?.get()
             // The weak reference can be cleared by garbage collection at any time. Rebuilding here
             // keeps every cell styled, and the new instance is shared until it is collected again.
             if (defaultStyle == null) {
-                val builder = ProgressCalendarDayStyler.Builder()
+                val builder = ProgressCalendarDayStyler.ProgressCalendarDayStylerBuilder()
                 builder.useDefaults()
                 defaultStyle = builder.build()
-                ProgressCalendarDayModel.defaultStyleRef = WeakReference(defaultStyle)
+                ProgressCalendarDayModel.cachedStyleRef = WeakReference(defaultStyle)
             }
             model.setDayStyle(defaultStyle)
         }
@@ -91,16 +93,16 @@ class HabitCalendarFactory(
     override fun bindBlankView(view: DateBuilder, isDisabled: Boolean): DateBuilder {
         (view as CalendarBlankDayViewModel).let { model ->
             val style = model.dateRange?.let { (start, end) ->
-                val position = model.calendarPositionInGrid()
+                val position = model.calendarPositionInGrid ?: CalendarPosition.Normal
                 withState(dashboardViewModel) {
-                    dashboardViewModel.getBlankCalendarInfo(start, end, position).style
+                    DayCompletionStyler(this, start, end, position).invoke(it) as Style?
                 }
             }
 
             // Blank cells take the state's style only when enabled and inside a date range.
             // Otherwise they use the default style.
             if (!isDisabled && style != null) {
-                model.setDayStyle(style)
+                model.setStyle(style)
             } else {
                 model.setDefaultStyle()
             }
@@ -125,38 +127,38 @@ class HabitCalendarFactory(
         // Neighbours are looked up by their ISO date keys, so a day with no entry reads as having
         // no status.
         val prevTargetDay =
-            habitWithHabitDays.habitDays[date.plusDays(-1).toIsoString()]
-        val currentTargetDay = habitWithHabitDays.habitDays[date.toIsoString()]
+            habitWithHabitDays.habitDays.byIsoDate()[date.plusDays(-1).toIsoString()]
+        val currentTargetDay = habitWithHabitDays.habitDays.byIsoDate()[date.toIsoString()]
         val nextTargetDay =
-            habitWithHabitDays.habitDays[date.plusDays(1).toIsoString()]
+            habitWithHabitDays.habitDays.byIsoDate()[date.plusDays(1).toIsoString()]
 
-        val isToday = date.isToday
+        val isToday = date.isToday()
         val isBeforeStart = date.isBefore(habit.startDate)
         val isAfterEnd = date.isAfter(habit.endDate)
-        val isEndDate = date.isSameDay(habit.endDate)
-        val isFirstOfMonth = date.firstDayOfMonth.isSameDay(date)
+        val isEndDate = date.isSameDate(habit.endDate)
+        val isFirstOfMonth = date.firstDayOfMonth().isSameDate(date)
         // In weekly-by-day mode a week starts on the weekday of the habit's start date. For a
         // Wednesday start, weeks run from Wednesday to Tuesday. Otherwise the week starts on
         // selectedFirstDayOfWeek, a Calendar.DAY_OF_WEEK value where 1 is Sunday.
         val isFirstDayOfWeek =
             if (weeklyByDay) {
-                date.calendar.get(Calendar.DAY_OF_WEEK) ==
-                        habit.startDate.calendar.get(Calendar.DAY_OF_WEEK)
+                date.toCalendar().get(Calendar.DAY_OF_WEEK) ==
+                        habit.startDate.toCalendar().get(Calendar.DAY_OF_WEEK)
             } else {
-                date.calendar.get(Calendar.DAY_OF_WEEK) == selectedFirstDayOfWeek
+                date.toCalendar().get(Calendar.DAY_OF_WEEK) == selectedFirstDayOfWeek
             }
-        val isLastOfMonth = date.lastDayOfMonth.isSameDay(date)
+        val isLastOfMonth = date.lastDayOfMonth.isSameDate(date)
         // Outside weekly-by-day mode, the last day of the month also ends a week, so a streak edge
         // never runs past a month.
         val isLastDayOfWeek =
             if (weeklyByDay) {
                 habit.startDate.minusDays(1)
-                    .calendar.get(Calendar.DAY_OF_WEEK) == date.calendar.get(Calendar.DAY_OF_WEEK)
+                    .toCalendar().get(Calendar.DAY_OF_WEEK) == date.toCalendar().get(Calendar.DAY_OF_WEEK)
             } else {
-                date.lastDayOfMonth.isSameDay(date) ||
-                        date.calendar.get(Calendar.DAY_OF_WEEK) == endOfTheWeek
+                date.lastDayOfMonth.isSameDate(date) ||
+                        date.toCalendar().get(Calendar.DAY_OF_WEEK) == endOfTheWeek
             }
-        val builder = ProgressCalendarDayStyler.Builder()
+        val builder = ProgressCalendarDayStyler.ProgressCalendarDayStylerBuilder()
 
         // Order matters: today wins over the range checks, and range wins over status. Statuses
         // other than NONE, COMPLETE and MISSED, such as SKIP, return default styling with no
@@ -164,32 +166,32 @@ class HabitCalendarFactory(
         when {
             isToday -> {
                 when (currentTargetDay?.dayStatus) {
-                    DayStatus.COMPLETE -> builder.setStyle(ProgressCalendarDayView.completeActiveStyle)
-                    DayStatus.MISSED -> builder.setStyle(ProgressCalendarDayView.missActiveStyle)
-                    else -> builder.setStyle(ProgressCalendarDayView.activeStyle)
+                    DayStatus.COMPLETE -> builder.add(ProgressCalendarDayView.completeActiveStyle)
+                    DayStatus.MISS -> builder.add(ProgressCalendarDayView.missActiveStyle)
+                    else -> builder.add(ProgressCalendarDayView.activeStyle)
                 }
             }
 
             isBeforeStart || isAfterEnd -> {
-                builder.setStyle(ProgressCalendarDayView.inactiveStyle)
+                builder.add(ProgressCalendarDayView.inactiveStyle)
             }
 
             // Inside the range, a day with no record or with NONE marks the habit's last day with
             // the end-date style.
             currentTargetDay?.dayStatus == null || currentTargetDay.dayStatus == DayStatus.NONE -> {
                 if (isEndDate) {
-                    builder.setStyle(ProgressCalendarDayView.endDateStyle)
+                    builder.add(ProgressCalendarDayView.endDateStyle)
                 } else {
                     builder.useDefaults()
                 }
             }
 
             currentTargetDay.dayStatus == DayStatus.COMPLETE -> {
-                builder.setStyle(ProgressCalendarDayView.completeStyle)
+                builder.add(ProgressCalendarDayView.completeStyle)
             }
 
-            currentTargetDay.dayStatus == DayStatus.MISSED -> {
-                builder.setStyle(ProgressCalendarDayView.missStyle)
+            currentTargetDay.dayStatus == DayStatus.MISS -> {
+                builder.add(ProgressCalendarDayView.missStyle)
             }
 
             else -> return builder.useDefaults().build()
@@ -246,8 +248,8 @@ class HabitCalendarFactory(
         selectedFirstDayOfWeek: Int,
         endOfTheWeek: Int,
         weeklyByDay: Boolean
-    ): SimpleDayInfo<HabitDay> {
-        val currentTargetDay = habitWithHabitDays.habitDays[date.toIsoString()]
+    ): SimpleCalendarDayInfoModel<HabitDay?> {
+        val currentTargetDay = habitWithHabitDays.habitDays.byIsoDate()[date.toIsoString()]
         val isBeforeStart = date.isBefore(habitWithHabitDays.habit.startDate)
         val isAfterEnd = date.isAfter(habitWithHabitDays.habit.endDate)
         val isStatusRelevant = !isBeforeStart && !isAfterEnd
@@ -261,13 +263,13 @@ class HabitCalendarFactory(
         } else {
             when {
                 // The start label wins over the month label when both apply to the same day.
-                date.isSameDay(habitWithHabitDays.habit.startDate) -> {
+                date.isSameDate(habitWithHabitDays.habit.startDate) -> {
                     subTitle = context.getString(R.string.start)
                 }
-                date.firstDayOfMonth.isSameDay(date) && weeklyByDay -> {
+                date.firstDayOfMonth().isSameDate(date) && weeklyByDay -> {
                     // "MMM" gives the abbreviated month name, shown on the first of each month in
                     // weekly-by-day mode.
-                    subTitle = date.getFormattedDate("MMM")
+                    subTitle = SybeVoDate.format(date, "MMM")
                 }
             }
         }
@@ -285,9 +287,9 @@ class HabitCalendarFactory(
             weeklyByDay
         )
 
-        return SimpleDayInfo(
+        return SimpleCalendarDayInfoModel(
             decoration,
-            date.getFormattedDate("d"),
+            SybeVoDate.format(date, "d"),
             subTitle,
             imageRes,
             isStatusRelevant,

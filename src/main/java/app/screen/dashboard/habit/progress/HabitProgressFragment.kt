@@ -8,8 +8,8 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.paris.extensions.paddingVerticalRes
-import com.airbnb.paris.extensions.recyclerViewStyle
 import com.airbnb.paris.extensions.style
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
@@ -21,18 +21,20 @@ import com.sybevo.primitives.data.date.SybeVoDate
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import app.calendar.CalendarCellFactory
-import app.calendar.CalendarViewStyleApplier
+import app.calendar.CalendarViewDelegate
 import app.calendar.day.DayClickListener
 import app.calendar.day.DayInfo
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
 import app.habit.model.HabitType
+import android.view.ViewGroupStyleApplier
+import com.sybevo.primitives.data.habit.byIsoDate
 import org.joda.time.DateTime
 
 class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), DayClickListener {
 
-    private val dashboardViewModel: DashboardViewModel by activityViewModel()
+    val dashboardViewModel: DashboardViewModel by activityViewModel()
 
-    private val billingViewModel: BillingViewModel by activityViewModel()
+    val billingViewModel: BillingViewModel by activityViewModel()
 
     private lateinit var calendarView: CalendarView
 
@@ -63,6 +65,7 @@ class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), Da
                         calendarView.isVisible = false
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -84,19 +87,19 @@ class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), Da
         super.bindViews(view)
 
         calendarView = view.findViewById(R.id.habit_progress_calendar_view)
-        (infoProviderLazy.value as? CalendarCellFactory)?.let { infoProvider ->
+        (infoProviderLazy.value as? HabitCalendarFactory)?.let { infoProvider ->
             calendarView.setInfoProvider(infoProvider)
 
             // setup theming
-            calendarView.style {
+            run {
                 // The default calendar style is added first, so the recycler view padding and
                 // side-padding style below apply on top of it.
-                add(CalendarViewStyleApplier.StyleBuilder().add(CalendarView.defaultStyle).build())
+                CalendarViewDelegate(calendarView).apply(R.style.CalendarView)
 
-                recyclerViewStyle {
+                ViewGroupStyleApplier(calendarView.recyclerView).apply(ViewGroupStyleApplier.StyleBuilder().run {
                     paddingVerticalRes(R.dimen.vertical_padding_large)
                     add(R.style.CalendarView_recyclerviewStyle_MedSidePadding)
-                }
+                }.build())
             }
 
             updateCalendarSettings()
@@ -111,35 +114,32 @@ class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), Da
         val currentSettings = calendarView.calendarSettings
         // The same list instance goes to both the sheet extensions and the listener, so both see
         // the same keys.
-        val keys = arrayListOf<SybeVoDate>()
-        val dayInfoListeners = withState(dashboardViewModel, billingViewModel) { _, _ ->
-            listOf(
-                HabitDayInfoListener(
-                    AddDaySheetExtensions(dashboardViewModel, billingViewModel, keys),
-                    keys
-                )
-            )
+        val keys = arrayListOf<EpoxyModel<*>>()
+        val dayInfoListeners = withState(dashboardViewModel, billingViewModel) { dashboard, billing ->
+            CalendarRowsBuilder(
+                this, keys
+            ).invoke(dashboard, billing)
         }
         // currentDate is read again on every rebuild. Row alignment falls back to false while
         // useSybeVoView has no value.
         var newSettings = currentSettings.copy(
-            calendarStartDate = dashboardState.calendarStartDay,
-            currentDate = SybeVoDate(DateTime.now()),
-            dayClickListener = this,
-            dayInfoListeners = dayInfoListeners,
-            shouldUseModuloRowAlignment = dashboardState.useSybeVoView() ?: false
+            weekStartDay = dashboardState.getCalendarStartDay(),
+            scrollDate = SybeVoDate(DateTime.now().toLocalDate()),
+            onDayClickListener = this,
+            endingModels = dayInfoListeners.map { it as EpoxyModel<out View> },
+            useSybeVoView = dashboardState.useSybeVoView() ?: false
         )
         // With no selected habit, selectedDays and the marked days carry over from the previous
         // settings.
         dashboardState.selectedHabit?.habit?.let { habit ->
             newSettings = newSettings.copy(
-                selectedDays = if (habit.type == HabitType.SELECTED_DAYS) {
+                activeDays = if (habit.type == HabitType.SELECTED_DAYS) {
                     habit.selectedDays
                 } else {
                     emptyList()
                 },
-                firstMarkedDay = habit.startDate,
-                lastMarkedDay = habit.endDate,
+                startDate = habit.startDate,
+                endDate = habit.endDate,
             )
         }
         calendarView.calendarSettings = newSettings
@@ -152,18 +152,18 @@ class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), Da
             val isoDate = calendarDayInfoModel.date.toIsoString()
             // habitDays is keyed by ISO date string. dayMark is null for a date with no entry, and
             // the sheet still opens.
-            val dayMark = selectedHabit.habitDays[isoDate]
-            HabitDayMarkBottomSheet.newInstance(
+            val dayMark = selectedHabit.habitDays.byIsoDate()[isoDate]
+            HabitDayMarkBottomSheet.create(
                 HabitDayMarkBottomSheetArgs(
                     habitId = selectedHabit.habitId,
                     date = calendarDayInfoModel.date,
-                    dayMark = dayMark
+                    initialHabitDay = dayMark
                 )
             ).show(parentFragmentManager, "habit_day_mark_bottom_sheet")
         }
     }
 
-    override fun getConfig(): ScreenConfig = ScreenConfig(
+    override val config: ScreenConfig get() = ScreenConfig(
         statusBarColor = R.color.card_background,
         navBarColor = R.color.card_background
     )

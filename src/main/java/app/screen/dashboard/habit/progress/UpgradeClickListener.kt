@@ -20,7 +20,7 @@ class UpgradeClickListener(
         activity.startActivityForResult(UpgradeActivity.newIntent(activity), 1003)
         // The event name and location strings are analytics keys. Renaming them splits reporting
         // from events already logged.
-        HabitProgressFragment.firebaseAnalyticsOf(host.fragment).logEvent(
+        host.fragment.dashboardViewModel.firebaseAnalytics.logEvent(
             "launch_upgrade_screen",
             Bundle().apply {
                 putString(

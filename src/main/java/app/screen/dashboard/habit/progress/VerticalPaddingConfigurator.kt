@@ -12,9 +12,9 @@ import com.dalranix.brooks.sybevo.app.R
 object VerticalPaddingConfigurator : StyleBuilderCallback<IconRowStyleApplier.IconRowStyleApplierBuilder> {
     override fun buildStyle(builder: IconRowStyleApplier.IconRowStyleApplierBuilder) {
         // The base style is applied first so that the padding calls after it override its values.
-        builder.setStyle(IconRow.semiBoldTitleStyle)
-        builder.setStartPadding(0)
-        builder.setEndPadding(0)
+        builder.add(R.style.IconRow_SemiBoldTitle)
+        builder.paddingStart(0)
+        builder.paddingEnd(0)
         builder.setPaddingTopChained(R.dimen.vertical_padding_medium)
         builder.setPaddingBottomChained(R.dimen.vertical_padding_small)
     }
