@@ -21,12 +21,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.kind) {
         case 0:
-            BaseFragment.navigate(((CreateHabitOnboardingInvoker)this.target).fragment, R.id.action_create_habit_onboarding_to_create_habit_info, null, 2, null);
+            ((CreateHabitOnboardingInvoker)this.target).getFragment().navigateToId(R.id.action_create_habit_onboarding_to_create_habit_info, null);
             break;
         case 1:
-            // skipOnboarding must run before onExitClicked on the same fragment.
-            CreateHabitOnboardingFragment.skipOnboarding(((CreateHabitOnboardingInvoker)this.target).fragment);
-            ((CreateHabitOnboardingInvoker)this.target).fragment.onExitClicked();
+            // logOnboardingSkipped must run before onExitClicked on the same fragment.
+            ((CreateHabitOnboardingInvoker)this.target).getFragment().logOnboardingSkipped();
+            ((CreateHabitOnboardingInvoker)this.target).getFragment().onExitClicked();
             break;
         default:
             // Any other kind throws a NullPointerException.

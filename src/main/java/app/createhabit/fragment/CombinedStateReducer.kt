@@ -24,7 +24,7 @@ class CombinedStateReducer(
         // Reminders added in this flow plus saved ones; a null saved count counts as zero.
         val totalReminders = localReminders.size + existingReminders
 
-        viewModel.applyStateUpdate { state ->
+        viewModel.dispatch { val state = this
             val isOnboarding = state.isOnboarding
             // Non-premium users see the reminders step only while fewer than two reminders exist
             // in total. For example, 1 local + 1 saved hides it.
@@ -37,10 +37,10 @@ class CombinedStateReducer(
                     add(CreateHabitStep.HabitOnboarding)
                 }
                 add(CreateHabitStep.HabitInfo)
-                add(CreateHabitStep.HabitType)
+                add(CreateHabitStep.HabitTypeStep)
                 // if standard type, no details
                 if (type != HabitType.STANDARD) {
-                    add(CreateHabitStep.HabitDetails)
+                    add(CreateHabitStep.HabitTypeDetails)
                 }
                 if (showRemindersStep) {
                     add(CreateHabitStep.HabitReminders)

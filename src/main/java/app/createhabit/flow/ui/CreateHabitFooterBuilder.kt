@@ -25,18 +25,18 @@ class CreateHabitFooterBuilder(val fragment: DetailsModelBuilder,
          footer.setTopButtonText(R.string.create_habit_add_reminders)
          footer.setTopButtonDrawableEnd(R.drawable.ic_next)
          footer.setTopButtonEnabled(state.canSaveHabit())
-         footer.onTopButtonClickListener(TypeDetailsNextClickListener(this, billingState, totalReminders, state))
+         footer.setOnTopButtonClickListener(TypeDetailsNextClickListener(this, billingState, totalReminders, state))
       }
 
       footer.setBottomButtonText(R.string.save)
       footer.setBottomButtonDrawableEnd(R.drawable.ic_check)
       // Save is gated by the same check as the top button.
       footer.setBottomButtonEnabled(state.canSaveHabit())
-      footer.onBottomButtonClickListener(
+      footer.onBottomButtonClickListener = (
             CreateHabitFooterClickListener(this, billingState, totalReminders, state)
       )
 
-      footer.withDefaultStyle()
+      footer.setStyle(FullWidthButtonFooterModel.defaultStyle)
       footer.addTo(controller)
    }
 }

@@ -34,52 +34,54 @@ class CreateHabitFooterInvoker(
       // 0; e.g. 1 + 1 = 2.
       val reminderCount = createHabitState.reminders.size + (habitRemindersState.remindersCount() ?: 0)
       FullWidthButtonFooterModel()
-        .id("create_habit_details_full_width_footer")
         .apply {
+          id("create_habit_details_full_width_footer")
           // Non-premium users at two or more reminders get no add-reminders button, only the save
           // button set below.
           if (!billingState.isPremium && reminderCount >= 2) {
             return@apply
           }
 
-          topButtonText(R.string.create_habit_add_reminders)
-            .topButtonEnabled(createHabitState.canSaveHabit())
-            .topButtonIconDrawable(R.drawable.ic_next)
-            .onTopButtonClickListener(RemindersClickListener(
+          setTopButtonText(R.string.create_habit_add_reminders)
+          setTopButtonEnabled(createHabitState.canSaveHabit())
+          setTopButtonDrawableEnd(R.drawable.ic_next)
+          setOnTopButtonClickListener(RemindersClickListener(
               this@CreateHabitFooterInvoker,
               billingState,
               reminderCount,
               createHabitState
             ))
         }
-        .bottomButtonText(R.string.save)
-        .bottomButtonEnabled(createHabitState.canSaveHabit())
-        .bottomButtonIconDrawable(R.drawable.ic_check)
-        .onBottomButtonClickListener(TypeSelectClickListener(
+        .apply {
+        setBottomButtonText(R.string.save)
+        setBottomButtonEnabled(createHabitState.canSaveHabit())
+        setBottomButtonDrawableEnd(R.drawable.ic_check)
+        onBottomButtonClickListener = (TypeSelectClickListener(
           this@CreateHabitFooterInvoker,
           billingState,
           reminderCount,
           createHabitState
         ))
-        .withDefaultStyle()
+        setStyle(FullWidthButtonFooterModel.defaultStyle)
+        }
         .addTo(controller)
     } else {
       // Non-standard types get a single-button footer that leads to the details step and shows
       // this step's progress.
-      CreateHabitFooterViewModel()
-        .id("create_habit_details_footer")
-        .title(footerTitle)
-        .progress(CreateHabitTypeFragment.getStep(fragmentRef.fragment).progress)
-        .buttonText(R.string.habit_details)
-        .buttonIcon(R.drawable.ic_next)
-        .buttonEnabled(createHabitState.canSaveHabit())
-        .setButtonClickListener(
+      CreateHabitFooterViewModel().apply {
+        id("create_habit_details_footer")
+        setTitle(footerTitle)
+        setButtonTextRes(R.string.habit_details)
+        setButtonDrawableRight(R.drawable.ic_next)
+        setIsButtonEnabled(createHabitState.canSaveHabit())
+        setButtonClickListener(
           DetailsClickListener(
             this@CreateHabitFooterInvoker,
             footerTitle,
             createHabitState
           )
         )
+      }
         .addTo(controller)
     }
   }

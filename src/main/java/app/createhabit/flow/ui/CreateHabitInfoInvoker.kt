@@ -16,14 +16,14 @@ class CreateHabitInfoInvoker(
 
     val footerTitle = createHabitState.getFooterTitle(context)
 
-    CreateHabitFooterViewModel()
-      .id("create_habit_info_footer")
-      .title(footerTitle)
-      .progress(fragmentRef.step.progress)
-      .buttonText(R.string.habit_type)
-      .buttonIcon(R.drawable.ic_next)
-      .buttonEnabled(!createHabitState.habit.name.isBlank() && createHabitState.habit.name.length < 30)
-      .setButtonClickListener(InfoFooterClickListener(this@CreateHabitInfoInvoker, footerTitle, createHabitState))
+    CreateHabitFooterViewModel().apply {
+      id("create_habit_info_footer")
+      setTitle(footerTitle)
+      setButtonTextRes(R.string.habit_type)
+      setButtonDrawableRight(R.drawable.ic_next)
+      setIsButtonEnabled(!createHabitState.habit.name.isBlank() && createHabitState.habit.name.length < 30)
+      setButtonClickListener(InfoFooterClickListener(this@CreateHabitInfoInvoker, footerTitle, createHabitState))
+    }
       .addTo(controller)
   }
 }

@@ -6,12 +6,12 @@ import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitOnboardingFragment
 import app.ui.rows.ButtonRowModel
-import sybevo.ui.components.ImageModel
-import sybevo.ui.components.LabelRowModel
+import app.ui.rows.CenteredImageRowModel as ImageModel
+import app.ui.rows.CenteredTextRowModel as LabelRowModel
 import app.ui.rows.LeftImageRowModel
-import sybevo.ui.components.TitleRow
-import sybevo.ui.components.TitleRowModel
-import sybevo.ui.components.TitleRowStyleApplier
+import app.ui.rows.CenteredTextRow as TitleRow
+import app.ui.rows.CenteredTextRowModel as TitleRowModel
+import app.ui.rows.CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder
 
 /**
  * First-run screen: logo, welcome title, graphic, then a create button and a later button split by
@@ -21,32 +21,30 @@ class CreateHabitOnboardingInvoker(
   val fragment: CreateHabitOnboardingFragment
 ) : (EpoxyController, CreateHabitState) -> Unit {
   override fun invoke(controller: EpoxyController, state: CreateHabitState) {
-    LeftImageRowModel()
-      .key("create_habit_onboarding_logo")
-      .setImageDrawable(R.drawable.seven_weeks_logo)
-      .style(TopPaddingBinder)
-      .addTo(controller)
+    LeftImageRowModel().apply {
+      key("create_habit_onboarding_logo")
+      setImageDrawable(R.drawable.seven_weeks_logo)
+      style(TopPaddingBinder)
+    }.addTo(controller)
 
     TitleRowModel().apply {
-      setId("create_habit_onboarding_title")
-      setTitle(R.string.welcome_to_7_weeks)
-      setSubtitleRes(R.string.create_habit_onboarding_subtitle)
+      id("create_habit_onboarding_title")
+      titleRes(R.string.welcome_to_7_weeks)
+      subtitle(fragment.getString(R.string.create_habit_onboarding_subtitle))
 
-      setStyle(
-        TitleRowStyleApplier.StyleBuilder().apply {
-          add(TitleRow.HEADER_STYLE)
-          addDefault()
+      style = (
+        CenteredTextRowStyleBuilder().apply {
+          add(TitleRow.CENTERED_TEXT_SEMIBOLD_STYLE)
+          add(TitleRow.CENTERED_TEXT_ROW_STYLE)
           paddingBottomRes(R.dimen.vertical_padding_small)
         }.build()
       )
-
-      showSubtitle()
     }.addTo(controller)
 
-    ImageModel()
-      .key("create_habit_onboarding_graphic")
-      .setImageDrawable(R.drawable.success_large)
-      .addTo(controller)
+    ImageModel().apply {
+      key("create_habit_onboarding_graphic")
+      setImageDrawable(R.drawable.success_large)
+    }.addTo(controller)
 
     ButtonRowModel().apply {
       id("create_habit_onboarding_button_row")
@@ -60,10 +58,10 @@ class CreateHabitOnboardingInvoker(
       applyPrimaryStyle()
     }.addTo(controller)
 
-    LabelRowModel()
-      .setId("create_habit_onboarding_or_row")
-      .setTitleRes(R.string.create_first_habit_or_label)
-      .addTo(controller)
+    LabelRowModel().apply {
+      id("create_habit_onboarding_or_row")
+      titleRes(R.string.create_first_habit_or_label)
+    }.addTo(controller)
 
     ButtonRowModel().apply {
       id("create_habit_onboarding_button_later_row")

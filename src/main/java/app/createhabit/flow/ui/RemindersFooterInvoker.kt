@@ -26,22 +26,22 @@ class RemindersFooterInvoker(
     val reminderCount = createHabitState.reminders.size + (habitRemindersState.remindersCount() ?: 0)
 
     FullWidthButtonFooterModel()
-      .id("create_habit_reminders_footer")
       .apply {
+        id("create_habit_reminders_footer")
         // Add appears only for premium users or under two reminders, matching the billing cut-off
         // in the reminders layout.
         if (billingState.isPremium || reminderCount < 2) {
-          topButtonText(R.string.button_add_reminder)
-            .topButtonIconDrawable(R.drawable.ic_add)
-            .topButtonEnabled(true)
-            .onTopButtonClickListener(ReminderAddClickListener(this@RemindersFooterInvoker, billingState, reminderCount, createHabitState))
+          setTopButtonText(R.string.button_add_reminder)
+          setTopButtonDrawableEnd(R.drawable.ic_add)
+          setTopButtonEnabled(true)
+          setOnTopButtonClickListener(ReminderAddClickListener(this@RemindersFooterInvoker, billingState, reminderCount, createHabitState))
         }
+        setBottomButtonText(R.string.save)
+        setBottomButtonDrawableEnd(R.drawable.ic_check)
+        setBottomButtonEnabled(createHabitState.canSaveHabit())
+        onBottomButtonClickListener = ReminderSaveClickListener(this@RemindersFooterInvoker, billingState, reminderCount, createHabitState)
+        setStyle(FullWidthButtonFooterModel.defaultStyle)
       }
-      .bottomButtonText(R.string.save)
-      .bottomButtonIconDrawable(R.drawable.ic_check)
-      .bottomButtonEnabled(createHabitState.canSaveHabit())
-      .onBottomButtonClickListener(ReminderSaveClickListener(this@RemindersFooterInvoker, billingState, reminderCount, createHabitState))
-      .withDefaultStyle()
       .addTo(controller)
   }
 }

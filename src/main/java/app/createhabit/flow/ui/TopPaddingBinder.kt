@@ -2,15 +2,15 @@ package app.createhabit.flow.ui
 
 import com.airbnb.epoxy.StyleBuilderCallback
 import com.dalranix.brooks.sybevo.app.R
-import sybevo.ui.components.LeftImageRowStyleApplier
+import app.ui.rows.LeftImageRowStyleBuilder
 
 /**
  * Default left-image-row style with a small top padding added.
  */
-object TopPaddingBinder : StyleBuilderCallback<LeftImageRowStyleApplier.StyleBuilder> {
-  override fun buildStyle(builder: LeftImageRowStyleApplier.StyleBuilder) {
+object TopPaddingBinder : StyleBuilderCallback<LeftImageRowStyleBuilder.LeftImageRowBuilder> {
+  override fun buildStyle(builder: LeftImageRowStyleBuilder.LeftImageRowBuilder) {
     builder
-      .addDefault()
+      .useDefaults()
       .paddingTopRes(R.dimen.vertical_padding_small)
   }
 }
