@@ -16,7 +16,6 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
-    public static final int[] CenteredImageRow = R.styleable.CenteredImageRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;

@@ -6,7 +6,6 @@ package app.resources;
  */
 public final class CardLayouts {
     public static final int calendar_footer_view = R.layout.calendar_footer_view;
-    public static final int centered_image_row = R.layout.centered_image_row;
     public static final int centered_text_row = R.layout.centered_text_row;
     public static final int create_habit_footer = R.layout.create_habit_footer;
     public static final int date_description_row = R.layout.date_description_row;

@@ -11,6 +11,8 @@ class SpannableBuilder(private val context: Context) {
 
     private val builder = SpannableStringBuilder()
 
+    val stringBuilder: SpannableStringBuilder get() = builder
+
     fun appendWithSpans(
             text: CharSequence,
             vararg spans: Any

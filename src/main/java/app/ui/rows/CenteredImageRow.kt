@@ -21,8 +21,8 @@ class CenteredImageRow(context: Context) : BaseRow(context, null, 0) {
         CenteredImageRowStyleApplier(this).apply(null)
     }
 
-    override fun getLayoutId(): Int
-        = CardLayouts.centered_image_row
+    override val layoutId: Int
+        get() = CardLayouts.centered_image_row
     
     fun setImageDrawable(@DrawableRes drawableId: Int) {
         image.setImageDrawable(ContextCompat.getDrawable(context, drawableId))
