@@ -65,18 +65,18 @@ class TimePickerPopoverFragment : BasePopoverFragment(R.layout.fragment_time_pic
     override fun onStateChanged(controller: EpoxyController) {
         CalendarFooterViewModel().apply {
             id("time_picker_dialog_footer_view")
-            clearButtonTextRes(R.string.cancel)
-            clearButtonClickListener(View.OnClickListener { dispatchBack() })
-            saveButtonEnabled(timePicker.hour in 0..23 && timePicker.minute in 0..59)
-            saveButtonClickListener(View.OnClickListener {
+            setClearButtonTextRes(R.string.cancel)
+            clearButtonClickListener = View.OnClickListener { dispatchBack() }
+            setSaveButtonEnabled(timePicker.hour in 0..23 && timePicker.minute in 0..59)
+            saveButtonClickListener = View.OnClickListener {
                 // Save reads the view model state, not the picker, so it applies the last time the
                 // listener recorded.
                 withState(viewModel) {
                     (args.onTimePickerApplied as? (Int, Int) -> Unit)?.invoke(it.hourOfDay, it.minuteOfDay)
                 }
                 dispatchBack()
-            })
-            saveButtonText(args.saveButtonText)
+            }
+            setSaveButtonText(args.saveButtonText)
         }.addTo(controller)
     }
 
