@@ -19,6 +19,9 @@ public final class AppResourceIds {
     public static final int[] SybeVoImageView = R.styleable.SybeVoImageView;
     public static final int SybeVoImageView_isLoadingEnabled = R.styleable.SybeVoImageView_isLoadingEnabled;
     public static final int[] SybeVoTextView = R.styleable.SybeVoTextView;
+    public static final int[] SybeVoTabItem = R.styleable.SybeVoTabItem;
+    public static final int SybeVoTabItem_iconStyle = R.styleable.SybeVoTabItem_iconStyle;
+    public static final int SybeVoTabItem_titleStyle = R.styleable.SybeVoTabItem_titleStyle;
     public static final int SybeVoTextView_isLoadingEnabled = R.styleable.SybeVoTextView_isLoadingEnabled;
     public static final int SybeVoTextView_sybeVoFont = R.styleable.SybeVoTextView_sybeVoFont;
     public static final int[] DefaultSelectInputElement = R.styleable.DefaultSelectInputElement;

@@ -8,4 +8,5 @@ import app.R;
 public final class LayoutRes {
     public final static int fragment_popover = R.layout.fragment_popover;
     public final static int seven_weeks_toolbar = R.layout.seven_weeks_toolbar;
+    public final static int seven_weeks_tab_item = R.layout.seven_weeks_tab_item;
 }

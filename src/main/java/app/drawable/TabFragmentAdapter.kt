@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 class TabFragmentAdapter<T: Fragment>(
     fm: FragmentManager,
     lifecycle: Lifecycle,
-    private val tabs: LinkedHashMap<SybeVoTab, T>
+    val tabs: LinkedHashMap<SybeVoTab, T>
 ) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int = tabs.size

@@ -11,6 +11,6 @@ class TabClickListener(
    * Calls tabFactory with this tab's position, which is fixed at construction.
    */
   override fun onClick(view: View?) {
-    container.tabFactory(position)
+    container.pageSelectAction(position)
   }
 }

@@ -6,7 +6,7 @@ import com.airbnb.paris.StyleApplier;
 /**
  * Styles a tab item and passes the icon and title styles on to stylers for those two child views.
  */
-public final class TabItemStyler extends i<TabItemView, TabItemView> {
+public final class TabItemStyler extends StyleApplier<TabItemView, TabItemView> {
     
     public TabItemStyler(TabItemView view) {
         super(view);
@@ -21,7 +21,7 @@ public final class TabItemStyler extends i<TabItemView, TabItemView> {
     public void applyParent(com.airbnb.paris.styles.Style style) {
         // The same style also goes through a parent applier on getView(), which shares this applier's
         // a_5.
-        i parentApplier = new android.view.ViewGroupStyleApplier(getView());
+        StyleApplier parentApplier = new android.view.ViewGroupStyleApplier(getView());
         parentApplier.setDebugListener(getDebugListener());
         parentApplier.apply(style);
     }
@@ -37,7 +37,7 @@ public final class TabItemStyler extends i<TabItemView, TabItemView> {
         // A sub-style applies only when its attribute is present; otherwise the icon or title view
         // is left untouched.
         if (attributes.hasValue(AppResourceIds.SybeVoTabItem_iconStyle)) {
-            i iconApplier = new SybeVoImageViewStyle(
+            StyleApplier iconApplier = new app.ui.text.AppImageViewStyle(
                 getProxy().getIconView()
             );
             // Child stylers share a_5 with this one.
@@ -46,7 +46,7 @@ public final class TabItemStyler extends i<TabItemView, TabItemView> {
         }
     
         if (attributes.hasValue(AppResourceIds.SybeVoTabItem_titleStyle)) {
-            i titleApplier = new SybeVoTextViewStyle(
+            StyleApplier titleApplier = new app.ui.text.AppTextViewStyle(
                 getProxy().getTitleView()
             );
             titleApplier.setDebugListener(getDebugListener());

@@ -11,7 +11,7 @@ import app.drawable.ViewIds
 import app.util.addShrinkOnDown
 import com.sybevo.primitives.views.SybeVoImageView
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.setTextOrGone
 
 /**
  * Vertical tab item holding an icon view and a title view.
@@ -47,8 +47,8 @@ class TabItemView @JvmOverloads constructor(
         titleView = findViewById(ViewIds.tab_title)
 
         // Styling runs only after both child views have been assigned.
-        val styleHandler = TabItemStyler(tabItem = this)
-        styleHandler.init(styleId = null)
+        val styleHandler = TabItemStyler(this)
+        styleHandler.apply(null as AttributeSet?)
 
         addShrinkOnDown()
     }
@@ -61,6 +61,6 @@ class TabItemView @JvmOverloads constructor(
     }
 
     fun setTitle(title: CharSequence?) {
-        e.E(titleView, title)
+        titleView.setTextOrGone(title)
     }
 }

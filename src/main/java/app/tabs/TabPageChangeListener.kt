@@ -3,7 +3,7 @@ package app.tabs
 import androidx.viewpager2.widget.ViewPager2
 import app.drawable.TabFragmentAdapter
 import com.sybevo.primitives.views.tabs.TabElementContainer
-import d.b.d.p.e
+import com.airbnb.paris.styles.ResourceStyle
 
 class TabPageChangeListener(private val container: TabElementContainer) : ViewPager2.OnPageChangeCallback() {
 
@@ -32,17 +32,17 @@ class TabPageChangeListener(private val container: TabElementContainer) : ViewPa
     }
 
     override fun onPageSelected(position: Int) {
-        container.tabFactory(position)
+        container.pageSelectAction(position)
 
         // Tab keys in adapter order; null when the adapter is not a TabFragmentAdapter.
-        val tabs = (container.viewPager?.adapter as? TabFragmentAdapter)
+        val tabs = (container.viewPager?.adapter as? TabFragmentAdapter<*>)
             ?.tabs
             ?.keys
             ?.toList()
 
         container.children.forEachIndexed { index, view ->
-            TabItemStyler(view.view).applyStyle(
-                e(
+            TabItemStyler(view.view).apply(
+                ResourceStyle(
                     if (index == position) {
                         // If no tab exists at this index, the shared TabItemView style ids are
                         // used.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewpager2.widget.ViewPager2
 import app.common.ui.R
 import app.drawable.TabFragmentAdapter
-import app.common.ui.util.dpToPxInt
+import app.util.dpToPx
 import app.forms.input.OrderedItem
 import app.tabs.PageSelectAction
 import app.tabs.TabClickListener
@@ -104,7 +104,7 @@ class TabElementContainer(
      * The match window is 2dp on either side, with both ends excluded.
      */
     private fun Float.isNear(reference: Float) =
-        this < reference + 2.dpToPxInt() && this > reference - 2.dpToPxInt()
+        this < reference + 2.dpToPx && this > reference - 2.dpToPx
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -352,10 +352,10 @@ class TabElementContainer(
 
     private fun setEqualWeightGrid(grid: List<TabElementContainerChild>) {
         // Every weight is forced to 1, whatever the input grid carries.
-        val weightedGrid = grid.map { TabElementContainerChild(it.tabView, weight = 1) }
+        val weightedGrid = grid.map { TabElementContainerChild(it.view, weight = 1) }
 
         // Listeners on the old tabs are dropped before their views are removed.
-        tabs.forEach { it.tabView.setOnClickListener(null) }
+        tabs.forEach { it.view.setOnClickListener(null) }
         removeAllViews()
         // In RTL, tabs is reversed while children keeps the original order. Indices into tabs are
         // therefore mirrored.
@@ -370,7 +370,7 @@ class TabElementContainer(
                 invalidate()
             }
 
-            val tabView = it.tabView
+            val tabView = it.view
             // ConstraintSet addresses views by id, so each tab needs a unique one.
             tabView.id = View.generateViewId()
             tabView.setOnClickListener(TabClickListener(index, this))
@@ -384,7 +384,7 @@ class TabElementContainer(
             for (pass in 0..0) {
                 // Chain the tabs horizontally with equal weights
                 tabs.forEachIndexed { index, it ->
-                    val tabView = it.tabView
+                    val tabView = it.view
                     val weight = it.weight
                     val tabViewId = tabView.id
 
@@ -425,7 +425,7 @@ class TabElementContainer(
         this.viewPager = viewPager
 
         // A missing adapter or one of another type yields no tabs and an empty grid.
-        val adapter = viewPager.adapter as? TabFragmentAdapter
+        val adapter = viewPager.adapter as? TabFragmentAdapter<*>
         val fragments = adapter?.tabs?.keys ?: emptyList()
 
         viewPager.registerOnPageChangeCallback(pageChangeListener)
