@@ -9,6 +9,6 @@ import androidx.annotation.StyleRes
 data class SybeVoTab(
   @DrawableRes val iconRes: Int,
   val title: String,
-  @StyleRes val defaultStyle: Int,
-  @StyleRes val selectedStyle: Int
+  @StyleRes val defaultStyle: Int = TabItemView.defaultStyleRes,
+  @StyleRes val selectedStyle: Int = TabItemView.selectedStyleRes
 )

@@ -6,14 +6,14 @@ import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.DashboardScreen
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
 import com.sybevo.base.billing.BillingState
-import com.sybevo.ui.footer.FooterButtonModel_
+import app.calendar.footer.FullWidthButtonFooterModel
 
 /**
  * Adds at most one footer button to the builder, chosen by the selected dashboard screen.
  */
 class DashboardFooterBuilder(
     val fragment: DashboardFragment,
-    val builder: d.b.b.r
+    val builder: com.airbnb.epoxy.EpoxyController
 ) : (
     DashboardState,
     BillingState,
@@ -27,19 +27,19 @@ class DashboardFooterBuilder(
     ) {
         // A screen with no branch below gets no footer button.
         when (dashboardState.selectedScreen) {
-            DashboardScreen.HabitDailyEntry -> {
-                FooterButtonModel_().apply {
+            DashboardScreen.Progress -> {
+                FullWidthButtonFooterModel().apply {
                     // Both branches use this id, so each build has only one footer model.
                     id("dashboard_footer")
                     // The button shows as loading until both premium status and reminders have
                     // loaded.
-                    loading(
-                        billingState.isLoadingPremium() ||
-                            remindersState.isLoading()
+                    setIsLoading(
+                        billingState.isLoadingPremium ||
+                            remindersState.isLoading
                     )
-                    textRes(R.string.button_update_today)
-                    iconRes(R.drawable.ic_add_circle)
-                    onClick(
+                    setTopButtonText(R.string.button_update_today)
+                    setTopButtonDrawableEnd(R.drawable.ic_add_circle)
+                    setOnTopButtonClickListener(
                         UpdateTodayClickListener(
                             this@DashboardFooterBuilder,
                             billingState,
@@ -47,32 +47,30 @@ class DashboardFooterBuilder(
                             dashboardState
                         )
                     )
-                    P()
+                    withStyleOne()
                     // The model is added only after all its properties are set.
-                    builder.addInternal(this)
-                    l(builder)
+                    addTo(builder)
                 }
 
             }
-            DashboardScreen.HabitReminders -> {
+            DashboardScreen.Reminders -> {
                 // An unloaded reminder count is taken as zero, so the button still shows.
                 val reminderCount = remindersState.remindersCount() ?: 0
                 // Without premium, the add button is only shown while fewer than two reminders exist.
-                if (billingState.isPremium() || reminderCount < 2) {
-                    FooterButtonModel_().apply {
+                if (billingState.isPremium || reminderCount < 2) {
+                    FullWidthButtonFooterModel().apply {
                         id("dashboard_footer")
-                        loading(
-                            billingState.isLoadingPremium() ||
-                                remindersState.isLoading()
+                        setIsLoading(
+                            billingState.isLoadingPremium ||
+                                remindersState.isLoading
                         )
-                        textRes(R.string.button_add_reminder)
-                        iconRes(R.drawable.ic_add_alarm)
+                        setTopButtonText(R.string.button_add_reminder)
+                        setTopButtonDrawableEnd(R.drawable.ic_add_alarm)
                         // The button shows as loading until both premium status and reminders have
                         // loaded.
-                        onClick(ReminderAddClickListener(this@DashboardFooterBuilder, billingState, remindersState))
-                        P()
-                        builder.addInternal(this)
-                        l(builder)
+                        setOnTopButtonClickListener(ReminderAddClickListener(this@DashboardFooterBuilder, billingState, remindersState))
+                        withStyleOne()
+                        addTo(builder)
                     }
 
 

@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.View
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
-import app.billing.price
-import app.ui.epoxy.addLoader
-import app.ui.epoxy.simpleController
+import app.epoxy.formatSku
+import app.extensions.addLoadingRow
+import app.extensions.simpleController
 import app.ui.rows.BasicRow
-import app.ui.rows.BasicRowStyleApplier
+import app.ui.rows.BasicRowStyle
+import app.ui.rows.ButtonRowModel
+import app.ui.rows.LeftImageRowStyleBuilder
+import com.airbnb.epoxy.StyleBuilderCallback
 import app.ui.rows.ButtonRow
 import app.ui.rows.ButtonRowStyleApplier
 import app.ui.rows.basicRow
 import app.ui.rows.buttonRow
 import app.ui.rows.leftImageRow
+import app.ui.rows.LeftImageRow
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.activityViewModel
@@ -32,7 +36,7 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
 {
     private val dashboardViewModel: DashboardViewModel by activityViewModel()
 
-    private val billingViewModel: BillingViewModel by activityViewModel()
+    val billingViewModel: BillingViewModel by activityViewModel()
 
     private val habitRemindersViewModel: HabitRemindersViewModel
             by parentFragmentViewModel()
@@ -55,8 +59,8 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
                 // A free user with two or more reminders gets a transparent card, so the upgrade
                 // prompt shows behind it. A null count counts as zero.
                 ScreenConfig(
-                    backgroundColor = R.color.card_background,
-                    cardColor = if (behindBanner)
+                    statusBarColor = R.color.card_background,
+                    navBarColor = if (behindBanner)
                         R.color.background_transparent
                     else
                         R.color.card_background)
@@ -70,7 +74,7 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
         dashboardViewModel.selectSubscribe(DashboardState::selectedHabitId) { habitId ->
             if (habitId != -1)
                 // -1 stands for no selected habit, so there is nothing to load.
-                habitRemindersViewModel.selectHabit(habitId)
+                habitRemindersViewModel.loadReminders(habitId)
         }
 
         // Rebuild when the purchase SKUs are loaded
@@ -79,18 +83,18 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
             onSuccess = { refreshBinder() })
 
         // Once a reminder request is done, reload the reminders of the selected habit
-        observeRequest(habitRemindersViewModel, HabitRemindersState::remindersRequest)
+        habitRemindersViewModel.asyncSubscribe(HabitRemindersState::remindersRequest)
         {
             // Reads the selection when the request finishes, so a habit switched mid-request still
             // loads its own reminders.
             withState(dashboardViewModel) { dashboardState ->
-                selectHabit(dashboardState.selectedHabitId)
+                habitRemindersViewModel.loadReminders(dashboardState.selectedHabitId)
             }
         }
     }
 
     override fun createController() =
-        simpleController(dashboardViewModel, billingViewModel, habitRemindersViewModel)
+        simpleController(this, dashboardViewModel, billingViewModel, habitRemindersViewModel)
         { dashboardState, billingState, habitRemindersState ->
             if (habitRemindersState.reminders.isEmpty())
                 // An empty list never reaches the premium check, so the empty state and loader
@@ -142,61 +146,57 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
         val activity = activity ?: return
 
         // Show the upgrade prompt
-        leftImageRow
-        {
+        leftImageRow {
             // Fixed ids let Epoxy match these rows across rebuilds.
-            id("habit_alarms_upgrade_image")
-            icon(R.drawable.seven_weeks_logo_gold)
-            styleBuilder { builder ->
+            key("habit_alarms_upgrade_image")
+            setImageDrawable(R.drawable.seven_weeks_logo_gold)
+            style(StyleBuilderCallback<LeftImageRowStyleBuilder.LeftImageRowBuilder> { builder ->
                 builder.paddingTopRes(R.dimen.vertical_padding_large)
                 builder.paddingBottomRes(R.dimen.vertical_padding_small)
-            }
+            })
         }
 
-        basicRow
-        {
+        basicRow {
             id("habit_alarms_upgrade_title")
-            header(R.string.habit_reminders_upgrade_title)
+            title(R.string.habit_reminders_upgrade_title)
             subtitle(R.string.habit_reminders_upgrade_subtitle)
-            style(BasicRowStyleApplier.StyleBuilder()
+            style(BasicRowStyle.BasicRowStyleBuilder()
                 .add(BasicRow.defaultStyle)
-                .addUpgradeStyle()
+                .add(BasicRow.sourceBoldGoldStyle)
                 .paddingTopRes(R.dimen.vertical_padding_small)
                 .paddingBottomRes(R.dimen.vertical_padding_small)
                 .build())
         }
 
         // Show a price button, loading until the SKU details arrive
-        val currencyValue = billingState.purchaseSku.price()
+        val currencyValue = billingState.purchaseSku.formatSku()
 
-        buttonRow
-        {
-            id("habit_alarms_upgrade_button")
+        buttonRow {
+            (this as ButtonRowModel).id("habit_alarms_upgrade_button")
             // An empty price counts as still loading, so the button never shows without an amount.
-            isLoading(billingState.isLoadingSkuDetails || currencyValue.isEmpty())
-            text(R.string.upgrade_button_text, currencyValue)
+            setIsLoading(billingState.skuDetailsResponse is Loading || currencyValue.isEmpty())
+            setTextRes(R.string.upgrade_button_text, arrayOf(currencyValue))
 
-            onClick(UpgradePressClickListener(
+            setOnClickListener(UpgradePressClickListener(
                 this@HabitRemindersFragment,
                 currencyValue,
                 billingState,
                 activity))
-            withUpgradeStyle()
+            applyPrimaryStyle()
         }
 
         // Show a button to see the premium features
-        buttonRow
-        {
-            id("habit_alarms_upgrade_learn_mode_button")
-            isLoading(billingState.isLoadingPremium)
-            text(R.string.upgrade_see_features_button_text)
+        buttonRow {
+            (this as ButtonRowModel).id("habit_alarms_upgrade_learn_mode_button")
+            setIsLoading(billingState.isLoadingPremium)
+            setTextRes(R.string.upgrade_see_features_button_text)
 
-            onClick(LaunchUpgradeClickListener(
+            setOnClickListener(LaunchUpgradeClickListener(
                 this@HabitRemindersFragment,
                 billingState,
                 activity,
                 context))
-            withLearnMoreStyle()
+            applyLinkStyle()
         }
     }
 
@@ -211,51 +211,48 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
         // Shows a loader while reminders load, so the empty state doesn't flash before they
         // arrive.
         if (habitRemindersState.remindersRequest is Loading<*>)
-            addLoader("habit_reminders_empty_loader")
+            addLoadingRow("habit_reminders_empty_loader")
         else
         {
             /* EMPTY STATE */
 
             // Show an image
-            leftImageRow
-            {
-                id("habit_reminder_empty_image")
-                icon(R.drawable.ic_alarm)
-                styleBuilder { builder ->
-                    builder.addEmptyStateImageStyle()
+            leftImageRow {
+                key("habit_reminder_empty_image")
+                setImageDrawable(R.drawable.ic_alarm)
+                style(StyleBuilderCallback<LeftImageRowStyleBuilder.LeftImageRowBuilder> { builder ->
+                    builder.add(LeftImageRow.LARGE_ICON_STYLE)
                     builder.paddingTopRes(R.dimen.vertical_padding_large)
                     builder.paddingBottomRes(R.dimen.vertical_padding_small)
-                }
+                })
             }
 
             // Show a title and description
-            basicRow
-            {
+            basicRow {
                 id("habit_reminder_empty_title")
-                header(R.string.habit_empty_state_title, habit.name)
-                subtitle(R.string.habit_empty_state_subtitle, habit.name)
-                style(BasicRowStyleApplier.StyleBuilder()
+                title(R.string.habit_empty_state_title, arrayOf(habit.name))
+                subtitle(R.string.habit_empty_state_subtitle, arrayOf(habit.name))
+                style(BasicRowStyle.BasicRowStyleBuilder()
                     .add(BasicRow.defaultStyle)
-                    .addEmptyStateStyle()
+                    .add(BasicRow.sourceBoldTitleStyle)
                     .paddingTopRes(R.dimen.vertical_padding_small)
                     .paddingBottomRes(R.dimen.vertical_padding_small)
                     .build())
             }
 
             // Give a way to add a reminder when there are none
-            buttonRow
-            {
-                id("habit_reminder_empty_button")
-                text(R.string.button_add_reminder)
-                icon(R.drawable.ic_add)
+            buttonRow {
+                (this as ButtonRowModel).id("habit_reminder_empty_button")
+                setTextRes(R.string.button_add_reminder)
+                setDrawableStart(R.drawable.ic_add)
 
-                onClick { _ ->
+                setOnClickListener { _ ->
                     // Show the time picker for a new reminder
                     dashboardFragment?.showReminderTimePicker()
                 }
-                style(ButtonRowStyleApplier.StyleBuilder()
+                setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder()
                     .add(ButtonRow.defaultStyle)
-                    .add(ButtonRow.mediumWidthStyle)
+                    .add(R.style.ButtonRow_Medium)
                     .paddingTopRes(R.dimen.vertical_padding_small)
                     .paddingBottomRes(R.dimen.vertical_padding_small)
                     .build())

@@ -13,7 +13,7 @@ import com.sybevo.base.billing.BillingState
 class LaunchUpgradeClickListener(
   private val screen: HabitRemindersFragment,
   billingState: BillingState,
-  private val host: j0.l.d.e,
+  private val host: androidx.fragment.app.FragmentActivity,
   private val context: Context
 ) : View.OnClickListener {
   override fun onClick(v: View) {
@@ -23,7 +23,7 @@ class LaunchUpgradeClickListener(
     )
     // The screen launches before the event is logged, so the event is recorded only after
     // startActivityForResult returns.
-    screen.firebaseAnalytics.logEvent(
+    screen.analytics.logEvent(
         "launch_upgrade_screen",
         Bundle().apply {
           putString("upgrade_screen_launch_location", "upgrade_dashboard_reminders")

@@ -11,8 +11,8 @@ import app.ui.rows.LeftImageRowStyleBuilder
 internal object ReminderPaddingStyle :
     StyleBuilderCallback<LeftImageRowStyleBuilder.LeftImageRowBuilder> {
   override fun buildStyle(builder: LeftImageRowStyleBuilder.LeftImageRowBuilder) {
-    builder.iconStyle(LeftImageRow.SMALL_ICON_STYLE)
-    builder.paddingTopDp(R.dimen.vertical_padding_medium)
-    builder.paddingBottomDp(R.dimen.vertical_padding_small)
+    builder.add(LeftImageRow.SMALL_ICON_STYLE)
+    builder.paddingTopRes(R.dimen.vertical_padding_medium)
+    builder.paddingBottomRes(R.dimen.vertical_padding_small)
   }
 }

@@ -16,7 +16,7 @@ class ReminderTimeUpdater(
     // Reminders are matched by position. If no reminder has that position, nothing is written.
     val alarmToUpdate: Alarm? = state.reminders.firstOrNull { it.position == reminderId }
     alarmToUpdate?.let {
-      val newTime = TimeOfDay.fromHourMinute(hour, minute)
+      val newTime = TimeOfDay.formatTime(hour, minute)
 
       // An unchanged time skips the upsert entirely.
       if (newTime != it.time) {

@@ -12,11 +12,11 @@ class UpgradePressClickListener(
   private val screen: HabitRemindersFragment,
   location: String,
   billingState: BillingState,
-  private val host: j0.l.d.e
+  private val host: androidx.fragment.app.FragmentActivity
 ) : View.OnClickListener {
   override fun onClick(v: View) {
     // The purchase flow starts before the press is logged.
-    screen.billingViewModel.startPurchase(host)
+    screen.billingViewModel.launchBillingFlow(host)
     screen.analytics.logEvent(
         "upgrade_pressed",
         Bundle().apply { putString("upgrade_location", "upgrade_dashboard_reminders") }

@@ -24,22 +24,23 @@ import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemi
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersViewModel
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitArgs
-import app.upgrade.CarouselFragment
+import app.billing.welcome.BillingWelcomeFragment
 import app.base.popover.BaseFragment
 import app.base.popover.ConfettiController
 import app.base.popover.ScreenConfig
 import com.sybevo.base.billing.BillingState
 import com.sybevo.base.billing.BillingViewModel
-import com.sybevo.base.reminder.timepicker.TimePickerPopover
+import reminder.timepicker.popover.TimePickerPopoverFragment
 import com.sybevo.base.reminder.timepicker.TimePickerPopoverArgs
 import app.drawable.TabFragmentAdapter
 import app.dashboard.reorder.ConfirmDeleteAction
 import app.dashboard.reorder.DashboardFooterBuilder
 import app.dashboard.reorder.ReminderSubmitAction
+import app.dashboard.reorder.ReminderSubmitOwner
 import com.airbnb.epoxy.EpoxyController
 import app.time.TimeOfDay
 import popover.PopoverStyle
-import com.sybevo.primitives.views.tabs.TabElement
+import app.tabs.SybeVoTab
 import com.sybevo.primitives.views.tabs.TabElementContainer
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import nl.dionsegijn.konfetti.KonfettiView
@@ -129,11 +130,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       this.childFragmentManager,
       lifecycle,
       linkedMapOf(
-        TabElement(
+        SybeVoTab(
           iconRes = R.drawable.ic_progress,
           title = getString(R.string.tab_progress_title)
         ) to HabitProgressFragment(),
-        TabElement(
+        SybeVoTab(
           iconRes = R.drawable.ic_alarm,
           title = getString(R.string.reminders)
         ) to HabitRemindersFragment()
@@ -170,7 +171,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       1003 -> {
         if (data?.getBooleanExtra("upgrade_complete", false) == true) {
           presentPopover(
-            CarouselFragment::class,
+            BillingWelcomeFragment::class,
             title = getString(R.string.seven_weeks_gold),
             primaryButtonText = getString(R.string.done)
           )
@@ -269,7 +270,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
           subtitle = habit.describe(context, it.calendarStartDay() ?: 2, selectedHabit.habitDays)
           (toolbar as? SybeVoToolbar)?.updateCalendarMenuItem()
         }
-        setTitleStyle(R.style.SybeVoToolbar_Title3)
+        setTitleTextAppearance(context, R.style.SybeVoToolbar_Title3)
       }
     }
   }
@@ -311,12 +312,12 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
         getString(R.string.reminder_update_action)
       } ?: getString(R.string.reminder_add_action)
       presentPopover(
-        TimePickerPopover::class,
+        TimePickerPopoverFragment::class,
         TimePickerPopoverArgs(
           dateTime,
           title,
           null,
-          ReminderSubmitAction(this@DashboardFragment, selectedHabitId)
+          ReminderSubmitAction(ReminderSubmitOwner(this@DashboardFragment, alarmId), selectedHabitId)
         ),
         popoverStyle = PopoverStyle.DEFAULT
       )

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 
 class HabitRemindersViewModel(
     initialState: HabitRemindersState,
-    private val alarmDataSource: AlarmDataSource,
+    val alarmDataSource: AlarmDataSource,
     private val calendarPreferences: CalendarPreferences
 ) : BaseViewModel<HabitRemindersState>(initialState), AlarmUpdater {
 
