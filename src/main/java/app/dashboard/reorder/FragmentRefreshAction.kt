@@ -3,12 +3,12 @@ package app.dashboard.reorder
 import com.airbnb.mvrx.MvRxState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardFragment
 
-class FragmentRefreshAction(val parent: DashboardFragment.RefreshHandler) : (MvRxState) -> Unit {
+class FragmentRefreshAction(val parent: DashboardFragment) : (MvRxState) -> Unit {
 
     /**
      * The state is ignored; only the refresh handler's view is used.
      */
     override fun invoke(state: MvRxState) {
-        parent.view.v()
+        parent.postInvalidate()
     }
 }

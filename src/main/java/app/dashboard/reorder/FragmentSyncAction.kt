@@ -3,12 +3,12 @@ package app.dashboard.reorder
 import com.airbnb.mvrx.MvRxState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardFragment
 
-class FragmentSyncAction(val parent: DashboardFragment.SyncHandler) : (MvRxState) -> Unit {
+class FragmentSyncAction(val parent: DashboardFragment) : (MvRxState) -> Unit {
 
     /**
      * The state is ignored; only the sync handler's view is used.
      */
     override fun invoke(state: MvRxState) {
-        parent.view.v()
+        parent.postInvalidate()
     }
 }

@@ -38,7 +38,7 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
 
     val billingViewModel: BillingViewModel by activityViewModel()
 
-    private val habitRemindersViewModel: HabitRemindersViewModel
+    val habitRemindersViewModel: HabitRemindersViewModel
             by parentFragmentViewModel()
 
     /**
@@ -108,7 +108,7 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
                 buildReminderModels(habitRemindersState, billingState)
         }
 
-    private fun EpoxyController.buildReminderModels(
+    internal fun EpoxyController.buildReminderModels(
         habitRemindersState: HabitRemindersState,
         billingState: BillingState? = null)
     {
@@ -200,7 +200,7 @@ class HabitRemindersFragment : BaseFragment(R.layout.fragment_single_recyclervie
         }
     }
 
-    private fun EpoxyController.addEmptyStateModels(
+    internal fun EpoxyController.addEmptyStateModels(
         dashboardState: DashboardState,
         habitRemindersState: HabitRemindersState)
     {

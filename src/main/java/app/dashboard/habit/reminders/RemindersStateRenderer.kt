@@ -1,5 +1,6 @@
 package app.dashboard.habit.reminders
 
+import app.extensions.addLoadingRow
 import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.reminders.HabitRemindersState
@@ -20,23 +21,23 @@ class RemindersStateRenderer(val screen: HabitRemindersFragment) :
     // While billing or reminders are still loading, only the loader shows, whatever the premium
     // status.
     if (billingState.isLoadingPremium || remindersState.isLoading) {
-      controller.addLoadingModel("habit_reminders_loader")
+      controller.addLoadingRow("habit_reminders_loader")
     } else if (billingState.isPremium) {
       if (remindersState.reminders.isEmpty()) {
-        controller.addEmptyStateModels(screen, dashboardState, remindersState)
+        with(screen) { controller.addEmptyStateModels(dashboardState, remindersState) }
       } else {
-        controller.addReminderModels(screen, remindersState)
+        with(screen) { controller.buildReminderModels(remindersState) }
       }
     } else {
       // Non-premium users with at least two reminders get buildModels output instead of the empty
       // state or reminder rows.
       if (shouldShowPremium) {
-        controller.buildModels(screen, remindersState, billingState)
+        with(screen) { controller.buildReminderModels(remindersState, billingState) }
       } else {
         if (remindersState.reminders.isEmpty()) {
-          controller.addEmptyStateModels(screen, dashboardState, remindersState)
+          with(screen) { controller.addEmptyStateModels(dashboardState, remindersState) }
         } else {
-          controller.addReminderModels(screen, remindersState)
+          with(screen) { controller.buildReminderModels(remindersState) }
         }
       }
     }

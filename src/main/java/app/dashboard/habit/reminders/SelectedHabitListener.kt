@@ -8,6 +8,6 @@ class SelectedHabitListener(private val owner: HabitRemindersFragment) :
    * Copies the dashboard's selected habit id into the reminders view model on every call.
    */
   override fun invoke(state: DashboardState) {
-    owner.habitRemindersViewModel.setSelectedHabitId(state.selectedHabitId)
+    owner.habitRemindersViewModel.loadReminders(state.selectedHabitId)
   }
 }
