@@ -27,21 +27,21 @@ public final class DateDescriptionStyler<T> implements StyleBuilderCallback<Date
             // Defaults come first so each variant starts from the same base before its own
             // attribute styles are set.
             builder.applyDefaults();
-            builder.styleApplier.apply(AppStyleables.DateDescriptionRow[AppStyleables.DateDescriptionRow_calendarDayTitle], R.style.DateDescriptionRow_CalendarDayTitle);
-            builder.styleApplier.apply(AppStyleables.DateDescriptionRow[AppStyleables.DateDescriptionRow_calendarCircleBackground], R.style.DateDescriptionRow_CircleBackground_Complete);
+            builder.calendarDayTitleStyle(R.style.DateDescriptionRow_CalendarDayTitle);
+            builder.calendarCircleBackgroundStyle(R.style.DateDescriptionRow_CircleBackground_Complete);
             break;
         case 1:
             builder = (DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder)o;
             builder.applyDefaults();
-            builder.styleApplier.apply(AppStyleables.DateDescriptionRow[AppStyleables.DateDescriptionRow_calendarDayTitle], R.style.DateDescriptionRow_CalendarDayTitle_Miss);
-            builder.styleApplier.apply(AppStyleables.DateDescriptionRow[AppStyleables.DateDescriptionRow_calendarCircleBackground], R.style.DateDescriptionRow_CircleBackground_Miss);
+            builder.calendarDayTitleStyle(R.style.DateDescriptionRow_CalendarDayTitle_Miss);
+            builder.calendarCircleBackgroundStyle(R.style.DateDescriptionRow_CircleBackground_Miss);
             break;
         case 2:
             builder = (DateDescriptionRowStyleApplier.DateDescriptionRowStyleApplierBuilder)o;
             builder.applyDefaults();
             // Skip sets only the day icon, so the title and the circle background keep what
             // applyDefaults gave them.
-            builder.styleApplier.apply(AppStyleables.DateDescriptionRow[AppStyleables.DateDescriptionRow_calendarDayIcon], R.style.DateDescriptionRow_CalendarDayIcon_Skip);
+            builder.calendarDayIconStyle(R.style.DateDescriptionRow_CalendarDayIcon_Skip);
             break;
         default:
             // Any kind other than 0, 1 or 2 throws a NullPointerException.

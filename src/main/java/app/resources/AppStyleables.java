@@ -41,6 +41,10 @@ public final class AppStyleables {
     public static final int PriceRow_titleStyle = R.styleable.PriceRow_titleStyle;
     public static final int[] RadioButtonRow = R.styleable.RadioButtonRow;
     public static final int RadioButtonRow_titleStyle = R.styleable.RadioButtonRow_titleStyle;
+    public static final int[] RightAlignedButtonRow = R.styleable.RightAlignedButtonRow;
+    public static final int RightAlignedButtonRow_buttonStyle = R.styleable.RightAlignedButtonRow_buttonStyle;
+    public static final int RightAlignedButtonRow_subtitleStyle = R.styleable.RightAlignedButtonRow_subtitleStyle;
+    public static final int RightAlignedButtonRow_titleStyle = R.styleable.RightAlignedButtonRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;

@@ -17,7 +17,9 @@ public final class CardLayouts {
     public static final int loading_row = R.layout.loading_row;
     public static final int reminder_time_row = R.layout.reminder_time_row;
     public static final int price_row = R.layout.price_row;
+    public static final int right_aligned_button_row = R.layout.right_aligned_button_row;
     public static final int snackbar = R.layout.snackbar;
+    public static final int tri_button_row = R.layout.tri_button_row;
 
     private CardLayouts() {
     }

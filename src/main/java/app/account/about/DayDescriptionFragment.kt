@@ -37,21 +37,21 @@ class DayDescriptionFragment : BasePopoverFragment() {
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                setIdentifier("complete_description_row")
+                setIdentifier("miss_description_row")
                 setTitleRes(R.string.day_description_miss_title)
                 setSubtitleRes(R.string.day_description_miss_subtitle)
                 styleWith(DateDescriptionStyler.MISS)
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                setIdentifier("complete_description_row")
+                setIdentifier("skip_description_row")
                 setTitleRes(R.string.day_description_skip_title)
                 setSubtitleRes(R.string.day_description_skip_subtitle)
                 styleWith(DateDescriptionStyler.SKIP)
             }.addTo(controller)
 
             DateDescriptionRowModel().apply {
-                setIdentifier("complete_description_row")
+                setIdentifier("empty_description_row")
                 setTitleRes(R.string.day_description_empty_title)
                 setSubtitleRes(R.string.day_description_empty_subtitle)
                 // The empty-day row has no styler entry and takes the default style instead.

@@ -84,5 +84,20 @@ public final class DateDescriptionRowStyleApplier extends StyleApplier<DateDescr
   /**
    * The self-typed base lets builder calls chain while still returning the concrete builder type.
    */
-  public abstract static class BaseDateDescriptionRowStyleApplierBuilder<B extends BaseDateDescriptionRowStyleApplierBuilder<B,A>,A extends StyleApplier<?,?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A> {}
+  public abstract static class BaseDateDescriptionRowStyleApplierBuilder<B extends BaseDateDescriptionRowStyleApplierBuilder<B,A>,A extends StyleApplier<?,?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B,A> {
+    public B calendarCircleBackgroundStyle(int resId) {
+      getBuilder().put(R.styleable.DateDescriptionRow[R.styleable.DateDescriptionRow_calendarCircleBackground], resId);
+      return (B) this;
+    }
+
+    public B calendarDayTitleStyle(int resId) {
+      getBuilder().put(R.styleable.DateDescriptionRow[R.styleable.DateDescriptionRow_calendarDayTitle], resId);
+      return (B) this;
+    }
+
+    public B calendarDayIconStyle(int resId) {
+      getBuilder().put(R.styleable.DateDescriptionRow[R.styleable.DateDescriptionRow_calendarDayIcon], resId);
+      return (B) this;
+    }
+  }
 }

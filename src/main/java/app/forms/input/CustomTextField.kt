@@ -31,7 +31,7 @@ class CustomTextField(
     companion object {
 
         @StyleRes
-        private val styleRes = StyleIds.TextArea
+        val styleRes = StyleIds.TextArea
     }
 
 
@@ -68,7 +68,7 @@ class CustomTextField(
     /**
      * The [TextAreaElement] used by the input field for the actual input from the user.
      */
-    private val inputElement = TextAreaElement(context).also { element ->
+    val inputElement = TextAreaElement(context).also { element ->
         val applier: StyleApplier<TextAreaElement, TextAreaElement> = TextAreaElementStyle(element)
         val builder = ExtendableStyleBuilder<TextAreaElement>()
         val styleBuilder = TextAreaElementStyle.TextAreaElementStyleBuilder()
@@ -81,7 +81,7 @@ class CustomTextField(
     /**
      * The wrapper registered on [inputElement] for the current [inputListener].
      */
-    private var elementListener : ElementBinder<TextAreaElement, CharSequence>? = null
+    private var elementListener : ElementBinder<TextAreaElement, CharSequence?>? = null
 
     /**
      * The top label of the input field.
@@ -107,7 +107,7 @@ class CustomTextField(
             inputElement.validator = value
         }
 
-    var inputListener : ElementBinder<CustomTextField, CharSequence>? = null
+    var inputListener : ElementBinder<CustomTextField, CharSequence?>? = null
         set(value) {
             // Null unregisters the wrapper currently on inputElement, if there is one; clearing
             // twice does nothing.
@@ -119,7 +119,7 @@ class CustomTextField(
             } else {
                 // The wrapper reports this field as the view, so binders never see the inner
                 // TextAreaElement.
-                val wrapper = object : ElementBinder<TextAreaElement, CharSequence> {
+                val wrapper = object : ElementBinder<TextAreaElement, CharSequence?> {
                     override fun bind(
                         view: TextAreaElement,
                         input: CharSequence?
@@ -156,7 +156,7 @@ class CustomTextField(
         )
 
         // Register the bottom padding reset with the base input.
-        addTextStyler(
+        addHelpTextView(
             1,
             BottomPaddingReset
         )
@@ -175,7 +175,7 @@ class CustomTextField(
     /**
      * Gives [EnabledStateListener] access to the container child of this field.
      */
-    internal fun findContainerChild(): InputElementContainerChild = inputElementContainerChild
+    internal fun findContainerChild(): InputElementContainerChild = inputElementContainerChild!!
 
     /**
      * Null clears the listener; otherwise the function is wrapped so it can be stored as a binder.
@@ -215,7 +215,7 @@ class CustomTextField(
      */
     class ListenerWrapper(
         private val listener : (CustomTextField, CharSequence?) -> Unit
-    ) : ElementBinder<CustomTextField, CharSequence> {
+    ) : ElementBinder<CustomTextField, CharSequence?> {
 
         override fun bind(
             element: CustomTextField,

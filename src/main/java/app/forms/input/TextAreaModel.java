@@ -52,7 +52,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
 
 
     view.setMaxLines(this.maxLines);
-    view.inputField.setCustomOnFocusedChangeListener(this.focusChangeListener);
+    view.getInputElement().setCustomOnFocusedChangeListener(this.focusChangeListener);
     view.setValidator(this.validator);
     view.setHelpText(this.helpText.toString(view.getContext()));
     view.setSuccess(this.success);
@@ -64,7 +64,13 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
     view.setText(this.text.toString(view.getContext()));
   }
 
-  public TextAreaModelBuilder idText(CharSequence charSequence) {
+  public TextAreaModel style(com.airbnb.paris.styles.Style style) {
+    onMutation();
+    this.style = style;
+    return this;
+  }
+
+  public TextAreaModel idText(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
@@ -73,7 +79,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
    * Bits 1 and 4 are kept exclusive. Choosing the callback clears bit 1 and drops inputListener,
    * so bind and n both use the callback.
    */
-  public TextAreaModelBuilder setInputCallback(kotlin.jvm.functions.Function2 callback) {
+  public TextAreaModel setInputCallback(kotlin.jvm.functions.Function2 callback) {
     this.setAttributeFlags.set(4);
     this.setAttributeFlags.clear(1);
     this.inputListener = null;
@@ -85,7 +91,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
   /**
    * Bit 5 marks the label as explicitly set.
    */
-  public TextAreaModelBuilder setLabelRes(int res) {
+  public TextAreaModel setLabelRes(int res) {
     onMutation();
     this.setAttributeFlags.set(5);
     this.label.setValue(res, null);
@@ -95,13 +101,11 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
   /**
    * Bit 6 marks the text as set, and e and f are zeroed along with the new characters.
    */
-  public TextAreaModelBuilder setText(CharSequence charSequence) {
+  public TextAreaModel setText(CharSequence charSequence) {
     onMutation();
     this.setAttributeFlags.set(6);
     StringAttributeData attrData = this.text;
-    attrData.d = charSequence;
-    attrData.e = 0;
-    attrData.f = 0;
+    attrData.setValue(charSequence);
     return this;
   }
 
@@ -236,7 +240,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
-    epoxyController.addInternal(this);
+    super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
   }
 
@@ -283,7 +287,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
       // As in equals, the focus listener and validator are pushed only when their null-ness
       // changes, so a different non-null instance does not replace the old one on the view.
       if ((this.focusChangeListener == null) != (that.focusChangeListener == null)) {
-        view.inputField.setCustomOnFocusedChangeListener(this.focusChangeListener);
+        view.getInputElement().setCustomOnFocusedChangeListener(this.focusChangeListener);
       }
       if ((this.validator == null) != (that.validator == null)) {
         view.setValidator(this.validator);
@@ -364,7 +368,7 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
     CustomTextField view = (CustomTextField) object;
     view.setInputListener((ElementBinder) null);
     view.setInputListener((kotlin.jvm.functions.Function2) null);
-    view.inputField.setCustomOnFocusedChangeListener(null);
+    view.getInputElement().setCustomOnFocusedChangeListener(null);
     view.setValidator(null);
   }
 
@@ -399,10 +403,10 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
 
   public StringAttributeData errorText = new StringAttributeData(null);
 
-  public OnModelBoundListener<TextAreaModel, CustomTextField> boundListener;
-  public OnModelUnboundListener<TextAreaModel, CustomTextField> unboundListener;
-  public OnModelVisibilityStateChangedListener<TextAreaModel, CustomTextField> visibilityStateChangedListener;
-  public OnModelVisibilityChangedListener<TextAreaModel, CustomTextField> visibilityChangedListener;
+  public OnModelBoundListener boundListener;
+  public OnModelUnboundListener unboundListener;
+  public OnModelVisibilityStateChangedListener visibilityStateChangedListener;
+  public OnModelVisibilityChangedListener visibilityChangedListener;
 
 
   /**

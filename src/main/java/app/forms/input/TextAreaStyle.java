@@ -24,8 +24,8 @@ public final class TextAreaStyle extends com.airbnb.paris.StyleApplier<CustomTex
      * Starts from CustomTextField.styleRes, which also seeds TextAreaModel.defaultStyle.
      */
     public TextAreaStyleBuilder applyDefaultStyle() {
-      CustomTextField companion = CustomTextField.Companion;
-      a(CustomTextField.styleRes);
+      CustomTextField.Companion companion = CustomTextField.Companion;
+      add(companion.getStyleRes());
       return this;
     }
   }

@@ -9,7 +9,8 @@ import app.resources.ViewIds
 import app.util.setVisibleIf
 import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.SybeVoTextView
-import d.h.a.b.d.q.e
+import app.util.bindText
+import app.util.setTextOrGone
 
 /**
  * Title and subtitle with one button whose visibility follows whether it has text.
@@ -20,15 +21,15 @@ class RightAlignedButtonRow(context: Context) : BaseRow(context, null, 0) {
     val subtitle: SybeVoTextView = findViewById(ViewIds.subtitle)
     val button: SybeVoButton = findViewById(ViewIds.button)
     
-    override val layoutId: Int
-        get() = CardLayouts.right_aligned_button_row
+    override fun getLayoutId(): Int
+        = CardLayouts.right_aligned_button_row
     
     fun setTitle(text: CharSequence) {
-        e.C(title, text)
+        title.bindText(text)
     }
     
     fun setSubtitle(text: CharSequence?) {
-        e.E(subtitle, text)
+        subtitle.setTextOrGone(text)
     }
     
     /**

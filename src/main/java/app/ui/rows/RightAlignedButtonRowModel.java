@@ -44,7 +44,7 @@ public class RightAlignedButtonRowModel extends com.airbnb.epoxy.EpoxyModel impl
     public boolean isLoadingEnabled = true;
     public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
-    public StyleableRowMarker setTitleRes(int res) {
+    public RightAlignedButtonRowModel setTitleRes(int res) {
         this.onMutation();
         // Setting bit 2 is what lets k() accept the model. Without a title, adding the model
         // throws.
@@ -53,21 +53,21 @@ public class RightAlignedButtonRowModel extends com.airbnb.epoxy.EpoxyModel impl
         return this;
     }
 
-    public StyleableRowMarker setButtonTextRes(int res) {
+    public RightAlignedButtonRowModel setButtonTextRes(int res) {
         this.onMutation();
         this.assignedFlags.set(4);
         this.buttonText.setValue(res, null);
         return this;
     }
 
-    public StyleableRowMarker setOnButtonClickListener(View.OnClickListener listener) {
+    public RightAlignedButtonRowModel setOnButtonClickListener(View.OnClickListener listener) {
         this.assignedFlags.set(5);
         this.onMutation();
         this.onButtonClickListener = listener;
         return this;
     }
 
-    public StyleableRowMarker setDefaultStyle() {
+    public RightAlignedButtonRowModel setDefaultStyle() {
         com.airbnb.paris.styles.Style s = altStyleCache != null ? altStyleCache.get() : null;
         com.airbnb.paris.styles.Style s2;
         if (s == null) {

@@ -1,8 +1,8 @@
 package app.ui.rows;
 
 import app.resources.AppStyleables;
-import app.ui.text.ButtonStyle;
-import app.ui.text.TextViewStyle;
+import app.ui.text.AppButtonStyle;
+import app.ui.text.AppTextViewStyle;
 
 /**
  * Styles a RightAlignedButtonRow from its styleable set. Child styles go to the title, subtitle
@@ -41,17 +41,17 @@ final class RightAlignedButtonRowStyleApplier extends com.airbnb.paris.StyleAppl
     // A child style is applied only when a.o accepts its index. Each child gets its own applier
     // sharing a_5.
     if (a.hasValue(AppStyleables.RightAlignedButtonRow_titleStyle)) {
-      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getTitle());
+      com.airbnb.paris.StyleApplier applier = new AppTextViewStyle(getProxy().getTitle());
       applier.setDebugListener(getDebugListener());
       applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_titleStyle));
     }
     if (a.hasValue(AppStyleables.RightAlignedButtonRow_subtitleStyle)) {
-      com.airbnb.paris.StyleApplier applier = new TextViewStyle(getProxy().getSubtitle());
+      com.airbnb.paris.StyleApplier applier = new AppTextViewStyle(getProxy().getSubtitle());
       applier.setDebugListener(getDebugListener());
       applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_subtitleStyle));
     }
     if (a.hasValue(AppStyleables.RightAlignedButtonRow_buttonStyle)) {
-      com.airbnb.paris.StyleApplier applier = new ButtonStyle(getProxy().getButton());
+      com.airbnb.paris.StyleApplier applier = new AppButtonStyle(getProxy().getButton());
       applier.setDebugListener(getDebugListener());
       applier.apply(a.getStyle(AppStyleables.RightAlignedButtonRow_buttonStyle));
     }

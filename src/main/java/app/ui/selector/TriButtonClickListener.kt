@@ -2,7 +2,6 @@ package app.ui.selector
 
 import android.view.View
 import app.resources.ViewIds
-import j0.x.t_2
 
 class TriButtonClickListener(private val row: TriButtonRow) : View.OnClickListener {
 
@@ -32,6 +31,6 @@ class TriButtonClickListener(private val row: TriButtonRow) : View.OnClickListen
         row.selectionListener?.invoke(row.selectedButton)
 
         // Updates view
-        t_2.k1(row, selectedId.stateRes)
+        TriButtonRowStyleApplier(row).apply(selectedId.stateRes)
     }
 }

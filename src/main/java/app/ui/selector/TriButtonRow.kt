@@ -6,7 +6,6 @@ import app.resources.CardLayouts
 import app.resources.StyleIds
 import app.resources.ViewIds
 import app.ui.rows.BaseRow
-import j0.x.t_2
 
 class TriButtonRow(context: Context) : BaseRow(context, null, 0) {
     
@@ -27,8 +26,8 @@ class TriButtonRow(context: Context) : BaseRow(context, null, 0) {
         TriButtonRowStyleApplier(this).apply(null)
     }
     
-    override val layoutId: Int
-        get() = CardLayouts.tri_button_row
+    override fun getLayoutId(): Int =
+        CardLayouts.tri_button_row
 
     /**
      * Acts only on a change and never calls selectionListener, so selection made from code stays
@@ -37,7 +36,7 @@ class TriButtonRow(context: Context) : BaseRow(context, null, 0) {
     fun setSelectedButton(selectedTriButton: TriButtonSelection) {
         if (selectedButton != selectedTriButton) {
             selectedButton = selectedTriButton
-            t_2.k1(this, selectedButton.stateRes)
+            TriButtonRowStyleApplier(this).apply(selectedButton.stateRes)
         }
     }
 

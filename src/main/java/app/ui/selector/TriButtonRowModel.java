@@ -71,10 +71,10 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
      * throws after the model is already in the controller.
      */
     @Override
-    public void k(EpoxyController controller) {
-        controller.addInternal(this);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
 
-        l(controller);
+        addWithDebugValidation(controller);
         if (!assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for setSelectedButton");
         }
@@ -89,9 +89,9 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         final TriButtonClickListener buttonClickListener = new TriButtonClickListener(value);
-        value.startButton.setOnClickListener(buttonClickListener);
-        value.middleButton.setOnClickListener(buttonClickListener);
-        value.endButton.setOnClickListener(buttonClickListener);
+        value.getStartButton().setOnClickListener(buttonClickListener);
+        value.getMiddleButton().setOnClickListener(buttonClickListener);
+        value.getEndButton().setOnClickListener(buttonClickListener);
     }
 
     /**
@@ -99,10 +99,10 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
      * the last style applied, so a recycled view already wearing this style is not restyled.
      */
     @Override
-    public void m(final TriButtonRow view) {
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
-            new TriButtonRowStyleApplier(view).b(this.style);
-            view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+    public void bind(final TriButtonRow view) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
+            new TriButtonRowStyleApplier(view).apply(this.style);
+            view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
         }
 
         view.setOnClickListener(onClickListener);
@@ -126,13 +126,13 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     @Override
     public void bind(final TriButtonRow view, final EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof TriButtonRowModel)) {
-            m(view);
+            bind(view);
         } else {
             TriButtonRowModel that = (TriButtonRowModel) previousModel;
             // Compared with the previous model's style, not with the view tag as in m().
             if (!Objects.equals(this.style, that.style)) {
-                new TriButtonRowStyleApplier(view).b(this.style);
-                view.setTag(d.b.e.a.epoxy_saved_view_style, this.style);
+                new TriButtonRowStyleApplier(view).apply(this.style);
+                view.setTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style, this.style);
             }
             if ((onClickListener != null ? !onClickListener.equals(that.onClickListener) : that.onClickListener != null)) {
                 view.setOnClickListener(this.onClickListener);
@@ -174,7 +174,7 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     public void handlePreBind(final EpoxyViewHolder holder, final TriButtonRow view, final int position) {
 
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-        if (!Objects.equals(this.style, view.getTag(d.b.e.a.epoxy_saved_view_style))) {
+        if (!Objects.equals(this.style, view.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
             AsyncTask.THREAD_POOL_EXECUTOR.execute(new TriButtonRowStyleValidator(this, view, position));
         }
     }
@@ -299,7 +299,7 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
      * The view is built in code by buildView, so there is no layout resource to return.
      */
     @Override
-    public int p() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -314,7 +314,7 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     }
 
     @Override
-    public void y(final TriButtonRow value) {
+    public void unbind(final TriButtonRow value) {
         value.selectionListener = null;
         value.setOnClickListener(null);
     }
@@ -328,27 +328,27 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     }
 
     @Override
-    public EpoxyModel<TriButtonRow> s(long id) {
-        super.s(id);
+    public EpoxyModel<TriButtonRow> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int r() {
+    public int getViewType() {
         return 0;
     }
 
     public TriButtonRowModel id(CharSequence id) {
-        super.t(id);
+        super.id(id);
         return this;
     }
 
-    public TriButtonRowModelBuilder setSelectedButton(@NonNull TriButtonSelection selectedButton) {
+    public TriButtonRowModel setSelectedButton(@NonNull TriButtonSelection selectedButton) {
         if (selectedButton == null) {
             throw new IllegalArgumentException("selectedButton cannot be null");
         }
         assignedFlags.set(0);
-        w();
+        onMutation();
         this.selectedButton = selectedButton;
         return this;
     }
@@ -356,22 +356,22 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     /**
      * Stores the resource id. The string is looked up only when the model is bound.
      */
-    public TriButtonRowModelBuilder setStartButtonText(@StringRes int startButtonText) {
-        w();
+    public TriButtonRowModel setStartButtonText(@StringRes int startButtonText) {
+        onMutation();
         assignedFlags.set(1);
         this.startButtonText.setValue(startButtonText, null);
         return this;
     }
 
-    public TriButtonRowModelBuilder setMiddleButtonText(@StringRes int middleButtonText) {
-        w();
+    public TriButtonRowModel setMiddleButtonText(@StringRes int middleButtonText) {
+        onMutation();
         assignedFlags.set(2);
         this.middleButtonText.setValue(middleButtonText, null);
         return this;
     }
 
-    public TriButtonRowModelBuilder setEndButtonText(@StringRes int endButtonText) {
-        w();
+    public TriButtonRowModel setEndButtonText(@StringRes int endButtonText) {
+        onMutation();
         assignedFlags.set(3);
         this.endButtonText.setValue(endButtonText, null);
         return this;
@@ -380,16 +380,16 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
     /**
      * Null is accepted here, and bit 4 is set either way.
      */
-    public TriButtonRowModelBuilder setSelectionListener(@Nullable Function1<? super TriButtonSelection, Unit> selectionListener) {
+    public TriButtonRowModel setSelectionListener(@Nullable Function1<? super TriButtonSelection, Unit> selectionListener) {
         assignedFlags.set(4);
-        w();
+        onMutation();
         this.selectionListener = selectionListener;
         return this;
     }
 
-    public TriButtonRowModelBuilder setIsLoading(boolean isLoading) {
+    public TriButtonRowModel setIsLoading(boolean isLoading) {
         assignedFlags.set(7);
-        w();
+        onMutation();
         this.isLoading = isLoading;
         return this;
     }

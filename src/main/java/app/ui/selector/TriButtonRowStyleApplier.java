@@ -2,7 +2,7 @@ package app.ui.selector;
 
 import android.annotation.SuppressLint;
 
-import app.core.button.ButtonStyleApplier;
+import app.ui.text.AppButtonStyle;
 import app.ui.R;
 import app.ui.rows.BaseComponentStyleApplier;
 import com.airbnb.paris.StyleApplier;
@@ -28,7 +28,7 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
      * Hands the whole style to the base component applier for the same view, sharing a_5 with it.
      */
     @Override
-    public void c(Style style) {
+    public void applyParent(Style style) {
         BaseComponentStyleApplier applier = new BaseComponentStyleApplier(getView());
         applier.setDebugListener(getDebugListener());
         applier.apply(style);
@@ -36,7 +36,7 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
 
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void e(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    public void processAttributes(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
         getView().getContext().getResources();
     }
 
@@ -46,21 +46,21 @@ public final class TriButtonRowStyleApplier extends StyleApplier<TriButtonRow, T
      */
     @Override
     @SuppressWarnings({"deprecation", "ResourceAsColor"})
-    public void f(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
+    public void processStyleableFields(Style style, com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper a) {
         getView().getContext().getResources();
 
         if (a.hasValue(R.styleable.TriButtonRow_startButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(getProxy().getStartButton());
+            StyleApplier applier = new AppButtonStyle(getProxy().getStartButton());
             applier.setDebugListener(getDebugListener());
             applier.apply(a.getStyle(R.styleable.TriButtonRow_startButtonStyle));
         }
         if (a.hasValue(R.styleable.TriButtonRow_middleButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(getProxy().getMiddleButton());
+            StyleApplier applier = new AppButtonStyle(getProxy().getMiddleButton());
             applier.setDebugListener(getDebugListener());
             applier.apply(a.getStyle(R.styleable.TriButtonRow_middleButtonStyle));
         }
         if (a.hasValue(R.styleable.TriButtonRow_endButtonStyle)) {
-            StyleApplier applier = new ButtonStyleApplier(getProxy().getEndButton());
+            StyleApplier applier = new AppButtonStyle(getProxy().getEndButton());
             applier.setDebugListener(getDebugListener());
             applier.apply(a.getStyle(R.styleable.TriButtonRow_endButtonStyle));
         }

@@ -42,26 +42,26 @@ class HabitProgressController(
         } else {
             TextAreaModel()
                 .idText("habit_notes_input")
-                .text(state.mutableHabitDay.notes)
-                .labelRes(R.string.day_mark_bottom_sheet_notes_label)
-                .onInput { _, s ->
+                .setText(state.mutableHabitDay.notes)
+                .setLabelRes(R.string.day_mark_bottom_sheet_notes_label)
+                .setInputCallback { _: Any?, s: Any? ->
                     fragment.viewModel.dispatch(SetNotesReducer(s.toString()))
                 }.style(TextAreaStyle.TextAreaStyleBuilder().applyDefaultStyle().applyDefaultStyle()
-                    .setPaddingTop(R.dimen.vertical_padding_small)
-                    .setPaddingBottom(R.dimen.vertical_padding_small)
+                    .paddingTopRes(R.dimen.vertical_padding_small)
+                    .paddingBottomRes(R.dimen.vertical_padding_small)
                     .build())
                 .addTo(controller)
         }
         RightAlignedButtonRowModel()
-            .textString("habit_progress_day_mark_mark_today_instructions")
-            .titleRes(R.string.day_mark_bottom_sheet_mark_today_title)
-            .buttonTextRes(R.string.day_mark_bottom_sheet_clear_day_button_text)
-            .onButtonClickListener {
+            .setTextStringTyped("habit_progress_day_mark_mark_today_instructions")
+            .setTitleRes(R.string.day_mark_bottom_sheet_mark_today_title)
+            .setButtonTextRes(R.string.day_mark_bottom_sheet_clear_day_button_text)
+            .setOnButtonClickListener {
                 // Clearing sets NONE but, unlike the status buttons, leaves the auto-saved flag as
                 // it is.
                 fragment.viewModel.dispatch(SetStatusReducer(DayStatus.NONE))
             }
-            .defaultStyle()
+            .setDefaultStyle()
             .addTo(controller)
 
         // Buttons run skip, miss, complete from start to end. This mapping and the listener's
@@ -74,12 +74,12 @@ class HabitProgressController(
         }
 
         TriButtonRowModel()
-            .key("button_selection")
-            .startButtonText(R.string.day_skip)
-            .middleButtonText(R.string.day_miss)
-            .endButtonText(R.string.day_complete)
-            .isLoading(state.habitWithHabitDays is Loading)
-            .selectionListener { triButtonSelection ->
+            .id("button_selection")
+            .setStartButtonText(R.string.day_skip)
+            .setMiddleButtonText(R.string.day_miss)
+            .setEndButtonText(R.string.day_complete)
+            .setIsLoading(state.habitWithHabitDays is Loading)
+            .setSelectionListener { triButtonSelection ->
                 val newStatus = when (triButtonSelection) {
                     TriButtonSelection.START -> DayStatus.SKIP
                     TriButtonSelection.MIDDLE -> DayStatus.MISS
@@ -118,7 +118,7 @@ class HabitProgressController(
                     fragment.dismiss()
                 }
             }
-            .selectedButton(selection)
+            .setSelectedButton(selection)
             .addTo(controller)
 
         val builder = SpannableStringBuilder()
