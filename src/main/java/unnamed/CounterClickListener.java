@@ -23,14 +23,14 @@ public final class CounterClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 StepperRow stepperRow = (StepperRow) this.counter;
-                StepperRow.applyValue(stepperRow, stepperRow.getValue() + 1);
+                stepperRow.applyValue(stepperRow.getValue() + 1);
             } else {
                 // Indexes other than 0 and 1 throw a NullPointerException.
                 throw null;
             }
         } else {
             StepperRow stepperRow = (StepperRow) this.counter;
-            StepperRow.applyValue(stepperRow, stepperRow.getValue() - 1);
+            stepperRow.applyValue(stepperRow.getValue() - 1);
         }
     }
 }

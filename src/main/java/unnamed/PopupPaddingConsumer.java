@@ -32,14 +32,14 @@ public final class PopupPaddingConsumer<T> implements StyleBuilderCallback {
                 // The base style goes first and the padding after it. Keep this order so the
                 // paddings are the last values set.
                 styleBuilder.buildStyle();
-                styleBuilder.setPaddingTop(caseIndex);
-                styleBuilder.setPaddingBottom(caseIndex);
+                styleBuilder.paddingTopRes(caseIndex);
+                styleBuilder.paddingBottomRes(caseIndex);
                 return;
             } else if (i == 2) {
                 StyleBuilder styleBuilder = (StyleBuilder) obj;
                 styleBuilder.buildStyle();
-                styleBuilder.setPaddingTop(caseIndex);
-                styleBuilder.setPaddingBottom(caseIndex);
+                styleBuilder.paddingTopRes(caseIndex);
+                styleBuilder.paddingBottomRes(caseIndex);
                 return;
             } else {
                 // Indexes above 2 throw a NullPointerException.
@@ -48,7 +48,7 @@ public final class PopupPaddingConsumer<T> implements StyleBuilderCallback {
         }
         StyleBuilder styleBuilder = (StyleBuilder) obj;
         styleBuilder.buildStyle();
-        styleBuilder.setPaddingTop(R.dimen.vertical_padding_small);
-        styleBuilder.setPaddingBottom(R.dimen.vertical_padding_tiny);
+        styleBuilder.paddingTopRes(R.dimen.vertical_padding_small);
+        styleBuilder.paddingBottomRes(R.dimen.vertical_padding_tiny);
     }
 }

@@ -16,7 +16,10 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+    public static final int[] CenteredStepperRow = R.styleable.CenteredStepperRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
+    public static final int[] ExpandRow = R.styleable.ExpandRow;
+    public static final int ExpandRow_textStyle = R.styleable.ExpandRow_textStyle;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
     public static final int[] IconRow = R.styleable.IconRow;

@@ -18,6 +18,7 @@ public final class CardLayouts {
     public static final int reminder_time_row = R.layout.reminder_time_row;
     public static final int price_row = R.layout.price_row;
     public static final int snackbar = R.layout.snackbar;
+    public static final int stepper_row = R.layout.stepper_row;
 
     private CardLayouts() {
     }

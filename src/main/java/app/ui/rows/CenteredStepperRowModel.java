@@ -170,7 +170,7 @@ public class CenteredStepperRowModel
   public void handlePostBind(Object view, int position) {
     StepperRow object = (StepperRow) view;
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    d.h.a.b.d.q.e.C(object.valueText, String.valueOf(object.currentValue));
+    app.util.TextViewExtensionsKt.bindText(object.getValueText(), String.valueOf(object.getValue()));
     object.updateButtonStates();
   }
 
@@ -259,6 +259,13 @@ public class CenteredStepperRowModel
     this.attributesSet_epoxyGeneratedModel.set(2);
     onMutation();
     this.maxValue_Int = maxValue;
+    return this;
+  }
+
+  public RowModelMarker setValueListener(StepperValueListener valueListener) {
+    this.attributesSet_epoxyGeneratedModel.set(7);
+    onMutation();
+    this.valueListener_StepperValueListener = valueListener;
     return this;
   }
 

@@ -28,12 +28,12 @@ public final class CenteredStepperRowStyleBuilder extends com.airbnb.paris.Style
 
   @Override
   public void applyParent(com.airbnb.paris.styles.Style style) {
-    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleBuilder(getView());
+    com.airbnb.paris.StyleApplier styleApplier_row = new BaseComponentStyleApplier(getView());
     styleApplier_row.setDebugListener(getDebugListener());
     styleApplier_row.apply(style);
   }
 
-  public abstract static class CenteredStepperRowBaseBuilder<B extends CenteredStepperRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleBuilder.BaseBuilder<B, A> {
+  public abstract static class CenteredStepperRowBaseBuilder<B extends CenteredStepperRowBaseBuilder<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
   }
 
   /**

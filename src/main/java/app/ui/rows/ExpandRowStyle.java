@@ -14,7 +14,7 @@ public final class ExpandRowStyle extends com.airbnb.paris.StyleApplier<ExpandRo
          * Adds ExpandRow's default style preset and returns this builder so calls can chain.
          */
         public ExpandRowStyle.ExpandRowStyleBuilder withDefaultTitle() {
-            a(ExpandRow.Companion.getDefaultStyle());
+            add(ExpandRow.Companion.getDefaultStyle());
             return this;
         }
 

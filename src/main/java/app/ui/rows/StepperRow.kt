@@ -6,7 +6,7 @@ import com.sybevo.primitives.views.SybeVoIconButton
 import com.sybevo.primitives.views.SybeVoTextView
 import app.resources.CardLayouts
 import app.resources.ViewIds
-import d.h.a.b.d.q.e
+import app.util.bindText
 
 class StepperRow(context: Context) : BaseRow(context, null, 0) {
     
@@ -29,8 +29,8 @@ class StepperRow(context: Context) : BaseRow(context, null, 0) {
         incrementStepper.setOnClickListener { applyValue(value + 1) }
     }
     
-    override val layoutId: Int
-        get() = CardLayouts.stepper_row
+    override fun getLayoutId(): Int
+        = CardLayouts.stepper_row
 
     fun applyValue(value: Int) {
         // Out-of-range values are dropped without notice. With min 0 and max 7, 8 is ignored.
@@ -38,11 +38,11 @@ class StepperRow(context: Context) : BaseRow(context, null, 0) {
         this.value = value
         // Fires before the text and buttons update, and also fires when the value is unchanged.
         valueListener?.onValueChanged(value)
-        e.C(valueText, this.value.toString())
+        valueText.bindText(this.value.toString())
         updateButtonStates()
     }
 
-    private fun updateButtonStates() {
+    fun updateButtonStates() {
         // Each button is off only at its own bound, so this overrides earlier set...Enabled calls.
         decrementStepper.isEnabled = value != minValue
         incrementStepper.isEnabled = value != maxValue
