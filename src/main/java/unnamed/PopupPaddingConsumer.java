@@ -9,7 +9,7 @@ import app.textfield.base.TextInputStyleBuilder.StyleBuilder;
  * Text-input padding presets. Index 0 gives small top and tiny bottom padding, while indexes 1 and
  * 2 give small padding on both sides. All values are dimension resource ids, not pixels.
  */
-public final class PopupPaddingConsumer<T> implements StyleBuilderCallback {
+public final class PopupPaddingConsumer<T> implements StyleBuilderCallback<StyleBuilder> {
     public static final PopupPaddingConsumer SMALL_ALT_INSTANCE = new PopupPaddingConsumer(2);
     public static final PopupPaddingConsumer SMALL_PADDING_INSTANCE = new PopupPaddingConsumer(1);
     public final int caseIndex;
@@ -20,7 +20,7 @@ public final class PopupPaddingConsumer<T> implements StyleBuilderCallback {
     }
 
     @Override
-    public final void buildStyle(Object obj) {
+    public final void buildStyle(StyleBuilder obj) {
         int caseIndex;
         int i = this.caseIndex;
         // Here caseIndex holds a dimension resource id rather than the case, and only indexes 1

@@ -7,6 +7,8 @@ import app.resources.R;
  * Paris style appliers of the primitive views.
  */
 public final class AppResourceIds {
+    public static final int[] AmountInput = R.styleable.AmountInput;
+    public static final int AmountInput_sybeVoFont = R.styleable.AmountInput_sybeVoFont;
     public static final int[] SybeVoButton = R.styleable.SybeVoButton;
     public static final int SybeVoButton_backgroundColor = R.styleable.SybeVoButton_backgroundColor;
     public static final int SybeVoButton_drawableColor = R.styleable.SybeVoButton_drawableColor;

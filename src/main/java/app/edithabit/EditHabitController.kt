@@ -59,18 +59,18 @@ class EditHabitController(
         }.addTo(epoxyController)
 
         // A blank name marks the field as an error but still shows the current text.
-        TextInputModel()
-                .id("edit_habit_name_row")
-                .labelRes(R.string.habit_name)
-                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                .text(mutableHabit.name)
-                .inputListener(
-                        OnHabitNameEdited(mutableHabit, this, epoxyController, state, billingState, activity)
+        TextInputModel().apply {
+                id("edit_habit_name_row")
+                setLabelRes(R.string.habit_name)
+                setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                setText(mutableHabit.name)
+                setInputListener(
+                        OnHabitNameEdited(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                 )
-                .error(mutableHabit.name.isBlank())
-                .errorTextRes(R.string.edit_habit_name_input_empty_error_message)
-                .setStyle(PopupPaddingConsumer.TINY_PADDING_INSTANCE)
-                .addTo(epoxyController)
+                setError(mutableHabit.name.isBlank())
+                setErrorTextRes(R.string.edit_habit_name_input_empty_error_message)
+                setStyle(PopupPaddingConsumer.TINY_PADDING_INSTANCE)
+        }.addTo(epoxyController)
 
 
         // Dates info
@@ -91,32 +91,32 @@ class EditHabitController(
 
         // inputType 0 keeps the keyboard closed. The start date is changed only through the week
         // picker opened on click.
-        TextInputModel()
-                .id("edit_habit_start_date_row")
-                .labelRes(R.string.start_date)
-                .text(SybeVoDate.format(mutableHabit.startDate, "EEEE MMMM d, yyyy"))
-                .iconEnd(R.drawable.ic_calendar)
-                .inputType(0)
-                .onClickListener(
-                    ShowWeekPickerClickListener(mutableHabit, this, epoxyController, state, billingState, activity)
+        TextInputModel().apply {
+                id("edit_habit_start_date_row")
+                setLabelRes(R.string.start_date)
+                setText(SybeVoDate.format(mutableHabit.startDate, "EEEE MMMM d, yyyy"))
+                setIconEnd(R.drawable.ic_calendar)
+                setInputType(0)
+                onClickListener = (
+                    ShowWeekPickerClickListener(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                 )
-                .setStyle(PopupPaddingConsumer.SMALL_PADDING_INSTANCE)
-                .addTo(epoxyController)
+                setStyle(PopupPaddingConsumer.SMALL_PADDING_INSTANCE)
+        }.addTo(epoxyController)
 
         // Premium users edit the end date directly. Everyone else sees it read-only, followed by
         // an upgrade prompt.
         if (billingState.isPremium) {
-            TextInputModel()
-                    .id("edit_habit_end_date_row")
-                    .labelRes(R.string.end_date)
-                    .text(SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
-                    .iconEnd(R.drawable.ic_calendar)
-                    .inputType(0)
-                    .onClickListener(
-                            ShowDateRangeClickListener(mutableHabit, this, epoxyController, state, billingState, activity)
+            TextInputModel().apply {
+                    id("edit_habit_end_date_row")
+                    setLabelRes(R.string.end_date)
+                    setText(SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
+                    setIconEnd(R.drawable.ic_calendar)
+                    setInputType(0)
+                    onClickListener = (
+                            ShowDateRangeClickListener(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                     )
-                    .setStyle(PopupPaddingConsumer.SMALL_ALT_PADDING_INSTANCE)
-                    .addTo(epoxyController)
+                    setStyle(PopupPaddingConsumer.SMALL_ALT_INSTANCE)
+            }.addTo(epoxyController)
         } else {
             BasicRowModel().apply {
                     id("end_date_row")
@@ -136,7 +136,7 @@ class EditHabitController(
 
             // Tapping this prompt opens the upgrade screen.
             MedIconRowModel().apply {
-                    setTitle("end_date_upgrade_prompt")
+                    id("end_date_upgrade_prompt")
                     setTitleRes(R.string.edit_habit_end_date_upgrade_title)
                     setSubtitleRes(R.string.edit_habit_end_date_upgrade_subtitle)
                     setIcon(R.drawable.seven_weeks_logo_gold)
@@ -166,15 +166,15 @@ class EditHabitController(
 
         // Options and selection both follow HabitType.values() order. HabitTypeSelectedAction
         // relies on that order to map the tapped index back to a type.
-        SelectInputModel()
-                .id("edit_habit_type_selection")
-                .labelRes(R.string.habit_type)
-                .options(HabitType.values().map { fragment.getString(it.titleRes) })
-                .selection(HabitType.values().indexOf(mutableHabit.type))
-                .inputChangeHandler(
-                        HabitTypeSelectedAction(mutableHabit, this, epoxyController, state, billingState, activity)
+        SelectInputModel().apply {
+                id("edit_habit_type_selection")
+                setLabelRes(R.string.habit_type)
+                setOptions(HabitType.values().map { fragment.getString(it.titleRes) })
+                setSelection(HabitType.values().indexOf(mutableHabit.type))
+                setInputChangeHandler(
+                        HabitTypeSelectedAction(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                 )
-                .addTo(epoxyController)
+        }.addTo(epoxyController)
 
 
         // Only these two types get extra settings rows; every other type adds none.

@@ -14,14 +14,14 @@ import app.util.shiftFirstDay
 import app.calendar.model.selection.DaySelectionClickListener
 import app.views.calendar.DaysOfWeekRowModel
 import app.ui.rows.ButtonRowModel
-import app.views.items.ExpandableHeader
-import app.views.items.ExpandableHeaderModel
-import app.views.items.ExpandableHeaderStyleApplier
-import app.views.items.StepperRowModel
+import app.ui.rows.ExpandRow
+import app.ui.rows.ExpandRowModel
+import app.ui.rows.ExpandRowStyle
+import app.ui.rows.CenteredStepperRowModel
 import app.ui.rows.StepperValueListener
-import app.views.items.TextRow
-import app.views.items.TextRowModel
-import app.views.items.TextRowStyleApplier
+import app.ui.rows.BasicRow
+import app.ui.rows.BasicRowModel
+import app.ui.rows.BasicRowStyle
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.activityViewModel
@@ -134,7 +134,7 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
 
    fun observeAddReminderEvents() {
       val model = viewModel
-      model.withState(AddReminderAction(model, AddReminderObserver(this)))
+      withState(model, SaveHabitStateAction(model, SelectHabitIdAction(this)))
    }
 
    fun observeBackEvents() = withState(viewModel, DeleteHabitAnalyticsAction(this))
@@ -164,16 +164,16 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
    fun addDangerZone(controller: EpoxyController, state: EditHabitState) {
       // Nothing is added while the fragment has no context.
       val context = context ?: return
-      val header = ExpandableHeaderModel()
+      val header = ExpandRowModel()
       header.id("edit_habit_danger_title")
-      header.textRes(R.string.edit_habit_danger_zone_title)
-      header.isExpanded(state.dangerZoneExpanded)
-      header.onExpandClick(DangerZoneToggleClickListener(this, state))
-      val headerStyle = ExpandableHeaderStyleApplier.StyleBuilder()
-      headerStyle.addDefault()
-      headerStyle.add(ExpandableHeader.headerStyle)
+      header.setTextRes(R.string.edit_habit_danger_zone_title)
+      header.setIsExpanded(state.dangerZoneExpanded)
+      header.setOnClickListener(DangerZoneToggleClickListener(this, state))
+      val headerStyle = ExpandRowStyle.ExpandRowStyleBuilder()
+      headerStyle.withDefaultTitle()
+      headerStyle.add(ExpandRow.defaultStyle)
       headerStyle.paddingBottomRes(R.dimen.vertical_padding_small)
-      header.style(headerStyle.build())
+      header.setStyle(headerStyle.build())
       header.addTo(controller)
 
       // Restart and delete appear only while the header is expanded.
@@ -200,26 +200,26 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
       val context = context ?: return
       // With no habit loaded the stepper shows 7.
       val numDaysPerWeek = state.mutableHabit?.numDaysPerWeek ?: 7
-      val title = TextRowModel()
+      val title = BasicRowModel()
       title.id("create_habit_type_details_num_days_title")
-      title.titleRes(R.string.habit_type_details_num_days_title, state.getHabitName(context))
-      val titleStyle = TextRowStyleApplier.StyleBuilder()
-      titleStyle.add(TextRow.bodyStyle)
-      titleStyle.addDefault()
+      title.title(R.string.habit_type_details_num_days_title, arrayOf(state.getHabitName(context)))
+      val titleStyle = BasicRowStyle.BasicRowStyleBuilder()
+      titleStyle.add(BasicRow.defaultStyle)
+      titleStyle.add(BasicRowModel.defaultStyle)
       titleStyle.paddingTopRes(R.dimen.vertical_padding_small)
       titleStyle.paddingBottomRes(R.dimen.vertical_padding_small)
       title.style(titleStyle.build())
       title.addTo(controller)
 
-      val stepper = StepperRowModel()
+      val stepper = CenteredStepperRowModel()
       stepper.id("create_habit_type_details_num_days_stepper")
-      stepper.value(numDaysPerWeek)
+      stepper.setValue(numDaysPerWeek)
       // Bounds match the seven days of a week.
-      stepper.minValue(1)
-      stepper.maxValue(7)
-      stepper.decrementDrawable(R.drawable.ic_remove_circle)
-      stepper.incrementDrawable(R.drawable.ic_add_circle)
-      stepper.onStepClick(this)
+      stepper.setMinValue(1)
+      stepper.setMaxValue(7)
+      stepper.setDecrementDrawable(R.drawable.ic_remove_circle)
+      stepper.setIncrementDrawable(R.drawable.ic_add_circle)
+      stepper.setValueListener(this)
       stepper.addTo(controller)
    }
 
@@ -227,12 +227,12 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
       val context = context ?: return
       // With no habit loaded the whole section, title included, is left out.
       val selectedDays = state.mutableHabit?.selectedDays ?: return
-      val title = TextRowModel()
+      val title = BasicRowModel()
       title.id("edit_habit_type_selected_days_title")
-      title.titleRes(R.string.habit_type_details_selected_days_title, state.getHabitName(context))
-      val titleStyle = TextRowStyleApplier.StyleBuilder()
-      titleStyle.add(TextRow.bodyStyle)
-      titleStyle.addDefault()
+      title.title(R.string.habit_type_details_selected_days_title, arrayOf(state.getHabitName(context)))
+      val titleStyle = BasicRowStyle.BasicRowStyleBuilder()
+      titleStyle.add(BasicRow.defaultStyle)
+      titleStyle.add(BasicRowModel.defaultStyle)
       titleStyle.paddingTopRes(R.dimen.vertical_padding_small)
       titleStyle.paddingBottomRes(R.dimen.vertical_padding_small)
       title.style(titleStyle.build())
@@ -248,12 +248,12 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
 
       // At least one day has to be selected
       if (selectedDays.none { it }) {
-         val error = TextRowModel()
+         val error = BasicRowModel()
          error.id("edit_habit_type_day_selection_error_message")
-         error.textRes(R.string.habit_type_details_selected_days_error)
-         val errorStyle = TextRowStyleApplier.StyleBuilder()
-         errorStyle.add(TextRow.bodyStyle)
-         errorStyle.add(TextRow.errorStyle)
+         error.title(R.string.habit_type_details_selected_days_error)
+         val errorStyle = BasicRowStyle.BasicRowStyleBuilder()
+         errorStyle.add(BasicRow.defaultStyle)
+         errorStyle.add(BasicRow.errorStyle)
          errorStyle.paddingTopRes(R.dimen.vertical_padding_small)
          error.style(errorStyle.build())
          error.addTo(controller)

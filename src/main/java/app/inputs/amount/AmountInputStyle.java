@@ -18,7 +18,7 @@ public final class AmountInputStyle
     }
 
     @Override
-    public void c(final Style defaultStyle) {
+    public void applyParent(final Style defaultStyle) {
         // Passes the style on to a second applier on the same view. debug listener is copied so that both
         // appliers share it.
         final StyleApplier applier = new android.widget.TextViewStyleApplier(getView());
@@ -31,22 +31,22 @@ public final class AmountInputStyle
         return AppResourceIds.AmountInput;
     }
         @Override
-        public void e(final Style defaultStyle,
+        public void processStyleableFields(final Style defaultStyle,
                       final TypedArrayWrapper attributes) {
             getView().getContext().getResources();
 
             // The font is read and set only when this check on the font attribute passes.
             // Otherwise the view keeps its current font.
             if (attributes.hasValue(AppResourceIds.AmountInput_sybeVoFont)) {
-                final String customFont =
-                        attributes.getString(AppResourceIds.AmountInput_sybeVoFont);
+                final int customFont =
+                        attributes.getInt(AppResourceIds.AmountInput_sybeVoFont);
                 getProxy().setCustomFont(customFont);
             }
 
         }
 
     @Override
-    public void f(final Style defaultStyle,
+    public void processAttributes(final Style defaultStyle,
                   final TypedArrayWrapper attributes) {
         getView().getContext().getResources();
     }

@@ -43,7 +43,7 @@ internal class AmountTextWatcher(private val amountInput: AmountInput) : TextWat
             val trimmedDecimal = reversedDecimal.trimEnd('0')
             "$whole.$trimmedDecimal".toDouble()
           }
-          DecimalInputMode.HUNDREDS -> "$whole.${decimal[0]}${t.a.a.a.v0.m.l1.a.T(decimal)}".toDouble()
+          DecimalInputMode.HUNDREDS -> "$whole.${decimal[0]}${decimal.last()}".toDouble()
         }
       }
     }

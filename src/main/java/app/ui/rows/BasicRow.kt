@@ -63,5 +63,6 @@ class BasicRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
         val sourceBoldBrandStyle: Style = ResourceStyle(R.style.BasicRow_Source_BoldTitle_Brand)
         val sourceBoldGoldStyle: Style = ResourceStyle(R.style.BasicRow_Source_BoldTitle_Gold)
         val titleSemiBoldStyle: Style = ResourceStyle(R.style.BasicRow_Source_SemiboldTitle)
+        val errorStyle: Style = ResourceStyle(R.style.BasicRow_Error)
     }
 }

@@ -6,8 +6,16 @@ import android.util.AttributeSet
 import android.view.HapticFeedbackConstants
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatEditText
+import app.drawable.AttrIds
+import app.extensions.applyFontIndex
+import app.inputs.amount.AmountInputFilter
+import app.inputs.amount.AmountInputMode
+import app.inputs.amount.AmountInputStyle
+import app.inputs.amount.AmountListener
+import app.inputs.amount.AmountTextWatcher
+import app.inputs.amount.DecimalInputMode
+import app.inputs.amount.dollar
 import com.sybevo.primitives.AnimIds
-import com.sybevo.primitives.AttrIds
 
 /**
  * Basic currency input
@@ -28,8 +36,8 @@ class AmountInput(context: Context, attrSet: AttributeSet?) : AppCompatEditText(
         }
 
     init {
-        AmountInputStyle(this).applyStyle(attrSet)
-        setText(d.h.a.b.d.q.e.T0(this))
+        AmountInputStyle(this).apply(attrSet)
+        setText(dollar(this))
         inputType = InputType.TYPE_CLASS_NUMBER or
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
         addTextChangedListener(AmountTextWatcher(this))
@@ -58,6 +66,6 @@ class AmountInput(context: Context, attrSet: AttributeSet?) : AppCompatEditText(
     }
 
     fun setCustomFont(font: Int) {
-        d.h.a.b.d.q.e.P4(this, font)
+        applyFontIndex(font)
     }
 }
