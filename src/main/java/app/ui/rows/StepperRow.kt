@@ -42,7 +42,7 @@ class StepperRow(context: Context) : BaseRow(context, null, 0) {
         updateButtonStates()
     }
 
-    private fun updateButtonStates() {
+    fun updateButtonStates() {
         // Each button is off only at its own bound, so this overrides earlier set...Enabled calls.
         decrementStepper.isEnabled = value != minValue
         incrementStepper.isEnabled = value != maxValue
