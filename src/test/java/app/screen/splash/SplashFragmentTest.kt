@@ -38,6 +38,8 @@ class SplashFragmentTest {
   /** Starts the splash and runs the main looper through [millis] of clock time. */
   private fun startSplash(millis: Long): Intent? {
     Robolectric.buildActivity(SplashActivity::class.java).setup()
+    // the habit count and the preference reach the view model's state before the clock moves
+    repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     return runFor(millis)
   }
 
