@@ -8,7 +8,7 @@ import app.common.base.StringIds;
 import app.calendar.datepicker.DatePickerOptions;
 import app.calendar.datepicker.DatePickerPresenter;
 import app.calendar.datepicker.DateRangeModel;
-import app.calendar.model.CalendarHeaderViewModel;
+import app.calendar.model.CalendarHeaderViewModel_;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class DatePickerOperationLambda extends Lambda implements Function1
             } else {
                 // A null controller never reaches bind, because this branch always ends in a
                 // throw.
-                Intrinsics.g("$receiver");
+                Intrinsics.throwJavaNpe("$receiver");
                 throw null;
             }
         } else if (((EpoxyController) obj) != null) {
@@ -63,34 +63,31 @@ public final class DatePickerOperationLambda extends Lambda implements Function1
             if (builder == null) {
                 throw null;
             } else if (context == null) {
-                Intrinsics.g("context");
+                Intrinsics.throwJavaNpe("context");
                 throw null;
             } else if (dateRangeModel == null) {
-                Intrinsics.g("dateRangeModel");
+                Intrinsics.throwJavaNpe("dateRangeModel");
                 throw null;
             } else if (datePickerOptions == null) {
-                Intrinsics.g("datePickerOptions");
+                Intrinsics.throwJavaNpe("datePickerOptions");
                 throw null;
             } else if (onOperation2 != null) {
-                CalendarHeaderViewModel headerModel = new CalendarHeaderViewModel();
+                CalendarHeaderViewModel_ headerModel = new CalendarHeaderViewModel_();
                 // The fixed id keeps the header as the same Epoxy model across rebuilds. Ids must
                 // stay unique within one controller build.
                 headerModel.id("calendar_header_view");
-                headerModel.startDate(dateRangeModel.startDate);
-                headerModel.endDate(dateRangeModel.endDate);
+                headerModel.startDate(dateRangeModel.getStartDate());
+                headerModel.endDate(dateRangeModel.getEndDate());
                 // All header fields are set before the model is added to the controller.
-                headerModel.title(StringIds.date_picker_header_default_title);
-                ((EpoxyController) obj).addInternal(headerModel);
-                // The model was already added by addInternal on the line above, so keep this call
-                // after it.
-                headerModel.addWithDebugValidation((EpoxyController) obj);
+                headerModel.defaultStartTextRes(StringIds.date_picker_header_default_title);
+                headerModel.addTo((EpoxyController) obj);
                 return Unit.INSTANCE;
             } else {
-                Intrinsics.g("onOperation");
+                Intrinsics.throwJavaNpe("onOperation");
                 throw null;
             }
         } else {
-            Intrinsics.g("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         }
     }

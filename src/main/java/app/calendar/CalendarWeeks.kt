@@ -17,3 +17,8 @@ fun numberOfPaddingDays(date: SybeVoDate, weekStartDay: Int, weekEndDay: Int, is
     val dayOfWeek = date.toCalendar().get(Calendar.DAY_OF_WEEK)
     return if (isLeading) (dayOfWeek - weekStartDay + 7) % 7 else (weekEndDay - dayOfWeek + 7) % 7
 }
+
+/**
+ * The Calendar.DAY_OF_WEEK before [dayOfWeek]: the last day of a week that starts on it.
+ */
+fun previousDayOfWeek(dayOfWeek: Int): Int = if (dayOfWeek == Calendar.SUNDAY) Calendar.SATURDAY else dayOfWeek - 1

@@ -1,8 +1,9 @@
 package app.calendar.datepicker
 
 import android.content.Context
+import android.view.View
 import app.base.popover.R
-import app.base.ui.footer.CalendarFooterViewModel_
+import app.calendar.footer.CalendarFooterViewModel
 import com.airbnb.epoxy.EpoxyController
 
 class CalendarFooterModel : DatePickerPresenter() {
@@ -16,16 +17,16 @@ class CalendarFooterModel : DatePickerPresenter() {
     ) {
         // The fixed id lets Epoxy treat this footer as the same model across rebuilds; clicks only
         // forward PendingAction.Clear or Save to onOperation.
-        CalendarFooterViewModel_()
+        CalendarFooterViewModel()
             .id("calendar_footer")
-            .clearButtonTextRes(R.string.clear)
-            .isClearButtonEnabled(
+            .apply { setClearButtonTextRes(R.string.clear) }
+            .apply { setClearButtonEnabled(
               dateRangeModel.startDate != null || (dateRangeModel.startDate != null && dateRangeModel.endDate != null)
-            )
-            .clearButtonClickListener { _ -> onOperation.invoke(PendingAction.Clear) }
-            .saveButtonTextRes(R.string.save)
-            .isSaveButtonEnabled(isClearable(dateRangeModel, datePickerOptions))
-            .saveButtonClickListener { _ -> onOperation.invoke(PendingAction.Save) }
+            ) }
+            .apply { clearButtonClickListener = View.OnClickListener { _ -> onOperation.invoke(PendingAction.Clear) } }
+            .apply { setSaveButtonTextRes(R.string.save) }
+            .apply { setSaveButtonEnabled(isClearable(dateRangeModel, datePickerOptions)) }
+            .apply { saveButtonClickListener = View.OnClickListener { _ -> onOperation.invoke(PendingAction.Save) } }
             .apply {
                 // With footer elevation the default style applies; otherwise the alternate style.
                 if (datePickerOptions.showFooterElevation) {

@@ -26,8 +26,8 @@ interface DatePickerCallbacks {
      * Called when a range from [startDate] to [endDate] is selected.
      */
     fun onRangeSelected(
-        startDate: SybeVoDate,
-        endDate: SybeVoDate
+        startDate: SybeVoDate?,
+        endDate: SybeVoDate?
     )
 
     /**

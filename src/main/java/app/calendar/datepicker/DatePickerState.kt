@@ -50,7 +50,7 @@ class DatePickerState(
         // Days in this widened span that fall outside startDate..endDate become Unavailable in
         // updateDayTypes.
         val rangeStart = startDate.previousWeekday(monthCount)
-        val rangeEnd = endDate.nextWeekday(d.h.a.b.d.q.e.H1(monthCount))
+        val rangeEnd = endDate.nextWeekday(app.calendar.previousDayOfWeek(monthCount))
 
         var tempDay = rangeStart
 
@@ -61,7 +61,7 @@ class DatePickerState(
         // The span is inclusive of rangeEnd. If rangeEnd is before rangeStart, no days are added.
         while (tempDay.isOnOrBefore(rangeEnd)) {
             val dayModel = DatePickerDayModel(tempDay)
-            dayModel.isToday = (tempDay.isSameDay(today))
+            dayModel.isToday = (tempDay.isSameDate(today))
             dayModels[tempDay] = dayModel
 
             tempDay = tempDay.plusDays(1)
@@ -79,8 +79,8 @@ class DatePickerState(
 
             dayModel.type = null
 
-            val isRangeStart = (range?.startDate?.isSameDay(rangeModel)) ?: false
-            val isRangeEnd = (range?.endDate?.isSameDay(rangeModel)) ?: false
+            val isRangeStart = (range?.startDate?.isSameDate(rangeModel)) ?: false
+            val isRangeEnd = (range?.endDate?.isSameDate(rangeModel)) ?: false
             // A day is a middle day only when it is strictly between two set ends. With only a
             // start set, no middle days exist.
             val isRangeMiddle = (range?.startDate?.isBefore(rangeModel)) == true

@@ -26,7 +26,7 @@ class DatePickerViewFactory(
     context: Context,
     private val firstDayOfWeek: Int,
     private val state: DatePickerState
-) : CalendarCellFactory {
+) : CalendarCellFactory<DateRangeBuilder, DateBuilder> {
 
     override fun createBlankView(): DateBuilder {
         return CalendarBlankDayViewModel()
@@ -36,7 +36,7 @@ class DatePickerViewFactory(
         return CalendarDayViewModel_()
     }
 
-    override fun monthHeaderStyle(): Int? {
+    override fun getFirstDayOfWeek(): Int? {
         return StyleResources.BasicRow_CalendarMonthHeader
     }
 
@@ -55,7 +55,7 @@ class DatePickerViewFactory(
         // style stay.
         dayViewModel.date()?.let { date ->
             val dm = state.getDayModel(date)
-            val text = date.getFormattedDate(SybeVoDate.DAY)
+            val text = SybeVoDate.format(date, "d")
             // A date missing from the map gets a fresh model with a null type, which falls to the
             // default styles below.
             val dayModel = state.getDayModel(date)
@@ -63,9 +63,9 @@ class DatePickerViewFactory(
 
             // These edge flags choose between the MidRange, _FirstDay/_LastDay and month variants
             // of the continuation styles.
-            val isFirstOfMonth = date.withFirstDayOfMonth().isSameDay(date)
+            val isFirstOfMonth = date.firstDayOfMonth().isSameDate(date)
             val isFirstDayOfWeek = date.toCalendar().get(Calendar.DAY_OF_WEEK) == firstDayOfWeek
-            val isLastOfMonth = date.withLastDayOfMonth().isSameDay(date)
+            val isLastOfMonth = date.lastDayOfMonth.isSameDate(date)
             // The day before firstDayOfWeek ends the row, so MONDAY (2) gives SUNDAY (1). SUNDAY
             // is 1, so subtracting gives 0, which matches no day; that case needs SATURDAY. The
             // last day of a month also ends its row.
@@ -85,12 +85,12 @@ class DatePickerViewFactory(
                 }
 
                 DatePickerDayModel.DayType.Unavailable -> {
-                    dayViewStyleBuilder.addStyle(CalendarDayView.STYLEABLE_INACTIVE)
+                    dayViewStyleBuilder.add(CalendarDayView.STYLEABLE_INACTIVE)
                 }
 
                 DatePickerDayModel.DayType.Available -> {
                     if (isToday) {
-                        dayViewStyleBuilder.addStyle(CalendarDayView.STYLEABLE_TODAY)
+                        dayViewStyleBuilder.add(CalendarDayView.STYLEABLE_TODAY)
                     } else {
                         dayViewStyleBuilder.applyDefaultStyles()
                     }
@@ -99,7 +99,7 @@ class DatePickerViewFactory(
                 // A continuation band is drawn only once both ends are set, so a lone start shows
                 // only the selected style.
                 DatePickerDayModel.DayType.Start, DatePickerDayModel.DayType.End -> {
-                    dayViewStyleBuilder.addStyle(CalendarDayView.STYLEABLE_SELECTED)
+                    dayViewStyleBuilder.add(CalendarDayView.STYLEABLE_SELECTED)
                     val sr = state.selectedRange
                     if (sr != null
                         && sr.startDate != null
@@ -159,7 +159,7 @@ class DatePickerViewFactory(
                 // Middle days keep the today style and continue on both sides.
                 DatePickerDayModel.DayType.SelectedMiddleDay -> {
                     if (isToday) {
-                        dayViewStyleBuilder.addStyle(CalendarDayView.STYLEABLE_TODAY)
+                        dayViewStyleBuilder.add(CalendarDayView.STYLEABLE_TODAY)
                     } else {
                         dayViewStyleBuilder.applyDefaultStyles()
                     }
@@ -241,8 +241,8 @@ class DatePickerViewFactory(
 
         // A blank cell without a date pair leaves the style null and falls back to the default
         // below.
-        blankDayViewModel.dateRange()?.let { (first, second) ->
-            val position = blankDayViewModel.calendarPositionInGrid()
+        blankDayViewModel.dateRange?.let { (first, second) ->
+            val position = blankDayViewModel.calendarPositionInGrid
             val firstDayModel = state.getDayModel(first)
             val secondDayModel = state.getDayModel(second)
             val blankDatePickerDayStyleBuilder
@@ -251,16 +251,16 @@ class DatePickerViewFactory(
             // The position picks the range start, end or plain range style.
             if (firstDayModel.isInSelection && secondDayModel.isInSelection) {
                 when (position) {
-                    CalendarPosition.LEFT_OF_SELECTION -> {
-                        blankDatePickerDayStyleBuilder.addStyle(
+                    CalendarPosition.Start -> {
+                        blankDatePickerDayStyleBuilder.add(
                             CalendarBlankDayView.STYLEABLE_RANGE_START)
                     }
-                    CalendarPosition.RIGHT_OF_SELECTION -> {
-                        blankDatePickerDayStyleBuilder.addStyle(
+                    CalendarPosition.End -> {
+                        blankDatePickerDayStyleBuilder.add(
                             CalendarBlankDayView.STYLEABLE_RANGE_END)
                     }
                     else -> {
-                        blankDatePickerDayStyleBuilder.addStyle(
+                        blankDatePickerDayStyleBuilder.add(
                             CalendarBlankDayView.STYLEABLE_RANGE)
                     }
                 }
@@ -275,7 +275,7 @@ class DatePickerViewFactory(
         if (forceDefault || blankDatePickerDayStyle == null) {
             blankDayViewModel.setDefaultStyle()
         } else {
-            blankDayViewModel.style(blankDatePickerDayStyle)
+            blankDayViewModel.setStyle(blankDatePickerDayStyle!!)
         }
 
         return blankDayViewModel

@@ -167,6 +167,29 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 		}
 	}
 
+	public SybeVoDate date() {
+		return date;
+	}
+
+	public CalendarDayViewModel_ isLoading(boolean isLoading) {
+		onMutation();
+		this.isLoading = isLoading;
+		return this;
+	}
+
+	public CalendarDayViewModel_ calendarDayInfoModel(SimpleCalendarDayInfoModel<?> calendarDayInfoModel) {
+		assignedAttributes.set(1);
+		onMutation();
+		this.calendarDayInfoModel = calendarDayInfoModel;
+		return this;
+	}
+
+	public CalendarDayViewModel_ style(Style style) {
+		onMutation();
+		this.style = style;
+		return this;
+	}
+
 	@Override
 	public void handlePostBind(CalendarDayView view, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);

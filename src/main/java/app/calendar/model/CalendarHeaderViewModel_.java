@@ -15,7 +15,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.viewmodeladapter.R;
-import app.util.ViewExtensionsKt;
+import androidx.core.view.ViewKt;
+import app.util.TextViewExtensionsKt;
 import com.sybevo.primitives.data.date.SybeVoDate;
 import com.sybevo.primitives.views.SybeVoTextView;
 
@@ -166,38 +167,38 @@ public class CalendarHeaderViewModel_ extends EpoxyModel<CalendarHeaderView> imp
 	public void handlePostBind(CalendarHeaderView view, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 		// Each side shows its formatted date, or its default text when there is none.
-		SybeVoTextView startTextView = view.startTextView;
-		SybeVoDate start = view.startDate;
-		CharSequence startText = view.defaultStartText;
+		SybeVoTextView startTextView = view.getStartDateText();
+		SybeVoDate start = view.getStartDate();
+		CharSequence startText = view.getDefaultStartText();
 		if (start != null) {
-			String formatted = SybeVoDate.format$default(start, "MMM d", null, 2);
+			String formatted = SybeVoDate.CREATOR.format(start, "MMM d", java.util.Locale.getDefault());
 			// A null formatted result keeps the default text.
 			if (formatted != null) {
 				startText = formatted;
 			}
 		}
-		d.h.a.b.d.q.e.E(startTextView, startText);
-		SybeVoTextView endTextView = view.endTextView;
-		SybeVoDate end = view.endDate;
-		CharSequence endText = view.defaultEndText;
+		TextViewExtensionsKt.setTextOrGone(startTextView, startText);
+		SybeVoTextView endTextView = view.getEndDateText();
+		SybeVoDate end = view.getEndDate();
+		CharSequence endText = view.getDefaultEndText();
 		if (end != null) {
-			String formatted = SybeVoDate.format$default(end, "MMM d", null, 2);
+			String formatted = SybeVoDate.CREATOR.format(end, "MMM d", java.util.Locale.getDefault());
 			if (formatted != null) {
 				endText = formatted;
 			}
 		}
-		d.h.a.b.d.q.e.E(endTextView, endText);
+		TextViewExtensionsKt.setTextOrGone(endTextView, endText);
 		// The separator is only shown when the end side has text.
-		SybeVoTextView separatorView = view.separatorView;
+		SybeVoTextView separatorView = view.getDateSeparator();
 		// Reads the text now shown on the end view. With no end date and a blank or null default
 		// end text, the separator is hidden.
-		CharSequence shownEndText = view.endTextView.getText();
-		ViewExtensionsKt.setVisible(separatorView, !(shownEndText == null || StringsKt.isBlank(shownEndText)));
+		CharSequence shownEndText = view.getEndDateText().getText();
+		ViewKt.setVisible(separatorView, !(shownEndText == null || StringsKt.isBlank(shownEndText)));
 	}
 
 	@Override
 	public void addTo(EpoxyController controller) {
-		controller.addInternal(this);
+		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
 

@@ -6,14 +6,19 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.calendar.day.DayInfo
 import app.ui.snackbar.TransientSnackbar
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyViewBinder
 import com.sybevo.base.R
 import app.calendar.CalendarPreferences
 import app.calendar.CalendarSettings
 import com.sybevo.base.calendar.CalendarView
-import com.sybevo.base.calendar.datepicker.DatePickerContainer.DatePickerAction
+import app.calendar.datepicker.*
+import app.calendar.datepicker.DatePickerPresenter.PendingAction as DatePickerAction
+import app.ui.snackbar.SnackbarView
+import unnamed.DatePickerOperationLambda
 import com.sybevo.primitives.data.date.SybeVoDate
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 /**
  * Calendar window runs from a week before to a week after construction time; taps build a
@@ -29,7 +34,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 	private var datePickerOptions = DatePickerOptions()
 	private var dateRangeModel = DateRangeModel()
 
-	private val calendarPreferences: CalendarPreferences by lazy { CalendarPreferences(context) }
+	private val calendarPreferences: CalendarPreferences by lazy { RxPreferencesProvider(context).invoke() }
 
 	var calendarSettings: CalendarSettings
 	private val datePickerAdapter: DatePickerState
@@ -37,21 +42,21 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 
 	init {
 		calendarSettings = CalendarSettings(
-			weekStartDay = calendarPreferences.firstDayOfWeek.get(),
-			startDate = SybeVoDate(DateTime()).minusDays(7),
-			endDate = SybeVoDate(DateTime(System.currentTimeMillis())).plusDays(7),
-			onDayClickListener = { onDayClicked(it) }
+			weekStartDay = calendarPreferences.firstDayOfWeekPref.get(),
+			startDate = SybeVoDate(DateTime().toLocalDate()).minusDays(7),
+			endDate = SybeVoDate(DateTime(System.currentTimeMillis()).toLocalDate()).plusDays(7),
+			onDayClickListener = CalendarDayInfoRelay(this)
 		)
 
 		datePickerAdapter = DatePickerState(
 			startDate = calendarSettings.startDate,
 			endDate = calendarSettings.endDate,
-			weekStartDay = calendarPreferences.firstDayOfWeek.get()
+			monthCount = calendarPreferences.firstDayOfWeekPref.get()
 		)
 		calendarDayInfoProvider = DatePickerViewFactory(
 			context = context,
-			weekStartDay = calendarSettings.weekStartDay,
-			datePickerAdapter = datePickerAdapter
+			firstDayOfWeek = calendarSettings.weekStartDay,
+			state = datePickerAdapter
 		)
 
 		// The lazy view properties resolve on first read and cache the result, so they must not be
@@ -59,7 +64,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 		inflate(context, R.layout.date_picker_view, this)
 
 		val delegate = DatePickerViewDelegate(this)
-		delegate.bindAttributes(attrs)
+		delegate.apply(attrs)
 	}
 
 	private fun bindContainers() {
@@ -69,10 +74,10 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 
 		// Options must carry a headerFooterContainer; the !! throws when it is null.
 		datePickerOptions.headerFooterContainer!!.let { headerFooterContainer ->
-			epoxyViewBinder.insertInto(headerContainer,
-					headerFooterContainer.header(context, dateRangeModel, datePickerOptions, ::onDatePickerOperation))
-			epoxyViewBinder.insertInto(footerContainer,
-					headerFooterContainer.footer(context, dateRangeModel, datePickerOptions, ::onDatePickerOperation))
+			epoxyViewBinder.replaceView(headerContainer,
+					DatePickerOperationLambda(0, headerFooterContainer, context, dateRangeModel, datePickerOptions, ::onDatePickerOperation) as (EpoxyController) -> Unit)
+			epoxyViewBinder.replaceView(footerContainer,
+					DatePickerOperationLambda(1, headerFooterContainer, context, dateRangeModel, datePickerOptions, ::onDatePickerOperation) as (EpoxyController) -> Unit)
 		}
 	}
 
@@ -85,7 +90,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 		datePickerAdapter.setSelectedRange(dateRangeModel)
 
 		calendarView.setInfoProvider(calendarDayInfoProvider)
-		calendarView.setCalendarSettings(calendarSettings)
+		calendarView.calendarSettings = calendarSettings
 
 		val newStartDate = options.firstSelectableDate
 		// The window only grows earlier: a firstSelectableDate after the current start is ignored.
@@ -97,7 +102,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 			// Day models are regenerated for the widened range before the calendar receives the
 			// new settings.
 			datePickerAdapter.updateDayModels(datePickerAdapter.dayModels, false, DayModelsUpdater(datePickerAdapter))
-			calendarView.setCalendarSettings(calendarSettings)
+			calendarView.calendarSettings = calendarSettings
 		}
 
 		if (forceScroll) {
@@ -109,7 +114,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 
 	private fun onDatePickerOperation(action: DatePickerAction) {
 		when (action) {
-			DatePickerAction.CLEAR -> {
+			DatePickerAction.Clear -> {
 				dateRangeModel.startDate = null
 				dateRangeModel.endDate = null
 				datePickerAdapter.setSelectedRange(dateRangeModel)
@@ -122,15 +127,15 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 				calendarView.scrollToDate(null)
 				bindContainers()
 			}
-			DatePickerAction.CANCEL -> {
+			DatePickerAction.Skip -> {
 				datePickerOptions.callbacks?.onRangeSelected(null, null)
 			}
-			DatePickerAction.CONFIRM_OR_ERROR -> {
+			DatePickerAction.Save -> {
 				// Confirming needs at least a start or an end; a start-only range is passed on
 				// with a null end.
 				if (dateRangeModel.startDate == null && dateRangeModel.endDate == null) {
 					val message = context.getString(R.string.date_picker_select_dates_error)
-					TransientSnackbar.make(this, message, null, false, -1).apply {
+					SnackbarView.make(this, message, null, false, -1).apply {
 						setErrorStyle()
 					}.show()
 				} else {
@@ -144,17 +149,17 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 	 * First tap sets the start, a tap on or after an open start closes the range, and any other
 	 * tap restarts it.
 	 */
-	private fun onDayClicked(dayInfo: DayInfo) {
-		val dayModel = dayInfo.dayModel as DayModel
+	fun handleDayClick(dayInfo: DayInfo<*>) {
+		val dayModel = dayInfo.dayModel as DatePickerDayModel
 
 		// Every tap goes through the Start branch, so an open start can still be closed by a later
 		// day.
 		if (datePickerOptions.isSingleDateMode) {
-			dayModel.type = DayModel.Type.Start
+			dayModel.type = DatePickerDayModel.DayType.Start
 		}
 
 		when (dayModel.type) {
-			DayModel.Type.Start -> if (dateRangeModel.startDate != null && dateRangeModel.endDate != null) {
+			DatePickerDayModel.DayType.Start, DatePickerDayModel.DayType.Available -> if (dateRangeModel.startDate != null && dateRangeModel.endDate != null) {
 				selectDate(dayInfo.date)
 			} else if (dateRangeModel.startDate != null && dateRangeModel.endDate == null) {
 				// a day before the current start restarts the range instead of closing it
@@ -168,9 +173,10 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 			} else {
 				selectDate(dayInfo.date)
 			}
-			DayModel.Type.Middle, DayModel.Type.End, DayModel.Type.SignificantDate -> {
+			DatePickerDayModel.DayType.SelectedMiddleDay, DatePickerDayModel.DayType.End, DatePickerDayModel.DayType.Unavailable -> {
 				selectDate(dayInfo.date)
 			}
+			else -> Unit
 		}
 
 		// The selection is pushed to the adapter only after the model settles, so highlighting
