@@ -19,6 +19,8 @@ public final class AppStyleables {
     public static final int[] CenteredImageRow = R.styleable.CenteredImageRow;
     public static final int[] CenteredStepperRow = R.styleable.CenteredStepperRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
+    public static final int[] ExpandRow = R.styleable.ExpandRow;
+    public static final int ExpandRow_textStyle = R.styleable.ExpandRow_textStyle;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
     public static final int[] IconRow = R.styleable.IconRow;
