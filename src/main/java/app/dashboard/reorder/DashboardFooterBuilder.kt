@@ -47,7 +47,7 @@ class DashboardFooterBuilder(
                             dashboardState
                         )
                     )
-                    withStyleOne()
+                    withStyleTwo()
                     // The model is added only after all its properties are set.
                     addTo(builder)
                 }
@@ -69,7 +69,7 @@ class DashboardFooterBuilder(
                         // The button shows as loading until both premium status and reminders have
                         // loaded.
                         setOnTopButtonClickListener(ReminderAddClickListener(this@DashboardFooterBuilder, billingState, remindersState))
-                        withStyleOne()
+                        withStyleTwo()
                         addTo(builder)
                     }
 

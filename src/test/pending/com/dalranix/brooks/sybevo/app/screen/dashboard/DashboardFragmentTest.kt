@@ -1,0 +1,113 @@
+package com.dalranix.brooks.sybevo.app.screen.dashboard
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.base.popover.Preferences
+import app.dashboard.habit.reminders.HabitRemindersFragment
+import com.dalranix.brooks.sybevo.app.R
+import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.primitives.views.tabs.TabElementContainer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+
+  private val app get() = RuntimeEnvironment.getApplication()
+  private val db get() = HabitDatabase.getInstance(app).openHelper.writableDatabase
+  private val preferences get() = KoinContextHandler.get().get<Preferences>()
+
+  @Before
+  fun habitWithAReminder() {
+    db.execSQL(
+      "INSERT INTO habits (id, name, start_date, end_date, type, selected_days_array, `order`, " +
+        "legacy_day_array) VALUES (7, ?, ?, ?, ?, ?, 0, '')",
+      arrayOf("Read", "2026-12-01", "2027-01-19", "STANDARD", "[1, 1, 1, 1, 1, 1, 1]")
+    )
+    db.execSQL(
+      "INSERT INTO Alarm (habit_id, repeat_day_array, time, active, vibrate, `repeat`) " +
+        "VALUES (7, ?, ?, 1, 1, 1)", arrayOf("1,1,1,1,1,1,1", "20:45")
+    )
+    preferences.lastSelectedHabit.set(7)
+  }
+
+  @After
+  fun tearDown() {
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+    stopKoin()
+  }
+
+  private fun idle() = repeat(20) {
+    // Room answers on background threads
+    Thread.sleep(10)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  }
+
+  /** Starts the dashboard activity and navigates to the habit's dashboard. */
+  private fun openDashboard(): DashboardFragment {
+    val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+    host.navController.navigate(R.id.dashboard_fragment)
+    idle()
+    return host.childFragmentManager.primaryNavigationFragment as DashboardFragment
+  }
+
+  private fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+  }
+
+  @Test
+  fun theDashboardShowsBothTabsAndTheRemindersTabListsTheHabitsReminder() {
+    val dashboard = openDashboard()
+    val tabs = dashboard.requireView().findViewById<TabElementContainer>(R.id.dashboard_tabs)
+    assertEquals(listOf("Progress", "Reminders"), tabs.texts())
+    assertEquals("Read", dashboard.toolbar!!.title.toString())
+
+    tabs.children[1].view.performClick()
+    idle()
+    val reminders = dashboard.childFragmentManager.fragments.filterIsInstance<HabitRemindersFragment>().single()
+    assertTrue(reminders.requireView().texts().toString(), "8:45" in reminders.requireView().texts())
+  }
+
+  @Test
+  fun theViewMenuItemFlipsThePreference() {
+    val dashboard = openDashboard()
+    assertEquals(false, preferences.useSybeVoView.get())
+    dashboard.toolbar!!.menu.performIdentifierAction(R.id.menu_item_calendar, 0)
+    idle()
+    assertEquals(true, preferences.useSybeVoView.get())
+    dashboard.toolbar!!.menu.performIdentifierAction(R.id.menu_item_calendar, 0)
+    idle()
+    assertEquals(false, preferences.useSybeVoView.get())
+  }
+
+  @Test
+  fun deleteAsksFirstThenRemovesTheHabitAndGoesBack() {
+    val dashboard = openDashboard()
+    dashboard.toolbar!!.menu.performIdentifierAction(R.id.menu_item_delete, 0)
+    idle()
+    // only asked so far
+    assertEquals(1L, db.compileStatement("SELECT COUNT(*) FROM habits").simpleQueryForLong())
+    val modal = dashboard.requireView().findViewById<View>(R.id.modal_container)
+    modal.findViewById<View>(R.id.primary_button).performClick()
+    idle()
+    assertEquals(0L, db.compileStatement("SELECT COUNT(*) FROM habits").simpleQueryForLong())
+    assertTrue(dashboard.isRemoving || dashboard.activity == null || dashboard.isDetached || !dashboard.isAdded)
+  }
+}
