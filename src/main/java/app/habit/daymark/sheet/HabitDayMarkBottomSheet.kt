@@ -27,7 +27,7 @@ class HabitDayMarkBottomSheet : BaseBottomSheetFragment() {
     val viewModel: HabitDayMarkBottomSheetViewModel by fragmentViewModel()
 
     override fun createController() = simpleController(this, viewModel) { state ->
-        bindState(this@HabitDayMarkBottomSheet, this, state)
+        HabitProgressController(this@HabitDayMarkBottomSheet)(this, state)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -132,11 +132,11 @@ class HabitProgressController(
         for (span in spans) {
             builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        ExpandRowModel()
-            .title("day_type_info_expand_row")
-            .text(builder)
-            .isExpanded(state.isDayTypeInfoExpanded)
-            .onClickListener {
+        ExpandRowModel().apply {
+            id("day_type_info_expand_row")
+            setText(builder)
+            setIsExpanded(state.isDayTypeInfoExpanded)
+            setOnClickListener {
                 // This reads the captured state. The event is logged only when the section opens,
                 // not when it closes.
                 val expanded = state.isDayTypeInfoExpanded
@@ -145,8 +145,8 @@ class HabitProgressController(
                     fragment.analytics.logEvent("day_descriptions", Bundle())
                 }
             }
-            .tertiaryStyle()
-            .addTo(controller)
+            setTertiaryStyle()
+        }.addTo(controller)
 
         if (state.isDayTypeInfoExpanded) {
             DayDescriptionFragment.addDescriptionRows(controller)
