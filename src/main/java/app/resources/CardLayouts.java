@@ -5,6 +5,7 @@ package app.resources;
  * app.resources.R, the app's R made in this package.
  */
 public final class CardLayouts {
+    public static final int centered_image_row = R.layout.centered_image_row;
     public static final int calendar_footer_view = R.layout.calendar_footer_view;
     public static final int centered_text_row = R.layout.centered_text_row;
     public static final int create_habit_footer = R.layout.create_habit_footer;
@@ -15,9 +16,11 @@ public final class CardLayouts {
     public static final int left_image_row = R.layout.left_image_row;
     public static final int left_content_card = R.layout.left_content_card;
     public static final int loading_row = R.layout.loading_row;
+    public static final int right_aligned_button_row = R.layout.right_aligned_button_row;
     public static final int reminder_time_row = R.layout.reminder_time_row;
     public static final int price_row = R.layout.price_row;
     public static final int snackbar = R.layout.snackbar;
+    public static final int stepper_row = R.layout.stepper_row;
 
     private CardLayouts() {
     }
