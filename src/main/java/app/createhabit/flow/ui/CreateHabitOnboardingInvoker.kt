@@ -35,7 +35,6 @@ class CreateHabitOnboardingInvoker(
       style = (
         CenteredTextRowStyleBuilder().apply {
           add(TitleRow.CENTERED_TEXT_SEMIBOLD_STYLE)
-          add(TitleRow.CENTERED_TEXT_ROW_STYLE)
           paddingBottomRes(R.dimen.vertical_padding_small)
         }.build()
       )

@@ -2,15 +2,15 @@ package app.createhabit.flow.ui
 
 import com.airbnb.epoxy.StyleBuilderCallback
 import com.dalranix.brooks.sybevo.app.R
-import sybevo.ui.list.row.ListRowStyleApplier
+import app.calendar.model.selection.DaySelectionRowStyler
 
 /**
  * Default list-row style with a small top padding added.
  */
-object ListRowTopPaddingBinder : StyleBuilderCallback<ListRowStyleApplier.StyleBuilder> {
-  override fun buildStyle(builder: ListRowStyleApplier.StyleBuilder) {
+object ListRowTopPaddingBinder : StyleBuilderCallback<DaySelectionRowStyler.DaySelectionRowStylerBuilder> {
+  override fun buildStyle(builder: DaySelectionRowStyler.DaySelectionRowStylerBuilder) {
     builder
-      .addDefault()
+      .useDefaults()
       .paddingTopRes(R.dimen.vertical_padding_small)
   }
 }

@@ -5,9 +5,9 @@ import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitState
 import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeDetailsFragment
 import app.ui.rows.LeftImageBasicRowModel
-import sybevo.ui.components.TitleRow
-import sybevo.ui.components.TitleRowModel
-import sybevo.ui.components.TitleRowStyleApplier
+import app.ui.rows.CenteredTextRow as TitleRow
+import app.ui.rows.CenteredTextRowModel as TitleRowModel
+import app.ui.rows.CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder
 
 /**
  * Renders the details title, the chosen habit type row, then rows specific to that type.
@@ -17,13 +17,12 @@ class TypeDetailsInvoker(
 ) : (EpoxyController, CreateHabitState) -> Unit {
   override fun invoke(controller: EpoxyController, createHabitState: CreateHabitState) {
     TitleRowModel().apply {
-      setId("create_habit_type_details_title")
-      setTitle(R.string.create_habit_type_details_title)
+      id("create_habit_type_details_title")
+      titleRes(R.string.create_habit_type_details_title)
 
-      setStyle(
-        TitleRowStyleApplier.StyleBuilder().apply {
-          add(TitleRow.HEADER_STYLE)
-          addDefault()
+      style = (
+        CenteredTextRowStyleBuilder().apply {
+          add(TitleRow.CENTERED_TEXT_SEMIBOLD_STYLE)
           paddingTopRes(R.dimen.vertical_padding_small)
         }.build()
       )
@@ -34,11 +33,11 @@ class TypeDetailsInvoker(
     LeftImageBasicRowModel()
       .apply {
         // Ordinal as id gives one row per type, and the id changes when the type changes.
-        id(habitType.ordinal)
-        title(habitType.titleRes)
-        description(habitType.descriptionRes)
-        name(habitType.nameRes)
-        withDefaultStyle()
+        setIds(arrayOf(habitType.ordinal))
+        setTitleRes(habitType.titleRes)
+        setSubtitleRes(habitType.descriptionRes)
+        setImageRes(habitType.nameRes)
+        setDefaultStyle()
       }
       .addTo(controller)
 

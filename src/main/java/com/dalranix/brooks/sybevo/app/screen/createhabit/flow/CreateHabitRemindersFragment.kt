@@ -5,7 +5,7 @@ import popover.PopoverStyle
 import reminder.timepicker.popover.TimePickerPopoverFragment
 import app.ui.rows.BasicRow
 import app.ui.rows.BasicRowModel
-import app.base.ui.rows.BasicRowStyleApplier
+import app.ui.rows.BasicRowStyle.BasicRowStyleBuilder
 import app.ui.rows.ButtonRow
 import app.ui.rows.ButtonRowModel
 import app.ui.rows.ButtonRowStyleApplier
@@ -27,7 +27,7 @@ import com.sybevo.base.billing.BillingState
 import com.sybevo.base.reminder.timepicker.TimePickerPopoverArgs
 import com.airbnb.epoxy.EpoxyController
 import app.extensions.simpleController
-import app.billing.price
+import app.epoxy.formatSku
 import app.dashboard.habit.reminders.addReminderCard
 import com.airbnb.mvrx.withState
 import java.io.Serializable
@@ -65,10 +65,9 @@ class CreateHabitRemindersFragment :
             // fixed id.
             id("create_habit_reminders_explanation_title")
             title(R.string.habit_reminder_description_title)
-            subtitle(R.string.habit_reminders_description_subtitle, state.habit.name)
-            style(BasicRowStyleApplier.StyleBuilder().apply {
-                add(BasicRow.BASE_STYLE)
-                addDefault()
+            subtitle(R.string.habit_reminders_description_subtitle, arrayOf(state.habit.name))
+            style(BasicRowStyleBuilder().apply {
+                add(BasicRow.defaultStyle)
                 paddingTopRes(R.dimen.vertical_padding_small)
                 paddingBottomRes(R.dimen.vertical_padding_small)
             }.build())
@@ -111,39 +110,38 @@ class CreateHabitRemindersFragment :
 
             LeftImageRowModel().apply {
                 id("habit_alarms_upgrade_image")
-                image(R.drawable.seven_weeks_logo_gold)
-                withStyle(BottomPaddingBinder)
+                setImageDrawable(R.drawable.seven_weeks_logo_gold)
+                style(BottomPaddingBinder)
             }.addTo(controller)
 
             BasicRowModel().apply {
                 id("habit_alarms_upgrade_title")
                 title(R.string.habit_reminders_upgrade_title)
                 subtitle(R.string.habit_reminders_upgrade_subtitle)
-                style(BasicRowStyleApplier.StyleBuilder().apply {
-                    add(BasicRow.BASE_STYLE)
-                    addDefault()
+                style(BasicRowStyleBuilder().apply {
+                    add(BasicRow.defaultStyle)
                     paddingTopRes(R.dimen.vertical_padding_small)
                     paddingBottomRes(R.dimen.vertical_padding_small)
                 }.build())
             }.addTo(controller)
 
-            val price = it.purchaseSku.price()
+            val price = it.purchaseSku.formatSku()
             ButtonRowModel().apply {
                 id("habit_alarms_upgrade_button")
-                text(R.string.upgrade_button_text, price)
+                setTextRes(R.string.upgrade_button_text, arrayOf(price))
                 // The button stays in its loading state until the SKU details have loaded and a
                 // non-empty price string is available.
-                loading(it.isLoadingSkuDetails || price.isEmpty())
-                onClickListener(UpgradeAnalyticsClickListener(this@CreateHabitRemindersFragment, price, it, activity))
+                setIsLoading(it.isLoadingSkuDetails || price.isEmpty())
+                setOnClickListener(UpgradeAnalyticsClickListener(this@CreateHabitRemindersFragment, price, it, activity))
 
                 applyGhostStyle()
             }.addTo(controller)
 
             ButtonRowModel().apply {
                 id("habit_alarms_upgrade_learn_mode_button")
-                text(R.string.upgrade_see_features_button_text)
-                loading(it.isLoadingPremium)
-                onClickListener(UpgradeActivityClickListener(this@CreateHabitRemindersFragment, it, upgradeContext))
+                setTextRes(R.string.upgrade_see_features_button_text)
+                setIsLoading(it.isLoadingPremium)
+                setOnClickListener(UpgradeActivityClickListener(this@CreateHabitRemindersFragment, it, upgradeContext))
 
                 applyOutlineStyle()
             }.addTo(controller)
@@ -153,17 +151,17 @@ class CreateHabitRemindersFragment :
     fun renderEmptyState(controller: EpoxyController, state: CreateHabitState) {
         LeftImageRowModel().apply {
             id("create_habit_reminder_empty_image")
-            image(R.drawable.ic_alarm)
-            withStyle(VerticalPaddingBinder)
+            setImageDrawable(R.drawable.ic_alarm)
+            style(VerticalPaddingBinder)
         }.addTo(controller)
 
         BasicRowModel().apply {
             id("create_habit_reminder_empty_title")
-            title(R.string.habit_empty_state_title, state.habit.name)
-            subtitle(R.string.habit_empty_state_subtitle, state.habit.name)
-            style(BasicRowStyleApplier.StyleBuilder().apply {
-                add(BasicRow.BASE_STYLE)
-                addCentered()
+            title(R.string.habit_empty_state_title, arrayOf(state.habit.name))
+            subtitle(R.string.habit_empty_state_subtitle, arrayOf(state.habit.name))
+            style(BasicRowStyleBuilder().apply {
+                add(BasicRow.defaultStyle)
+                add(BasicRow.sourceBoldTitleStyle)
                 paddingTopRes(R.dimen.vertical_padding_small)
                 paddingBottomRes(R.dimen.vertical_padding_small)
             }.build())
@@ -171,12 +169,12 @@ class CreateHabitRemindersFragment :
 
         ButtonRowModel().apply {
             id("create_habit_reminder_empty_button")
-            text(R.string.button_add_reminder)
-            drawableEnd(R.drawable.ic_add)
-            onClickListener(RemindersFragmentClickListener(this@CreateHabitRemindersFragment))
-            style(ButtonRowStyleApplier.StyleBuilder().apply {
-                add(ButtonRow.BASE_STYLE)
-                add(ButtonRow.ICON_STYLE)
+            setTextRes(R.string.button_add_reminder)
+            setDrawableEnd(R.drawable.ic_add)
+            setOnClickListener(RemindersFragmentClickListener(this@CreateHabitRemindersFragment))
+            setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder().apply {
+                add(ButtonRow.defaultStyle)
+                add(R.style.ButtonRow_Medium)
                 paddingTopRes(R.dimen.vertical_padding_small)
                 paddingBottomRes(R.dimen.vertical_padding_small)
             }.build())

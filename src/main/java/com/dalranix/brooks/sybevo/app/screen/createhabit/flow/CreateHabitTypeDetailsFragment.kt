@@ -8,18 +8,20 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitStep
 import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.fragment.SetHabitColor
 import app.createhabit.fragment.SetHabitName
-import app.createhabit.flow.ui.SmallPaddingBinder
+import app.createhabit.flow.ui.ListRowTopPaddingBinder
 import app.createhabit.flow.ui.TypeDetailsInvoker
 import app.ui.rows.BasicRow
 import app.ui.rows.BasicRowModel
+import app.ui.rows.BasicRowStyle.BasicRowStyleBuilder
 import app.ui.rows.CenteredStepperRowModel
 import app.ui.rows.StepperValueListener
 import app.calendar.model.selection.DaySelectionRowModel
-import app.calendar.model.selection.DayClickListener
+import app.calendar.model.selection.DaySelectionClickListener
 import app.extensions.simpleController
 import app.util.shiftFirstDay
 import app.util.toRepeatDayArray
 import com.airbnb.mvrx.withState
+import java.text.DateFormatSymbols
 import java.util.Calendar
 
 /**
@@ -27,7 +29,7 @@ import java.util.Calendar
  * handed to its rows.
  */
 class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitStep.HabitTypeDetails),
-    StepperValueListener, DayClickListener {
+    StepperValueListener, DaySelectionClickListener {
 
     override fun createController(): AsyncEpoxyController = simpleController(this, createHabitViewModel, TypeDetailsInvoker(this))
 
@@ -48,23 +50,23 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
                 // Stable ids let Epoxy match rows between builds, so each id must be unique within
                 // one controller pass.
                 id("create_habit_type_details_num_days_title")
-                titleRes(R.string.habit_type_details_num_days_title, state.habit.name)
-                styleBuilder {
+                title(R.string.habit_type_details_num_days_title, arrayOf(state.habit.name))
+                style(BasicRowStyleBuilder().apply {
                     add(BasicRow.defaultStyle)
                     withDividerStyle()
-                    paddingTopDp(R.dimen.vertical_padding_small)
-                    paddingBottomDp(R.dimen.vertical_padding_small)
-                }
+                    setPaddingTopChained(R.dimen.vertical_padding_small)
+                    setPaddingBottomChained(R.dimen.vertical_padding_small)
+                }.build())
             }.addTo(controller)
             CenteredStepperRowModel().apply {
-                id("create_habit_type_details_num_days_stepper")
-                value(numDays)
+                setId("create_habit_type_details_num_days_stepper")
+                setValue(numDays)
                 // The stepper is limited to 1..7 days a week.
-                minValue(1)
-                maxValue(7)
-                decrementDrawableRes(R.drawable.ic_remove_circle)
-                incrementDrawableRes(R.drawable.ic_add_circle)
-                valueListener(listener)
+                setMinValue(1)
+                setMaxValue(7)
+                setDecrementDrawable(R.drawable.ic_remove_circle)
+                setIncrementDrawable(R.drawable.ic_add_circle)
+                setValueListener(listener)
             }.addTo(controller)
         }
 
@@ -77,22 +79,25 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
             val dayArray = state.habit.selectedDays
             BasicRowModel().apply {
                 id("create_habit_type_details_selected_days_title")
-                titleRes(R.string.habit_type_details_selected_days_title, state.habit.name)
-                subtitleRes(R.string.habit_type_details_selected_days_subtitle)
-                styleBuilder {
+                title(R.string.habit_type_details_selected_days_title, arrayOf(state.habit.name))
+                subtitle(R.string.habit_type_details_selected_days_subtitle)
+                style(BasicRowStyleBuilder().apply {
                     add(BasicRow.defaultStyle)
-                    add(BasicRow.titleSemiBoldSecondaryStyle)
-                    paddingTopDp(R.dimen.vertical_padding_small)
-                    paddingBottomDp(R.dimen.vertical_padding_small)
-                }
+                    add(BasicRow.titleSemiBoldStyle)
+                    setPaddingTopChained(R.dimen.vertical_padding_small)
+                    setPaddingBottomChained(R.dimen.vertical_padding_small)
+                }.build())
             }.addTo(controller)
             DaySelectionRowModel().apply {
                 id("create_habit_type_details_day_selection_row")
                 // Monday is used while no first day of week is known. onDayClick uses the same
                 // fallback, so the order drawn matches the order clicks are mapped against.
-                selectedDays(shiftFirstDay(state.firstDayOfWeek() ?: Calendar.MONDAY, dayArray))
-                dayClickListener(listener)
-                style(SmallPaddingBinder)
+                val firstDayOfWeek = state.firstDayOfWeek() ?: Calendar.MONDAY
+                val dayLetters = DateFormatSymbols.getInstance().shortWeekdays
+                setSelectedDayArray(shiftFirstDay(firstDayOfWeek, dayArray)
+                    .mapIndexed { i, selected -> dayLetters[(firstDayOfWeek - 1 + i) % 7 + 1].take(1) to selected })
+                onDayClickListener = listener
+                setStyle(ListRowTopPaddingBinder)
             }.addTo(controller)
             // The error row appears only when no day is selected. An empty array also counts,
             // because none() is true on an empty collection.
@@ -100,12 +105,12 @@ class CreateHabitTypeDetailsFragment : AbstractCreateHabitFragment(CreateHabitSt
             if (hasEmptySelection) {
                 BasicRowModel().apply {
                     id("create_habit_type_details_day_selection_error_message")
-                    icon(R.string.habit_type_details_selected_days_error)
-                    styleBuilder {
+                    title(R.string.habit_type_details_selected_days_error)
+                    style(BasicRowStyleBuilder().apply {
                         add(BasicRow.defaultStyle)
-                        add(BasicRow.smallBoldErrorStyle)
-                        paddingTopDp(R.dimen.vertical_padding_small)
-                    }
+                        add(R.style.BasicRow_Small_Error)
+                        setPaddingTopChained(R.dimen.vertical_padding_small)
+                    }.build())
                 }.addTo(controller)
             }
         }
