@@ -7,6 +7,8 @@ import app.resources.R;
  * Paris style appliers of the primitive views.
  */
 public final class AppResourceIds {
+    public static final int[] AmountInput = R.styleable.AmountInput;
+    public static final int AmountInput_sybeVoFont = R.styleable.AmountInput_sybeVoFont;
     public static final int[] SybeVoButton = R.styleable.SybeVoButton;
     public static final int SybeVoButton_backgroundColor = R.styleable.SybeVoButton_backgroundColor;
     public static final int SybeVoButton_drawableColor = R.styleable.SybeVoButton_drawableColor;
@@ -19,6 +21,9 @@ public final class AppResourceIds {
     public static final int[] SybeVoImageView = R.styleable.SybeVoImageView;
     public static final int SybeVoImageView_isLoadingEnabled = R.styleable.SybeVoImageView_isLoadingEnabled;
     public static final int[] SybeVoTextView = R.styleable.SybeVoTextView;
+    public static final int[] SybeVoTabItem = R.styleable.SybeVoTabItem;
+    public static final int SybeVoTabItem_iconStyle = R.styleable.SybeVoTabItem_iconStyle;
+    public static final int SybeVoTabItem_titleStyle = R.styleable.SybeVoTabItem_titleStyle;
     public static final int SybeVoTextView_isLoadingEnabled = R.styleable.SybeVoTextView_isLoadingEnabled;
     public static final int SybeVoTextView_sybeVoFont = R.styleable.SybeVoTextView_sybeVoFont;
     public static final int[] DefaultSelectInputElement = R.styleable.DefaultSelectInputElement;

@@ -19,6 +19,8 @@ public final class AppStyleables {
     public static final int[] CenteredImageRow = R.styleable.CenteredImageRow;
     public static final int[] CenteredStepperRow = R.styleable.CenteredStepperRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
+    public static final int[] ExpandRow = R.styleable.ExpandRow;
+    public static final int ExpandRow_textStyle = R.styleable.ExpandRow_textStyle;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
     public static final int[] IconRow = R.styleable.IconRow;
@@ -78,6 +80,13 @@ public final class AppStyleables {
     public static final int[] ReminderTimeRow = R.styleable.ReminderTimeRow;
     public static final int ReminderTimeRow_amPmStyle = R.styleable.ReminderTimeRow_amPmStyle;
     public static final int ReminderTimeRow_timeStyle = R.styleable.ReminderTimeRow_timeStyle;
+    public static final int[] DaySelectionRow = R.styleable.DaySelectionRow;
+    public static final int[] CalendarView = R.styleable.CalendarView;
+    public static final int CalendarView_dividerStyle = R.styleable.CalendarView_dividerStyle;
+    public static final int CalendarView_headerStyle = R.styleable.CalendarView_headerStyle;
+    public static final int CalendarView_recyclerViewStyle = R.styleable.CalendarView_recyclerViewStyle;
+    public static final int[] DatePickerView = R.styleable.DatePickerView;
+    public static final int DatePickerView_calendarStyle = R.styleable.DatePickerView_calendarStyle;
     public static final int[] DaySelectView = R.styleable.DaySelectView;
     public static final int DaySelectView_containerStyle = R.styleable.DaySelectView_containerStyle;
     public static final int DaySelectView_textStyle = R.styleable.DaySelectView_textStyle;
