@@ -18,7 +18,7 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import t.i;
+import kotlin.Pair;
 
 /**
  * View model for DaySelectionRow. It uses the same diff and full bind scheme as the day cell
@@ -44,7 +44,7 @@ public class DaySelectionRowModel extends EpoxyModel implements GeneratedModel, 
 	/**
 	 * Required. Bit 1 records that it was set, even when the value set is null.
 	 */
-	public List<i<String, Boolean>> selectedDayArray;
+	public List<Pair<String, Boolean>> selectedDayArray;
 
 	public boolean showDivider = false;
 
@@ -56,14 +56,14 @@ public class DaySelectionRowModel extends EpoxyModel implements GeneratedModel, 
 
 	public com.airbnb.paris.styles.Style style = DEFAULT_STYLE;
 
-	public OnModelBoundListener<DaySelectionRowModel, DaySelectionRow> onModelBoundListener_EpoxyGeneratedModel;
-	public OnModelUnboundListener<DaySelectionRowModel, DaySelectionRow> onModelUnboundListener_EpoxyGeneratedModel;
-	public OnModelVisibilityChangedListener<DaySelectionRowModel, DaySelectionRow> onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
-	public OnModelVisibilityStateChangedListener<DaySelectionRowModel, DaySelectionRow> onModelVisibilityChangedListener_EpoxyGeneratedModel;
+	public OnModelBoundListener onModelBoundListener_EpoxyGeneratedModel;
+	public OnModelUnboundListener onModelUnboundListener_EpoxyGeneratedModel;
+	public OnModelVisibilityChangedListener onModelVisibilityStateChangedListener_EpoxyGeneratedModel;
+	public OnModelVisibilityStateChangedListener onModelVisibilityChangedListener_EpoxyGeneratedModel;
 
 	@Override
 	public void addTo(EpoxyController controller) {
-		controller.addInternal(this);
+		super.addTo(controller);
 		addWithDebugValidation(controller);
 		// Checked after addInternal and l, so the model is already added when this throws.
 		if (!assignedFlags.get(1)) {
@@ -132,7 +132,7 @@ public class DaySelectionRowModel extends EpoxyModel implements GeneratedModel, 
 	/**
 	 * Sets bit 1, which k requires, and calls w before writing the field.
 	 */
-	public OnDayClickListener setSelectedDayArray(List<i<String, Boolean>> selectedDayArray) {
+	public OnDayClickListener setSelectedDayArray(List<Pair<String, Boolean>> selectedDayArray) {
 		assignedFlags.set(1);
 		onMutation();
 		this.selectedDayArray = selectedDayArray;

@@ -29,6 +29,7 @@ import com.airbnb.epoxy.EpoxyController
 import app.extensions.simpleController
 import app.epoxy.formatSku
 import app.dashboard.habit.reminders.addReminderCard
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.withState
 import java.io.Serializable
 import java.util.Calendar
@@ -131,7 +132,7 @@ class CreateHabitRemindersFragment :
                 setTextRes(R.string.upgrade_button_text, arrayOf(price))
                 // The button stays in its loading state until the SKU details have loaded and a
                 // non-empty price string is available.
-                setIsLoading(it.isLoadingSkuDetails || price.isEmpty())
+                setIsLoading(it.skuDetailsResponse is Loading || price.isEmpty())
                 setOnClickListener(UpgradeAnalyticsClickListener(this@CreateHabitRemindersFragment, price, it, activity))
 
                 applyGhostStyle()
