@@ -9,6 +9,7 @@ public final class ColorRes {
     public static final int card_background = R.color.card_background;
     public static final int divider = R.color.divider;
     public static final int error = R.color.error;
+    public static final int green_dark = R.color.green_dark;
     public static final int loading_shimmer_color = R.color.loading_shimmer_color;
     public static final int rectangle_shape_layout_black_2_percent = R.color.rectangle_shape_layout_black_2_percent;
     public static final int rectangle_shape_layout_black_4_percent = R.color.rectangle_shape_layout_black_4_percent;

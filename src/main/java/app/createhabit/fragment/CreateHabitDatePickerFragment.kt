@@ -43,8 +43,8 @@ class CreateHabitDatePickerFragment :
 
     override fun onClear() {}
 
-    override fun onRangeSelected(startDate: SybeVoDate, endDate: SybeVoDate) {
-        viewModel.dispatch(SetHabitStartDate(startDate))
+    override fun onRangeSelected(startDate: SybeVoDate?, endDate: SybeVoDate?) {
+        startDate?.let { viewModel.dispatch(SetHabitStartDate(it)) }
         dispatchBack()
     }
 
