@@ -3,7 +3,6 @@ package unnamed;
 import com.airbnb.mvrx.MvRxState;
 import com.airbnb.mvrx.MvRxView;
 
-import app.settings.app.preferences.DayOfWeekViewModelProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,19 +30,19 @@ public final class AboutStateRetryLambda extends Lambda implements Function1 {
                 // Other indexes throw a NullPointerException.
                 throw null;
             } else if (((MvRxState) obj) != null) {
-                ((MvRxView) ((DayOfWeekViewModelProvider) this.owner).mvRxView).postInvalidate();
+                ((MvRxView) this.owner).postInvalidate();
                 return Unit.INSTANCE;
             } else {
                 // A null state never triggers a redraw, because this branch always ends in a
                 // throw.
-                Intrinsics.g("it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 throw null;
             }
         } else if (((MvRxState) obj) != null) {
-            ((MvRxView) ((DayOfWeekViewModelProvider) this.owner).mvRxView).postInvalidate();
+            ((MvRxView) this.owner).postInvalidate();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.g("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
             throw null;
         }
     }

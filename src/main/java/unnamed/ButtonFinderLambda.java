@@ -9,7 +9,7 @@ import app.drawable.ViewIds;
  * target must be a PopoverContainer. If no view has the id, findViewById returns null and so does
  * this lambda. A view of another type throws ClassCastException.
  */
-public final class ButtonFinderLambda extends t.u.c.i implements t.u.b.a {
+public final class ButtonFinderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0 finds the primary button, 1 the secondary one
     public final int kind;
     public final Object target;

@@ -3,7 +3,6 @@ package unnamed;
 import com.airbnb.mvrx.MvRxState;
 import com.airbnb.mvrx.MvRxView;
 
-import app.screen.account.settings.reminder.controller.ViewModelLazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,18 +30,18 @@ public final class MvRxStateRetryLambda extends Lambda implements Function1 {
                 // Indexes other than 0 and 1 throw a NullPointerException.
                 throw null;
             } else if (((MvRxState) obj) != null) {
-                ((MvRxView) ((ViewModelLazy) this.owner).mvRxView).postInvalidate();
+                ((MvRxView) this.owner).postInvalidate();
                 return Unit.INSTANCE;
             } else {
                 // A null state is never forwarded, because this branch always ends in a throw.
-                Intrinsics.g("it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 throw null;
             }
         } else if (((MvRxState) obj) != null) {
-            ((MvRxView) ((ViewModelLazy) this.owner).mvRxView).postInvalidate();
+            ((MvRxView) this.owner).postInvalidate();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.g("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
             throw null;
         }
     }

@@ -3,15 +3,14 @@ package unnamed;
 import com.airbnb.mvrx.MvRxState;
 import com.airbnb.mvrx.MvRxView;
 
-import app.createhabit.fragment.CreateHabitViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both indexes behave the same. A non-null state posts an invalidate to the MvRxView held by the
- * CreateHabitViewModelFactory owner, queuing a redraw.
+ * Both indexes behave the same. A non-null state posts an invalidate to the MvRxView
+ * owner, queuing a redraw.
  */
 public final class MvRxStateRetryLambdaAlt extends Lambda implements Function1 {
     public final int caseIndex;
@@ -31,18 +30,18 @@ public final class MvRxStateRetryLambdaAlt extends Lambda implements Function1 {
                 // Other indexes throw a NullPointerException.
                 throw null;
             } else if (((MvRxState) obj) != null) {
-                ((MvRxView) ((CreateHabitViewModelFactory) this.owner).mvRxView).postInvalidate();
+                ((MvRxView) this.owner).postInvalidate();
                 return Unit.INSTANCE;
             } else {
                 // A null state is rejected, because this branch always ends in a throw.
-                Intrinsics.g("it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 throw null;
             }
         } else if (((MvRxState) obj) != null) {
-            ((MvRxView) ((CreateHabitViewModelFactory) this.owner).mvRxView).postInvalidate();
+            ((MvRxView) this.owner).postInvalidate();
             return Unit.INSTANCE;
         } else {
-            Intrinsics.g("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
             throw null;
         }
     }

@@ -3,13 +3,13 @@ package unnamed;
 import com.dalranix.brooks.sybevo.app.R;
 
 import app.ui.rows.RadioButtonRowStyleApplier;
-import d.b.b.v0;
+import com.airbnb.epoxy.StyleBuilderCallback;
 
 /**
  * The three constants differ only in kind. Every case runs identical steps, so any constant gives
  * the same styling. The argument must be a RadioButtonRowStyleApplierBuilder.
  */
-public final class PaddingStyler<T> implements v0 {
+public final class PaddingStyler<T> implements StyleBuilderCallback {
 
     public static final PaddingStyler  TINY_PADDING_THIRD = new PaddingStyler(2);
     public static final PaddingStyler  TINY_PADDING_SECOND = new PaddingStyler(1);
@@ -18,7 +18,7 @@ public final class PaddingStyler<T> implements v0 {
     public final int kind;
 
     @Override
-    public final void a(Object o) {
+    public final void buildStyle(Object o) {
         RadioButtonRowStyleApplier.RadioButtonRowStyleApplierBuilder builder;
         switch(this.kind) {
         case 0:

@@ -29,7 +29,7 @@ public final class SmallPaddingConsumer<T> implements StyleBuilderCallback {
         }
         StyleBuilder styleBuilder = (StyleBuilder) obj;
         styleBuilder.buildStyle();
-        styleBuilder.setPaddingTop(caseIndex);
-        styleBuilder.setPaddingBottom(caseIndex);
+        styleBuilder.paddingTopRes(caseIndex);
+        styleBuilder.paddingBottomRes(caseIndex);
     }
 }

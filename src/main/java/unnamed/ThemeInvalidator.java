@@ -2,36 +2,35 @@ package unnamed;
 
 import com.airbnb.mvrx.MvRxState;
 
-import app.settings.app.preferences.ThemeViewModelProvider;
-import d.b.a.z;
+import com.airbnb.mvrx.MvRxView;
 
 /**
- * captured must be a ThemeViewModelProvider whose view is a z, or the casts throw
+ * captured must be the MvRxView to redraw, or the cast throws
  * ClassCastException.
  */
-public final class ThemeInvalidator extends t.u.c.i implements t.u.b.l {
+public final class ThemeInvalidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // both variants invalidate the captured view on a state change
     public final int kind;
     public final Object captured;
 
     @Override
-    public final Object x(Object it) {
+    public final Object invoke(Object it) {
         switch(this.kind) {
         case 0:
             // A null state is rejected before the view is touched.
             if((MvRxState)it == null) {
-                t.u.c.h.g("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
-            ((z)((ThemeViewModelProvider)this.captured).view).v();
-            return t.o.a;
+            ((MvRxView)this.captured).postInvalidate();
+            return kotlin.Unit.INSTANCE;
         case 1:
             if((MvRxState)it == null) {
-                t.u.c.h.g("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
-            ((z)((ThemeViewModelProvider)this.captured).view).v();
-            return t.o.a;
+            ((MvRxView)this.captured).postInvalidate();
+            return kotlin.Unit.INSTANCE;
         default:
             // Any other kind throws a NullPointerException.
             throw null;

@@ -8,7 +8,7 @@ internal class ActionClickListener(
     private val itemId: Int,
     private val action: Alarm,
     @Suppress("UNUSED_PARAMETER") showNoUserColor: Boolean,
-    private val callback: (Int, Int) -> Unit,
+    private val callback: (Int, String) -> Unit,
     @Suppress("UNUSED_PARAMETER") listener: AlarmUpdater
 ) : View.OnClickListener {
     /**

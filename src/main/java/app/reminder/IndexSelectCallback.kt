@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.calendar.model.selection.DayClickListener
+import app.calendar.model.selection.DaySelectionClickListener
 import app.alarm.model.Alarm
 import app.alarm.model.AlarmUpdater
 
@@ -12,7 +12,7 @@ internal class IndexSelectCallback(
     @Suppress("UNUSED_PARAMETER") startTime: Int,
     @Suppress("UNUSED_PARAMETER") reminder: Alarm,
     private val callback: AlarmUpdater
-) : DayClickListener {
+) : DaySelectionClickListener {
     /**
      * Stores the clicked day's time as the alarm time at this index.
      */

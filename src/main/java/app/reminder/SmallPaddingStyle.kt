@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.calendar.model.selection.DaySelectionRowStylerBuilder
+import app.calendar.model.selection.DaySelectionRowStyler.DaySelectionRowStylerBuilder
 import app.resources.Dimens
 import com.airbnb.epoxy.StyleBuilderCallback
 
@@ -9,7 +9,7 @@ internal object SmallPaddingStyle : StyleBuilderCallback<DaySelectionRowStylerBu
         with(builder) {
             // Defaults go first so the small bottom padding set next wins.
             useDefaults()
-            paddingBottomChained(Dimens.vertical_padding_small)
+            setPaddingBottomChained(Dimens.vertical_padding_small)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.resources.Dimens
-import app.textfield.base.TextInputStyleBuilder
+import app.textfield.base.TextInputStyleBuilder.StyleBuilder as TextInputStyleBuilder
 import com.airbnb.epoxy.StyleBuilderCallback
 
 /**
@@ -10,9 +10,9 @@ import com.airbnb.epoxy.StyleBuilderCallback
 internal object TinyPaddingStyle : StyleBuilderCallback<TextInputStyleBuilder> {
     override fun buildStyle(builder: TextInputStyleBuilder) {
         with(builder) {
-            build()
-            paddingTop(Dimens.vertical_padding_tiny)
-            paddingBottom(Dimens.vertical_padding_tiny)
+            buildStyle()
+            paddingTopRes(Dimens.vertical_padding_tiny)
+            paddingBottomRes(Dimens.vertical_padding_tiny)
         }
     }
 }

@@ -6,4 +6,6 @@ package app.resources;
  */
 public final class Dimens {
     public static final int elevation_no_shadow = R.dimen.elevation_no_shadow;
+    public static final int vertical_padding_small = R.dimen.vertical_padding_small;
+    public static final int vertical_padding_tiny = R.dimen.vertical_padding_tiny;
 }

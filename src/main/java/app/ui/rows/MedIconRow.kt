@@ -78,5 +78,7 @@ class MedIconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
     companion object {
         @JvmField
         val defaultStyle: Style = ResourceStyle(R.style.MedIconRow)
+        @JvmField
+        val smallStyle: Style = ResourceStyle(R.style.MedIconRow_Small)
     }
 }
