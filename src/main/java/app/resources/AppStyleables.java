@@ -16,7 +16,11 @@ public final class AppStyleables {
     public static final int BasicRow_titleStyle = R.styleable.BasicRow_titleStyle;
     public static final int[] ButtonRow = R.styleable.ButtonRow;
     public static final int ButtonRow_buttonStyle = R.styleable.ButtonRow_buttonStyle;
+    public static final int[] CenteredImageRow = R.styleable.CenteredImageRow;
+    public static final int[] CenteredStepperRow = R.styleable.CenteredStepperRow;
     public static final int[] CenteredTextRow = R.styleable.CenteredTextRow;
+    public static final int[] ExpandRow = R.styleable.ExpandRow;
+    public static final int ExpandRow_textStyle = R.styleable.ExpandRow_textStyle;
     public static final int CenteredTextRow_subtitleStyle = R.styleable.CenteredTextRow_subtitleStyle;
     public static final int CenteredTextRow_titleStyle = R.styleable.CenteredTextRow_titleStyle;
     public static final int[] IconRow = R.styleable.IconRow;
@@ -41,6 +45,10 @@ public final class AppStyleables {
     public static final int PriceRow_titleStyle = R.styleable.PriceRow_titleStyle;
     public static final int[] RadioButtonRow = R.styleable.RadioButtonRow;
     public static final int RadioButtonRow_titleStyle = R.styleable.RadioButtonRow_titleStyle;
+    public static final int[] RightAlignedButtonRow = R.styleable.RightAlignedButtonRow;
+    public static final int RightAlignedButtonRow_buttonStyle = R.styleable.RightAlignedButtonRow_buttonStyle;
+    public static final int RightAlignedButtonRow_subtitleStyle = R.styleable.RightAlignedButtonRow_subtitleStyle;
+    public static final int RightAlignedButtonRow_titleStyle = R.styleable.RightAlignedButtonRow_titleStyle;
     public static final int[] ToggleRow = R.styleable.ToggleRow;
     public static final int ToggleRow_subtitleStyle = R.styleable.ToggleRow_subtitleStyle;
     public static final int ToggleRow_titleStyle = R.styleable.ToggleRow_titleStyle;
@@ -72,6 +80,13 @@ public final class AppStyleables {
     public static final int[] ReminderTimeRow = R.styleable.ReminderTimeRow;
     public static final int ReminderTimeRow_amPmStyle = R.styleable.ReminderTimeRow_amPmStyle;
     public static final int ReminderTimeRow_timeStyle = R.styleable.ReminderTimeRow_timeStyle;
+    public static final int[] DaySelectionRow = R.styleable.DaySelectionRow;
+    public static final int[] CalendarView = R.styleable.CalendarView;
+    public static final int CalendarView_dividerStyle = R.styleable.CalendarView_dividerStyle;
+    public static final int CalendarView_headerStyle = R.styleable.CalendarView_headerStyle;
+    public static final int CalendarView_recyclerViewStyle = R.styleable.CalendarView_recyclerViewStyle;
+    public static final int[] DatePickerView = R.styleable.DatePickerView;
+    public static final int DatePickerView_calendarStyle = R.styleable.DatePickerView_calendarStyle;
     public static final int[] DaySelectView = R.styleable.DaySelectView;
     public static final int DaySelectView_containerStyle = R.styleable.DaySelectView_containerStyle;
     public static final int DaySelectView_textStyle = R.styleable.DaySelectView_textStyle;
