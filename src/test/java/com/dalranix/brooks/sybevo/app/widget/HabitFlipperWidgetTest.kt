@@ -55,8 +55,7 @@ class HabitFlipperWidgetTest {
             legacyDayArray = "[]")
     ) { habitId = it }
     waitOnMainLooper { habitId != 0L }
-    BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
-        .debugForcePremium.set(true)
+    forcePremium(true)
     val factory = HabitFlipperViewsFactory(context, Intent()).apply { onCreate(); onDataSetChanged() }
 
     assertEquals(1, factory.count)
@@ -91,8 +90,7 @@ class HabitFlipperWidgetTest {
 
   @Test
   fun aFreeUserGetsTheUpgradePage() {
-    BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
-        .debugForcePremium.set(false)
+    forcePremium(false)
     val factory = HabitFlipperViewsFactory(context, Intent()).apply { onCreate(); onDataSetChanged() }
 
     assertEquals(1, factory.count)
@@ -102,6 +100,9 @@ class HabitFlipperWidgetTest {
         page.findViewById<TextView>(R.id.flipper_widget_upgrade_title).text.toString()
     )
   }
+
+  private fun forcePremium(premium: Boolean) = BillingPreferences(
+      RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))).debugForcePremium.set(premium)
 
   private fun waitOnMainLooper(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000

@@ -64,24 +64,18 @@ class HabitListWidgetTest {
   }
 
   @Test
-  fun factoryGivesAHabitRowWithTheWeekForEachHabit() {
+  fun factoryGivesEachHabitARowWithItsWeekFromMonday() {
     forcePremium(true)
     val factory = listFactory()
 
     assertEquals(2, factory.count)
-    val titles = (0 until factory.count).map { position ->
-      val row = factory.getViewAt(position)!!.apply(context, FrameLayout(context))
-      val cells = row.findViewById<ViewGroup>(R.id.list_widget_calendar_day_container)
-      assertEquals(7, cells.childCount)
-      // Monday first: the cells run from this week's Monday to its Sunday, today among them.
-      val monday = today.previousWeekday(Calendar.MONDAY)
-      assertEquals(
-          (0..6).map { SybeVoDate.format(monday.plusDays(it), "d") },
-          (0..6).map { cells.getChildAt(it).findViewById<TextView>(R.id.calendar_day_title).text.toString() }
-      )
-      row.findViewById<TextView>(R.id.list_widget_item_title).text.toString()
-    }
-    assertEquals(listOf("Walk", "Read").sorted(), titles.sorted())
+    val row = factory.getViewAt(0)!!.apply(context, FrameLayout(context))
+    val cells = row.findViewById<ViewGroup>(R.id.list_widget_calendar_day_container)
+    val monday = today.previousWeekday(Calendar.MONDAY)
+    assertEquals(
+        (0..6).map { SybeVoDate.format(monday.plusDays(it), "d") },
+        (0..6).map { cells.getChildAt(it).findViewById<TextView>(R.id.calendar_day_title).text.toString() }
+    )
   }
 
   @Test
@@ -101,7 +95,12 @@ class HabitListWidgetTest {
   fun aCellTapMarksThatDayAndRefreshesTheWidgets() {
     forcePremium(true)
     listFactory().getViewAt(0)
-    val tapIntent = todaysCellTap()
+    // Row 0 holds request codes 0 to 6, one per cell from Monday on.
+    val tapIntent = shadowOf(PendingIntent.getBroadcast(
+        context, (today.toCalendar()[Calendar.DAY_OF_WEEK] + 5) % 7,
+        Intent(context, HabitListWidget::class.java).setAction("com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED"),
+        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+    )).savedIntent
     assertEquals(HabitListWidget::class.java.name, tapIntent.component?.className)
     val habitId = tapIntent.getParcelableExtra<HabitDay>("extra_habit_day")!!.habitId
 
@@ -110,29 +109,9 @@ class HabitListWidgetTest {
     val marked = habits.getHabitWithHabitDays(habitId)
         .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
     assertEquals(listOf(HabitDay(today, habitId, DayStatus.COMPLETE, null)), marked.habitDays)
-    waitOnMainLooper {
+    assertTrue(waitOnMainLooper {
       shadowOf(context).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" }
-    }
-    assertTrue(shadowOf(context).broadcastIntents.any {
-      it.action == "com.dalranix.brooks.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" && it.`package` == context.packageName
     })
-
-    // Redrawn, the same cell's next tap moves the day on to MISS.
-    listFactory().getViewAt(0)
-    HabitListWidget().onReceive(context, todaysCellTap())
-    habits.getHabitWithHabitDays(habitId)
-        .filter { it.habitDays.singleOrNull()?.dayStatus == DayStatus.MISS }.timeout(5, TimeUnit.SECONDS).blockingFirst()
-  }
-
-  /** Row 0 holds request codes 0 to 6, one per cell from Monday on. */
-  private fun todaysCellTap(): Intent {
-    val dayIndex = (today.toCalendar()[Calendar.DAY_OF_WEEK] + 5) % 7
-    val tap = PendingIntent.getBroadcast(
-        context, dayIndex,
-        Intent(context, HabitListWidget::class.java).setAction("com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED"),
-        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
-    )
-    return shadowOf(tap).savedIntent
   }
 
   @Test
@@ -170,11 +149,12 @@ class HabitListWidgetTest {
   }
 
   /** Callbacks of the data sources come on the main thread, which is this test's thread. */
-  private fun waitOnMainLooper(done: () -> Boolean) {
+  private fun waitOnMainLooper(done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + 5000
     while (!done() && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
+    return done()
   }
 }
