@@ -1,6 +1,9 @@
 package app.upgrade
 
+import android.app.Activity
 import android.os.Looper
+import app.billing.BillingRepository
+import app.billing.entitlement.Premium
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +15,7 @@ import com.sybevo.base.data.billing.AugmentedSkuDetails
 import com.sybevo.base.data.billing.LocalBillingDatabase
 import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +38,8 @@ class UpgradeScreenTest {
 
     @After
     fun tearDown() {
+        Thread { LocalBillingDatabase.getInstance(RuntimeEnvironment.getApplication()).purchaseDao().deleteAllPremiums() }
+            .apply { start(); join() }
         stopKoin()
         HabitDatabase.instance?.close()
         HabitDatabase.instance = null
@@ -73,5 +79,21 @@ class UpgradeScreenTest {
         assertFalse(withState(fragment.billingViewModel) { it.isPremium })
         assertFalse(controller.get().isFinishing)
         assertEquals(null, shadowOf(controller.get()).resultIntent)
+    }
+
+    @Test
+    fun aPurchaseEndsTheScreenWithUpgradeComplete() {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(UpgradeActivity::class.java, UpgradeActivity.newIntent(context)).setup().get()
+        // paid set by code: the entitlement a completed purchase stores
+        runBlocking { BillingRepository.getInstance(context).insertPurchase(Premium(true)) }
+        var rounds = 0
+        while (!activity.isFinishing && rounds++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("upgrade_complete", false))
     }
 }
