@@ -79,6 +79,18 @@ class UpgradeScreenTest {
         assertFalse(withState(fragment.billingViewModel) { it.isPremium })
         assertFalse(controller.get().isFinishing)
         assertEquals(null, shadowOf(controller.get()).resultIntent)
+
+        // sharing for a discount opens the share popover, its button rows drawn
+        root.findViewById<View>(R.id.bottom_button).performClick()
+        val twitter = context.getString(R.string.share_app_subtitle)
+        val window = controller.get().window.decorView
+        rounds = 0
+        while (!texts(window).contains(twitter) && rounds++ < 50) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            window.measure(1080, 1920); window.layout(0, 0, 1080, 1920)
+        }
+        assertTrue(texts(window).toString(), texts(window).contains(twitter))
     }
 
     @Test
