@@ -8,6 +8,7 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.dalranix.brooks.sybevo.app.screen.splash.SplashActivity
 import com.dalranix.brooks.sybevo.app.screen.splash.UpdateBlockActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sybevo.base.data.habit.HabitDatabase
 import java.io.File
 import java.time.Duration
@@ -29,6 +30,9 @@ class SplashFragmentTest {
 
   @After
   fun tearDown() {
+    // the stand-in server's activated values outlive the test: activate an empty file
+    System.setProperty("sybevo.remoteConfigFile", File.createTempFile("remote-config", ".properties").path)
+    FirebaseRemoteConfig.getInstance().fetchAndActivate()
     System.clearProperty("sybevo.remoteConfigFile")
     HabitDatabase.instance?.close()
     HabitDatabase.instance = null

@@ -15,16 +15,13 @@ import app.habit.model.DayStatus
 import app.widget.habitflipper.HabitFlipperViewsFactory
 import com.dalranix.brooks.sybevo.app.R
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
 import com.sybevo.primitives.data.habit.HabitDay
-import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -42,14 +39,6 @@ class HabitFlipperWidgetTest {
   private val context = RuntimeEnvironment.getApplication()
   private val habits = HabitDataSource(HabitDatabase.getInstance(context).habitDao())
   private val today = SybeVoDate()
-
-  @Before
-  fun noUpdateRequired() {
-    // A minimum version activated by an earlier test would leave the widgets on the update prompt.
-    System.setProperty("sybevo.remoteConfigFile", File.createTempFile("remote", ".properties").path)
-    FirebaseRemoteConfig.getInstance().fetchAndActivate()
-    System.clearProperty("sybevo.remoteConfigFile")
-  }
 
   @After
   fun tearDown() {

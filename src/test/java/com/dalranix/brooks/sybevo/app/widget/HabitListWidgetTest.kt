@@ -15,13 +15,11 @@ import app.widget.habitflipper.HabitListWidgetFactory
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
-import java.io.File
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -48,10 +46,6 @@ class HabitListWidgetTest {
 
   @Before
   fun saveTwoHabits() {
-    // A minimum version activated by an earlier test would leave the widgets on the update prompt.
-    System.setProperty("sybevo.remoteConfigFile", File.createTempFile("remote", ".properties").path)
-    FirebaseRemoteConfig.getInstance().fetchAndActivate()
-    System.clearProperty("sybevo.remoteConfigFile")
     val ids = mutableListOf<Long>()
     for (name in listOf("Walk", "Read")) {
       habits.upsertHabit(
