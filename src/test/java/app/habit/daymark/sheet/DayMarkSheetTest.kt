@@ -1,0 +1,152 @@
+package app.habit.daymark.sheet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.popover.Preferences
+import app.forms.input.CustomTextField
+import app.ui.rows.RightAlignedButtonRow
+import app.ui.selector.TriButtonRow
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
+import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
+import com.sybevo.base.data.habit.HabitDatabase
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The mark-a-day job: DashboardActivity opens on the habits list, a habit's day opens the day
+ * sheet, and what the sheet marks lands in habit_days.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DayMarkSheetTest {
+
+  private val app get() = RuntimeEnvironment.getApplication()
+  private val db get() = HabitDatabase.getInstance(app).openHelper.writableDatabase
+  private val today = LocalDate.now()
+
+  @After
+  fun tearDown() {
+    HabitDatabase.instance?.close()
+    HabitDatabase.instance = null
+    stopKoin()
+  }
+
+  private fun addHabit(name: String, startDaysAgo: Long) {
+    val start = today.minusDays(startDaysAgo)
+    db.execSQL(
+      "INSERT INTO habits (name, start_date, end_date, type, selected_days_array, `order`, " +
+        "legacy_day_array) VALUES (?, ?, ?, 'STANDARD', '[1, 1, 1, 1, 1, 1, 1]', 0, '')",
+      arrayOf(name, start.toString(), start.plusDays(49).toString())
+    )
+  }
+
+  /** Days are stored as local midnight, the form the data layer writes. */
+  private fun mark(daysAgo: Long, status: String) = db.execSQL(
+    "INSERT INTO habit_days (date, habit_id, day_status) VALUES (?, 1, ?)",
+    arrayOf("${today.minusDays(daysAgo)}T00:00:00", status)
+  )
+
+  /** Runs the main looper while Room answers on its own threads. */
+  private fun settle() = repeat(15) {
+    Thread.sleep(10)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  }
+
+  private fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+  /** The sheet's list in a dialog window gets no height under Robolectric: lay it out tall. */
+  private fun RecyclerView.laidOut() = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+      View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+  }
+
+  private inline fun <reified T : View> RecyclerView.find(): T =
+    views(laidOut()).filterIsInstance<T>().first()
+
+  private fun RecyclerView.texts() = views(laidOut()).filterIsInstance<TextView>().map { it.text.toString() }
+
+  private var currentHabits: HabitsFragment? = null
+
+  /** Opens the list, taps the first habit's day and returns the sheet it opened. */
+  private fun openSheet(): HabitDayMarkBottomSheet {
+    val habits = currentHabits ?: Robolectric.buildActivity(DashboardActivity::class.java).setup().get().let {
+      settle()
+      it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as HabitsFragment
+    }
+    currentHabits = habits
+    views(habits.recyclerView!!).first { it is TextView && it.text == "Update today" }.performClick()
+    settle()
+    return habits.childFragmentManager.fragments.filterIsInstance<HabitDayMarkBottomSheet>().single()
+  }
+
+  private fun storedDay(): Pair<String, String?>? =
+    db.query("SELECT day_status, notes FROM habit_days WHERE date = ? AND habit_id = 1", arrayOf("${today}T00:00:00"))
+      .use { if (it.moveToFirst()) it.getString(0) to it.getString(1) else null }
+
+  @Test
+  fun aDayMarkedCompleteWithANoteIsSavedAndClearingRemovesIt() {
+    addHabit("Read", 3)
+    addHabit("Run", 10)
+    var sheet = openSheet()
+    assertTrue(currentHabits!!.recyclerView!!.texts().containsAll(listOf("Read", "Run")))
+    sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("Ten pages")
+    sheet.recyclerView!!.find<TriButtonRow>().endButton.performClick()
+    sheet.dismiss()
+    settle()
+    assertEquals("COMPLETE" to "Ten pages", storedDay())
+
+    sheet = openSheet()
+    assertEquals("Ten pages", sheet.recyclerView!!.find<CustomTextField>().text.toString())
+    sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("")
+    sheet.recyclerView!!.find<RightAlignedButtonRow>().button.performClick()
+    settle()
+    sheet.dismiss()
+    settle()
+    assertNull(storedDay())
+  }
+
+  @Test
+  fun theHeaderCountsTheStreakUpToTheDay() {
+    addHabit("Read", 5)
+    mark(1, "COMPLETE")
+    mark(2, "SKIP")
+    mark(3, "COMPLETE")
+    val sheet = openSheet()
+    assertTrue(sheet.recyclerView!!.texts().any { it.endsWith("2 day streak") })
+  }
+
+  @Test
+  fun theSheetClosesAfterAMarkOnlyWhenAutoDismissIsOn() {
+    addHabit("Read", 3)
+    var sheet = openSheet()
+    sheet.recyclerView!!.find<TriButtonRow>().startButton.performClick()
+    settle()
+    assertTrue(sheet.isAdded)
+    assertEquals("SKIP", storedDay()!!.first)
+
+    KoinContextHandler.get().get<Preferences>().dismissDayMarkBottomSheet.set(true)
+    sheet.dismiss()
+    settle()
+    sheet = openSheet()
+    sheet.recyclerView!!.find<TriButtonRow>().middleButton.performClick()
+    settle()
+    assertTrue(!sheet.isAdded)
+    assertEquals("MISS", storedDay()!!.first)
+  }
+}
