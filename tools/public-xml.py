@@ -6,7 +6,7 @@ tools/public-xml.py"""
 import os, re, subprocess
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TYPES = {0x02: 'animator', 0x08: 'drawable', 0x0a: 'id', 0x11: 'string', 0x12: 'raw', 0x14: 'style',
+TYPES = {0x02: 'animator', 0x08: 'drawable', 0x0a: 'id', 0x11: 'plurals', 0x12: 'raw', 0x14: 'style',
          0x16: 'xml'}
 wanted = {}
 for root, _, files in os.walk(os.path.join(base, 'src/main/java')):
