@@ -97,7 +97,7 @@ public class TextInputModel
    */
   public TextInputModel() {
     this.inputListenerCallback = null;
-    this.filters = null;
+    this.filters = new InputFilter[0];
     this.iconEnd = 0;
     this.iconStart = 0;
     this.imeOptions = 0;
