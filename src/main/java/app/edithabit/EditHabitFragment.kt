@@ -12,7 +12,7 @@ import app.extensions.simpleController
 import app.calendar.CalendarPreferences
 import app.util.shiftFirstDay
 import app.calendar.model.selection.DaySelectionClickListener
-import app.views.calendar.DaysOfWeekRowModel
+import app.calendar.model.selection.DaySelectionRowModel
 import app.ui.rows.ButtonRowModel
 import app.ui.rows.ExpandRow
 import app.ui.rows.ExpandRowModel
@@ -34,6 +34,7 @@ import com.sybevo.base.billing.BillingViewModel
 import com.sybevo.primitives.views.SybeVoButton
 import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import org.koin.android.ext.android.inject
+import java.text.DateFormatSymbols
 
 class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClickListener {
 
@@ -238,12 +239,15 @@ class EditHabitFragment : BaseFragment(), StepperValueListener, DaySelectionClic
       title.style(titleStyle.build())
       title.addTo(controller)
 
-      val daysRow = DaysOfWeekRowModel()
+      val daysRow = DaySelectionRowModel()
       daysRow.id("edit_habit_type_day_selection_row")
       // Shifted so the row starts at the preferred first day. onDayClick undoes this shift.
-      daysRow.selectedDayArray(shiftFirstDay(calendarPreferences.firstDayOfWeekPref.get(), selectedDays))
-      daysRow.onDayClickListener(this)
-      daysRow.styleBuilder(VerticalPaddingStyler)
+      val firstDayOfWeek = calendarPreferences.firstDayOfWeekPref.get()
+      val dayLetters = DateFormatSymbols.getInstance().shortWeekdays
+      daysRow.setSelectedDayArray(shiftFirstDay(firstDayOfWeek, selectedDays)
+            .mapIndexed { i, selected -> dayLetters[(firstDayOfWeek - 1 + i) % 7 + 1].take(1) to selected })
+      daysRow.onDayClickListener = this
+      daysRow.setStyle(VerticalPaddingStyler)
       daysRow.addTo(controller)
 
       // At least one day has to be selected

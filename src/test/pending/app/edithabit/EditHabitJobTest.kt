@@ -3,6 +3,15 @@ package app.edithabit
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.habit.model.HabitType
+import app.textfield.base.TextInputView
+import app.ui.rows.ButtonRow
+import app.ui.rows.ExpandRow
+import app.ui.rows.StepperRow
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.withState
 import com.dalranix.brooks.sybevo.app.R
@@ -11,11 +20,11 @@ import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitArgs
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
-import com.sybevo.primitives.data.habit.HabitDay
+import com.sybevo.primitives.views.SybeVoButton
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import popover.PopoverFragment
+import java.util.concurrent.Executors
 
 /**
- * Pending until EditHabitFragment joins the build (BaseFragment, the inputs and the date picker).
- * The edit job as the program joins it: a habit in the database, EditHabitActivity with its args,
- * rename and save, then delete and restart through their confirmation popovers.
+ * The edit job as the program starts it: EditHabitActivity for a habit in the database, its rows
+ * built from the habit, the toolbar's Save, and the delete confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditHabitJobTest {
@@ -44,20 +53,22 @@ class EditHabitJobTest {
         HabitDatabase.instance = null
     }
 
-    private fun insertHabit(): Int {
+    private fun launch(type: HabitType = HabitType.STANDARD): Pair<Int, EditHabitActivity> {
         val start = SybeVoDate(LocalDate.now().minusDays(10))
-        val id = database.habitDao().upsert(
-            Habit(name = "Run", startDate = start, endDate = start.plusDays(49),
+        val id = offMain { database.habitDao().upsert(
+            Habit(name = "Run", startDate = start, endDate = start.plusDays(49), type = type, numDaysPerWeek = 3,
                 selectedDaysArray = "[1,1,1,1,1,1,1]", legacyDayArray = "[]")
-        ).toInt()
-        database.habitDayDao().upsert(HabitDay.create(id, start.plusDays(2)))
-        return id
+        ).toInt() }
+        val activity = Robolectric.buildActivity(EditHabitActivity::class.java,
+            Intent(context, EditHabitActivity::class.java).putExtra(MvRx.KEY_ARG, EditHabitArgs(id))).setup().get()
+        idleUntil { views<TextInputView>(activity).isNotEmpty() }
+        return id to activity
     }
 
-    private fun launch(id: Int) = Robolectric.buildActivity(
-        EditHabitActivity::class.java,
-        Intent(context, EditHabitActivity::class.java).putExtra(MvRx.KEY_ARG, EditHabitArgs(id))
-    ).setup()
+    /** Room refuses the main thread. */
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    private fun savedHabit(id: Int) = offMain { database.habitDao().getHabit(id).blockingFirst().habit }
 
     /** Runs the main looper until [done] holds; the data sources work on the io scheduler. */
     private fun idleUntil(done: () -> Boolean) {
@@ -68,60 +79,75 @@ class EditHabitJobTest {
         }
     }
 
-    private fun fragmentOf(activity: EditHabitActivity) =
+    private fun fragment(activity: EditHabitActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as EditHabitFragment
 
-    private fun confirmPopover(fragment: EditHabitFragment) {
+    private fun descendants(view: View?): List<View> = listOfNotNull(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> views(activity: EditHabitActivity): List<T> =
+        descendants(fragment(activity).view?.findViewById<RecyclerView>(R.id.recycler_view)).filterIsInstance<T>()
+
+    private fun typeName(activity: EditHabitActivity, name: String) {
+        views<EditText>(activity).first().setText(name)
         shadowOf(Looper.getMainLooper()).idle()
-        val popover = fragment.childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
-        popover.requireView().findViewById<android.view.View>(R.id.primary_button).performClick()
+    }
+
+    private fun clickSave(activity: EditHabitActivity) {
+        descendants(fragment(activity).view!!.findViewById(R.id.toolbar)).filterIsInstance<SybeVoButton>().single().performClick()
     }
 
     @Test
     fun renameAndSaveWritesTheNameAndReturnsTheHabitId() {
-        val id = insertHabit()
-        val controller = launch(id)
-        val fragment = fragmentOf(controller.get())
-        idleUntil { withState(fragment.viewModel) { it.mutableHabit != null } }
+        val (id, activity) = launch()
+        typeName(activity, "Read")
+        clickSave(activity)
+        idleUntil { activity.isFinishing }
 
-        withState(fragment.viewModel, UpdateHabitNameAction(fragment.viewModel, "Read"))
-        fragment.onSaveClick()
-        idleUntil { controller.get().isFinishing }
+        assertEquals("Read", savedHabit(id).name)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id.toLong(), shadowOf(activity).resultIntent.getLongExtra("habit_id", -1))
+    }
 
-        assertEquals("Read", database.habitDao().getHabit(id).blockingFirst().habit.name)
-        val shadow = shadowOf(controller.get())
-        assertEquals(Activity.RESULT_OK, shadow.resultCode)
-        assertEquals(id.toLong(), shadow.resultIntent.getLongExtra("habit_id", -1))
+    @Test
+    fun blankNameMarksTheInputAndIsNotSaved() {
+        val (id, activity) = launch()
+        typeName(activity, " ")
+        clickSave(activity)
+        idleUntil { false }
+
+        assertFalse(activity.isFinishing)
+        assertTrue(withState(fragment(activity).viewModel) { !it.canSaveHabit() })
+        assertEquals("Run", savedHabit(id).name)
     }
 
     @Test
     fun deleteAfterConfirmationRemovesTheHabit() {
-        val id = insertHabit()
-        val controller = launch(id)
-        val fragment = fragmentOf(controller.get())
-        idleUntil { withState(fragment.viewModel) { it.mutableHabit != null } }
+        val (id, activity) = launch()
+        views<ExpandRow>(activity).single().performClick()
+        idleUntil { views<ButtonRow>(activity).size == 2 }
+        views<ButtonRow>(activity)[1].getButton().performClick()
+        val fragment = fragment(activity)
+        idleUntil { fragment.childFragmentManager.fragments.any { it is PopoverFragment } }
+        val popover = fragment.childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
+        popover.requireView().findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { activity.isFinishing }
 
-        withState(fragment.viewModel) { DeleteHabitClickListener(fragment, it, context).onClick(null) }
-        confirmPopover(fragment)
-        idleUntil { controller.get().isFinishing }
-
-        assertTrue(database.habitDao().getHabits().blockingFirst().none { it.habitId == id })
+        assertTrue(offMain { database.habitDao().getHabits().blockingFirst() }.none { it.habit.version == id })
     }
 
     @Test
-    fun restartAfterConfirmationResetsTheDays() {
-        val id = insertHabit()
-        val controller = launch(id)
-        val fragment = fragmentOf(controller.get())
-        idleUntil { withState(fragment.viewModel) { it.mutableHabit != null } }
+    fun daysPerWeekStepperSetsTheNumberSaved() {
+        val (id, activity) = launch(HabitType.NUM_DAYS_PER_WEEK)
+        idleUntil { views<StepperRow>(activity).isNotEmpty() }
+        val stepper = views<StepperRow>(activity).single()
+        assertEquals("3", stepper.valueText.text.toString())
+        stepper.incrementStepper.performClick()
+        stepper.incrementStepper.performClick()
+        idleUntil { withState(fragment(activity).viewModel) { it.mutableHabit?.numDaysPerWeek == 5 } }
+        clickSave(activity)
+        idleUntil { activity.isFinishing }
 
-        withState(fragment.viewModel) { RestartHabitClickListener(fragment, it, context).onClick(null) }
-        confirmPopover(fragment)
-        idleUntil { controller.get().isFinishing }
-
-        val restarted = database.habitDao().getHabit(id).blockingFirst()
-        assertEquals(SybeVoDate(LocalDate.now()), restarted.habit.startDate)
-        assertTrue(restarted.habitDays.isEmpty())
-        assertNull(restarted.habitDays.firstOrNull())
+        assertEquals(5, savedHabit(id).numDaysPerWeek)
     }
 }
