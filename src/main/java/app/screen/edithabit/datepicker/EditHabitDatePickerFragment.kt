@@ -44,13 +44,13 @@ class EditHabitDatePickerFragment :
       }
 
       datePickerView.setOptions(
-          datePickerOptions = DatePickerOptions(
-              datePickerCallbacks = this,
-              startHighlightedDate = selectedDate,
-              useMinimalMonthHeader = true,
-              selectedDate = selectedDate,
-              headerDate = args.firstSelectableDate,
-              footerBuilder = SaveFooterBuilder()
+          options = DatePickerOptions(
+              callbacks = this,
+              startDate = selectedDate,
+              isSingleDateMode = true,
+              scrollDate = selectedDate,
+              firstSelectableDate = args.firstSelectableDate,
+              headerFooterContainer = SaveFooterBuilder()
           )
       )
     }
@@ -77,21 +77,20 @@ class EditHabitDatePickerFragment :
     datePickerView.calendarSettings = datePickerView.calendarSettings.copy(
         startDate = selectedDate ?: datePickerView.calendarSettings.startDate,
         scrollDate = selectedDate ?: datePickerView.calendarSettings.startDate,
-        endDate = args.lastSelectableDate,
-        isRangeSelection = false
+        endDate = args.lastSelectableDate
     )
 
-    // Only this first setup passes restoreInstanceState; updates from the subscription do not.
+    // Only this first setup forces the scroll to the date; updates from the subscription do not.
     datePickerView.setOptions(
-        datePickerOptions = DatePickerOptions(
-            datePickerCallbacks = this,
-            startHighlightedDate = selectedDate,
-            useMinimalMonthHeader = true,
-            selectedDate = selectedDate,
-            headerDate = args.firstSelectableDate,
-            footerBuilder = SaveFooterBuilder()
+        options = DatePickerOptions(
+            callbacks = this,
+            startDate = selectedDate,
+            isSingleDateMode = true,
+            scrollDate = selectedDate,
+            firstSelectableDate = args.firstSelectableDate,
+            headerFooterContainer = SaveFooterBuilder()
         ),
-        restoreInstanceState = true
+        forceScroll = true
     )
   }
 

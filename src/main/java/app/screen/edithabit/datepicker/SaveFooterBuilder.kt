@@ -3,7 +3,6 @@ package app.screen.edithabit.datepicker
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
-import app.calendar.datepicker.CalendarFooterModel
 import app.calendar.datepicker.DatePickerOptions
 import app.calendar.datepicker.DatePickerPresenter
 import app.calendar.datepicker.DateRangeModel
@@ -13,7 +12,7 @@ import app.calendar.footer.FullWidthButtonFooterModel
  * Footer for the habit date picker: a single full-width Save button that reports
  * PendingAction.Save.
  */
-class SaveFooterBuilder : CalendarFooterModel() {
+class SaveFooterBuilder : DatePickerPresenter() {
 
   override fun bind(
       epoxyController: EpoxyController,
@@ -25,10 +24,10 @@ class SaveFooterBuilder : CalendarFooterModel() {
     FullWidthButtonFooterModel().apply {
       // The fixed id lets Epoxy treat the footer added on each bind as the same model.
       id("edit_habit_date_picker_footer")
-      topButtonText(R.string.save)
+      setTopButtonText(R.string.save)
       // The enabled state follows isClearable for the current range and options.
-      topButtonEnabled(isClearable(dateRangeModel, datePickerOptions))
-      topButtonClickListener { _ -> onOperation(DatePickerPresenter.PendingAction.Save) }
+      setTopButtonEnabled(isClearable(dateRangeModel, datePickerOptions))
+      setOnTopButtonClickListener { _ -> onOperation(DatePickerPresenter.PendingAction.Save) }
       addTo(epoxyController)
     }
   }
