@@ -1,0 +1,153 @@
+package app.edithabit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.habit.model.HabitType
+import app.textfield.base.TextInputView
+import app.ui.rows.ButtonRow
+import app.ui.rows.ExpandRow
+import app.ui.rows.StepperRow
+import com.airbnb.mvrx.MvRx
+import com.airbnb.mvrx.withState
+import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitActivity
+import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitArgs
+import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.data.habit.Habit
+import com.sybevo.primitives.views.SybeVoButton
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import popover.PopoverFragment
+import java.util.concurrent.Executors
+
+/**
+ * The edit job as the program starts it: EditHabitActivity for a habit in the database, its rows
+ * built from the habit, the toolbar's Save, and the delete confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditHabitJobTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val database get() = HabitDatabase.getInstance(context)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        HabitDatabase.instance?.close()
+        HabitDatabase.instance = null
+    }
+
+    private fun launch(type: HabitType = HabitType.STANDARD): Pair<Int, EditHabitActivity> {
+        val start = SybeVoDate(LocalDate.now().minusDays(10))
+        val id = offMain { database.habitDao().upsert(
+            Habit(name = "Run", startDate = start, endDate = start.plusDays(49), type = type, numDaysPerWeek = 3,
+                selectedDaysArray = "[1,1,1,1,1,1,1]", legacyDayArray = "[]")
+        ).toInt() }
+        val activity = Robolectric.buildActivity(EditHabitActivity::class.java,
+            Intent(context, EditHabitActivity::class.java).putExtra(MvRx.KEY_ARG, EditHabitArgs(id))).setup().get()
+        idleUntil { views<TextInputView>(activity).isNotEmpty() }
+        return id to activity
+    }
+
+    /** Room refuses the main thread. */
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    private fun savedHabit(id: Int) = offMain { database.habitDao().getHabit(id).blockingFirst().habit }
+
+    /** Runs the main looper until [done] holds; the data sources work on the io scheduler. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun fragment(activity: EditHabitActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.container) as EditHabitFragment
+
+    private fun descendants(view: View?): List<View> = listOfNotNull(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> views(activity: EditHabitActivity): List<T> =
+        descendants(fragment(activity).view?.findViewById<RecyclerView>(R.id.recycler_view)).filterIsInstance<T>()
+
+    private fun typeName(activity: EditHabitActivity, name: String) {
+        views<EditText>(activity).first().setText(name)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun clickSave(activity: EditHabitActivity) {
+        descendants(fragment(activity).view!!.findViewById(R.id.toolbar)).filterIsInstance<SybeVoButton>().single().performClick()
+    }
+
+    @Test
+    fun renameAndSaveWritesTheNameAndReturnsTheHabitId() {
+        val (id, activity) = launch()
+        typeName(activity, "Read")
+        clickSave(activity)
+        idleUntil { activity.isFinishing }
+
+        assertEquals("Read", savedHabit(id).name)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id.toLong(), shadowOf(activity).resultIntent.getLongExtra("habit_id", -1))
+    }
+
+    @Test
+    fun blankNameMarksTheInputAndIsNotSaved() {
+        val (id, activity) = launch()
+        typeName(activity, " ")
+        clickSave(activity)
+        idleUntil { false }
+
+        assertFalse(activity.isFinishing)
+        assertTrue(withState(fragment(activity).viewModel) { !it.canSaveHabit() })
+        assertEquals("Run", savedHabit(id).name)
+    }
+
+    @Test
+    fun deleteAfterConfirmationRemovesTheHabit() {
+        val (id, activity) = launch()
+        views<ExpandRow>(activity).single().performClick()
+        idleUntil { views<ButtonRow>(activity).size == 2 }
+        views<ButtonRow>(activity)[1].getButton().performClick()
+        val fragment = fragment(activity)
+        idleUntil { fragment.childFragmentManager.fragments.any { it is PopoverFragment } }
+        val popover = fragment.childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
+        popover.requireView().findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertTrue(offMain { database.habitDao().getHabits().blockingFirst() }.none { it.habit.version == id })
+    }
+
+    @Test
+    fun daysPerWeekStepperSetsTheNumberSaved() {
+        val (id, activity) = launch(HabitType.NUM_DAYS_PER_WEEK)
+        idleUntil { views<StepperRow>(activity).isNotEmpty() }
+        val stepper = views<StepperRow>(activity).single()
+        assertEquals("3", stepper.valueText.text.toString())
+        stepper.incrementStepper.performClick()
+        stepper.incrementStepper.performClick()
+        idleUntil { withState(fragment(activity).viewModel) { it.mutableHabit?.numDaysPerWeek == 5 } }
+        clickSave(activity)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(5, savedHabit(id).numDaysPerWeek)
+    }
+}
