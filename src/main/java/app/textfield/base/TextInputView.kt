@@ -70,10 +70,11 @@ class TextInputView(context: Context) : BaseSingleInput(context, null, 0), Valid
             textInputElement.text = value
         }
 
-    var filters
+    var filters: Array<android.text.InputFilter>?
         get() = textInputElement.filters
         set(value) {
-            textInputElement.filters = value
+            // The model leaves filters null when none are set, which means no filters.
+            textInputElement.filters = value ?: arrayOf()
         }
 
     private val inputListenerDelegate = ElementDelegate<TextInputView, DefaultTextInputElement, CharSequence>(textInputElement)

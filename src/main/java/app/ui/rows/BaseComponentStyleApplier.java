@@ -68,10 +68,10 @@ public final class BaseComponentStyleApplier extends com.airbnb.paris.StyleAppli
     }
 
     /**
-     * The bottom padding of the view.
+     * The bottom padding of the view, as a dimension resource.
      */
     public B setPaddingBottomChained(int value) {
-      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
+      getBuilder().putRes(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingBottom], value);
       return (B) this;
     }
 
@@ -85,10 +85,10 @@ public final class BaseComponentStyleApplier extends com.airbnb.paris.StyleAppli
     }
 
     /**
-     * The top padding of the view.
+     * The top padding of the view, as a dimension resource.
      */
     public B setPaddingTopChained(int value) {
-      getBuilder().put(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
+      getBuilder().putRes(AppStyleables.BaseComponent[AppStyleables.BaseComponent_paddingTop], value);
       return (B) this;
     }
   }

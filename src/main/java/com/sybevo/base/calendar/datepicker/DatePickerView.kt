@@ -27,7 +27,8 @@ import org.joda.time.LocalDate
 class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs, 0) {
 
 	val headerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.date_picker_header_container) }
-	val calendarView: CalendarView by lazy { findViewById<CalendarView>(R.id.date_picker) }
+	// Looked up below this view, which may itself carry the date_picker id in a fragment layout.
+	val calendarView: CalendarView by lazy { getChildAt(0).findViewById<CalendarView>(R.id.date_picker) }
 	val footerContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.date_picker_footer_container) }
 
 	internal val epoxyViewBinder = EpoxyViewBinder()

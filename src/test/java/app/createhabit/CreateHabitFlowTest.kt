@@ -1,10 +1,5 @@
 package app.createhabit
 
-// Pending (src/test/pending is not compiled): it moves to src/test/java once BaseFragment,
-// BasePopoverFragment, the create-habit fragments, the row and footer models and
-// AlarmDataSource/HabitDatabase are in the build. Written against the flow's own views and
-// listeners; not run yet.
-
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
@@ -14,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
-import app.base.popover.Preferences
+import app.db.alarm.AlarmDataSource
 import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.fragment.CreateHabitDatePickerFragment
 import app.createhabit.fragment.CreateHabitFragment
@@ -40,15 +35,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import popover.PopoverFragment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class CreateHabitFlowTest {
 
   private val app = RuntimeEnvironment.getApplication()
@@ -93,11 +89,13 @@ class CreateHabitFlowTest {
     assertEquals(start.plusDays(49), saved.habit.endDate)
     assertEquals(HabitType.NUM_DAYS_PER_WEEK, saved.habit.type)
     assertEquals(3, saved.habit.numDaysPerWeek)
+    val alarm = AlarmDataSource(app, HabitDatabase.getInstance(app).alarmDao()).habitAlarms(saved.habitId).blockingFirst().single()
+    assertEquals("8:30", alarm.time)
 
     val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     assertNotNull(shadowOf(alarmManager).nextScheduledAlarm)
 
-    assertTrue(GlobalContext.get().koin.get<Preferences>().hasSeenFtue.get())
+    assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("preference_has_seen_ftue", false))
     assertEquals(DashboardActivity::class.java.name,
       shadowOf(activity).nextStartedActivity.component?.className)
     assertTrue(activity.isFinishing)
@@ -115,8 +113,7 @@ class CreateHabitFlowTest {
     click(step(activity), app.getString(HabitType.SELECTED_DAYS.titleRes))
     click(host(activity), app.getString(R.string.habit_details))
     val details = step(activity) as CreateHabitTypeDetailsFragment
-    for (day in 0..6) details.onDayClick(day)
-    idle()
+    for (day in 0..6) { details.onDayClick(day); idle() }
     assertTrue(hasText(details.requireView(), app.getString(R.string.habit_type_details_selected_days_error)))
     assertFalse(withState(details.createHabitViewModel) { it.canSaveHabit() })
   }
