@@ -8,6 +8,7 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.dalranix.brooks.sybevo.app.screen.splash.SplashActivity
 import com.dalranix.brooks.sybevo.app.screen.splash.UpdateBlockActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sybevo.base.data.habit.HabitDatabase
 import java.io.File
 import java.time.Duration
@@ -29,6 +30,9 @@ class SplashFragmentTest {
 
   @After
   fun tearDown() {
+    // the stand-in server's activated values outlive the test: activate an empty file
+    System.setProperty("sybevo.remoteConfigFile", File.createTempFile("remote-config", ".properties").path)
+    FirebaseRemoteConfig.getInstance().fetchAndActivate()
     System.clearProperty("sybevo.remoteConfigFile")
     HabitDatabase.instance?.close()
     HabitDatabase.instance = null
@@ -38,6 +42,8 @@ class SplashFragmentTest {
   /** Starts the splash and runs the main looper through [millis] of clock time. */
   private fun startSplash(millis: Long): Intent? {
     Robolectric.buildActivity(SplashActivity::class.java).setup()
+    // the habit count and the preference reach the view model's state before the clock moves
+    repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     return runFor(millis)
   }
 
