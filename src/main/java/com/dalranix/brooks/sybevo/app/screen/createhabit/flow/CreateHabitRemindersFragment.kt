@@ -173,7 +173,12 @@ class CreateHabitRemindersFragment :
             setTextRes(R.string.button_add_reminder)
             setDrawableEnd(R.drawable.ic_add)
             setOnClickListener(RemindersFragmentClickListener(this@CreateHabitRemindersFragment))
-            applyPrimaryStyle()
+            setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder().apply {
+                add(ButtonRow.defaultStyle)
+                add(R.style.ButtonRow_Medium)
+                paddingTopRes(R.dimen.vertical_padding_small)
+                paddingBottomRes(R.dimen.vertical_padding_small)
+            }.build())
         }.addTo(controller)
     }
 
