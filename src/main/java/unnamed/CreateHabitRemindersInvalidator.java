@@ -2,36 +2,35 @@ package unnamed;
 
 import com.airbnb.mvrx.MvRxState;
 
-import app.screens.home.habits.ui.feature.createhabit.HabitRemindersViewModelFactory;
-import d.b.a.z;
+import com.airbnb.mvrx.MvRxView;
 
 /**
- * captured must be the createhabit HabitRemindersViewModelFactory whose view is a z, not the
- * dashboard class of the same name.
+ * captured must be the create-habit step (the MvRxView host of AbstractCreateHabitFragment's
+ * HabitRemindersViewModelFactory) whose reminders view model this subscription watches.
  */
-public final class CreateHabitRemindersInvalidator extends t.u.c.i implements t.u.b.l {
+public final class CreateHabitRemindersInvalidator extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     // both variants invalidate the captured view on a state change
     public final int kind;
     public final Object captured;
 
     @Override
-    public final Object x(Object it) {
+    public final Object invoke(Object it) {
         switch(this.kind) {
         case 0:
             // A null state is rejected before the view is touched.
             if((MvRxState)it == null) {
-                t.u.c.h.g("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
-            ((z)((HabitRemindersViewModelFactory)this.captured).view).v();
-            return t.o.a;
+            ((MvRxView)this.captured).postInvalidate();
+            return kotlin.Unit.INSTANCE;
         case 1:
             if((MvRxState)it == null) {
-                t.u.c.h.g("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
-            ((z)((HabitRemindersViewModelFactory)this.captured).view).v();
-            return t.o.a;
+            ((MvRxView)this.captured).postInvalidate();
+            return kotlin.Unit.INSTANCE;
         default:
             // Any other kind throws a NullPointerException.
             throw null;
