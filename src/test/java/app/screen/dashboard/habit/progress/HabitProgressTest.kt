@@ -115,4 +115,33 @@ class HabitProgressTest {
     assertEquals(View.GONE, grid.calendar().divider.visibility)
     assertEquals(start, grid.models().filterIsInstance<ProgressCalendarDayModel>().first().date)
   }
+
+  @Test
+  fun nearTheEndAFreeUserIsOfferedTheUpgrade() {
+    val fragment = open(daysLeft = 3)
+    assertFalse(fragment.models().any { it is ButtonRowModel })
+    val upgrade = fragment.models().filterIsInstance<RightAlignedButtonRowModel>().single()
+
+    upgrade.onButtonClickListener.onClick(fragment.requireView())
+
+    val started = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+    assertEquals(UpgradeActivity::class.java.name, started.intent.component!!.className)
+    assertEquals(1003, started.requestCode)
+  }
+
+  @Test
+  fun nearTheEndAPaidUserAddsAWeek() {
+    val fragment = open(daysLeft = 3, premium = true)
+    // the page is built again when the user comes back to the Progress tab
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    idle { fragment.models().any { it is ButtonRowModel } }
+    assertFalse(fragment.models().any { it is RightAlignedButtonRowModel })
+    val addWeek = fragment.models().filterIsInstance<ButtonRowModel>().single()
+
+    addWeek.onClickListener.onClick(fragment.requireView())
+    idle { withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate } == SybeVoDate().plusDays(10) }
+
+    assertEquals(SybeVoDate().plusDays(10), withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate })
+  }
 }
