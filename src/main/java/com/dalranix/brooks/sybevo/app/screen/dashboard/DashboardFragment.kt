@@ -109,9 +109,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
     })
 
     // getConfig reads the selected screen, so system bar colors have to be reapplied whenever it
-    // changes.
+    // changes; the footer's button depends on it too.
     dashboardViewModel.selectSubscribe(DashboardState::selectedScreen) {
       applySystemBarColors(true)
+      refreshBinder()
     }
   }
 

@@ -3,6 +3,7 @@ package com.dalranix.brooks.sybevo.app.screen.dashboard
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.navigation.fragment.NavHostFragment
 import app.base.popover.Preferences
 import app.dashboard.habit.reminders.HabitRemindersFragment
@@ -57,10 +58,12 @@ class DashboardFragmentTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
   }
 
-  /** Starts the dashboard activity and navigates to the habit's dashboard. */
+  private lateinit var host: NavHostFragment
+
+  /** Starts the dashboard activity and navigates to the selected habit's dashboard. */
   private fun openDashboard(): DashboardFragment {
     val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-    val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+    host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
     host.navController.navigate(R.id.dashboard_fragment)
     idle()
     return host.childFragmentManager.primaryNavigationFragment as DashboardFragment
@@ -108,6 +111,24 @@ class DashboardFragmentTest {
     modal.findViewById<View>(R.id.primary_button).performClick()
     idle()
     assertEquals(0L, db.compileStatement("SELECT COUNT(*) FROM habits").simpleQueryForLong())
-    assertTrue(dashboard.isRemoving || dashboard.activity == null || dashboard.isDetached || !dashboard.isAdded)
+    assertEquals(R.id.habits_fragment, host.navController.currentDestination!!.id)
+  }
+
+  @Test
+  fun theFooterAddsAReminderAtThePickedTime() {
+    val dashboard = openDashboard()
+    dashboard.requireView().findViewById<TabElementContainer>(R.id.dashboard_tabs).children[1].view.performClick()
+    idle()
+    dashboard.requireView().findViewById<View>(R.id.footer_stub).findViewById<View>(R.id.top_button).performClick()
+    idle()
+    val picker = dashboard.requireView().findViewById<TimePicker>(R.id.time_picker)
+    picker.hour = 7
+    picker.minute = 15
+    dashboard.requireView().findViewById<View>(R.id.save_button).performClick()
+    idle()
+    val times = db.query("SELECT time FROM Alarm WHERE habit_id = 7 ORDER BY id").use { c ->
+      generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+    assertEquals(listOf("20:45", "7:15"), times)
   }
 }
