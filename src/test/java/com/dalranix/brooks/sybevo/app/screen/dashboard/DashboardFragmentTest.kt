@@ -122,8 +122,11 @@ class DashboardFragmentTest {
     dashboard.requireView().findViewById<View>(R.id.footer_stub).findViewById<View>(R.id.top_button).performClick()
     idle()
     val picker = dashboard.requireView().findViewById<TimePicker>(R.id.time_picker)
+    // the picker reports each change to the popover's state, which settles between the two
     picker.hour = 7
+    idle()
     picker.minute = 15
+    idle()
     dashboard.requireView().findViewById<View>(R.id.save_button).performClick()
     idle()
     val times = db.query("SELECT time FROM Alarm WHERE habit_id = 7 ORDER BY id").use { c ->
