@@ -44,7 +44,7 @@ class HabitRemindersViewModel(
             .execute(RemindersCountReducer)
     }
 
-    override fun setActive(id: Int, repeat: Boolean) = withState {
+    override fun setRepeat(id: Int, repeat: Boolean) = withState {
         val reminder = it.reminders.find { it.position == id }
             ?: return@withState
 
@@ -77,7 +77,7 @@ class HabitRemindersViewModel(
         }
     }
 
-    override fun setRepeat(id: Int, active: Boolean) = withState {
+    override fun setActive(id: Int, active: Boolean) = withState {
         val reminder = it.reminders.find { it.position == id }
             ?: return@withState
 
