@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import popover.PopoverFragment
 import java.util.concurrent.Executors
 
@@ -41,6 +42,7 @@ import java.util.concurrent.Executors
  * built from the habit, the toolbar's Save, and the delete confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class EditHabitJobTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import com.sybevo.components.view.SybeVoSwitch
 /**
  * Adds one reminder as a time row: its time (24-hour, or 12-hour with an AM/PM label), a switch
  * that turns it on or off through [updater], and a tap on the time that hands the reminder's
- * position and time to [onTimeClick].
+ * key and time to [onTimeClick].
  */
 fun EpoxyController.addReminderCard(
     context: Context,
@@ -28,18 +28,20 @@ fun EpoxyController.addReminderCard(
     isLoadingEnabled: Boolean
 ) {
     val timeOfDay = reminder.timeOfDay
+    // a saved reminder is known by its position, one still being created by its notification id
+    val key = reminder.notificationId ?: reminder.position
     ReminderTimeRowModel().apply {
-        id("reminder_${reminder.position}")
+        id("reminder_$key")
         time(timeOfDay.format(if (use24HourFormat) "H:mm" else "h:mm"))
         amPmText(if (use24HourFormat) "" else timeOfDay.format("a"))
         checked(reminder.active)
         this.enabled = enabled
         this.isLoadingEnabled = isLoadingEnabled
         this.showDivider = showDivider
-        onTimeClickListener = View.OnClickListener { onTimeClick(reminder.position, timeOfDay) }
+        onTimeClickListener = View.OnClickListener { onTimeClick(key, timeOfDay) }
         onCheckChangedListener = object : ToggleRow.OnCheckChangedListener {
             override fun onCheckedChanged(switch: SybeVoSwitch, isChecked: Boolean) {
-                updater.setActive(reminder.position, isChecked)
+                updater.setActive(key, isChecked)
             }
         }
     }.addTo(this)
