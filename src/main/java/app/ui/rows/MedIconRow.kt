@@ -80,5 +80,7 @@ class MedIconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
         val defaultStyle: Style = ResourceStyle(R.style.MedIconRow)
         @JvmField
         val smallStyle: Style = ResourceStyle(R.style.MedIconRow_Small)
+        @JvmField
+        val cardBackgroundStyle: Style = ResourceStyle(R.style.MedIconRow_CardBackground)
     }
 }

@@ -16,7 +16,10 @@ public final class MedIconRowStyle extends com.airbnb.paris.StyleApplier<MedIcon
     }
 
     public static abstract class MedIconRowStyleBase<B extends MedIconRowStyleBase<B, A>, A extends com.airbnb.paris.StyleApplier<?, ?>> extends BaseComponentStyleApplier.BaseComponentStyleBuilder<B, A> {
-
+        public B iconStyle(int resId) {
+            getBuilder().putStyle(AppStyleables.MedIconRow[AppStyleables.MedIconRow_iconStyle], resId);
+            return (B) this;
+        }
     }
 
     public MedIconRowStyle(MedIconRow view) {

@@ -6,7 +6,7 @@ import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardState
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
 import com.sybevo.base.billing.BillingState
-import d.b.b.r
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * Adds either the upgrade prompt or the add habit footer, based on the state of the dashboard and
@@ -14,7 +14,7 @@ import d.b.b.r
  */
 class HabitsEpoxyModelBuilder(
     val habitsFragment: HabitsFragment,
-    val modelBuilder: r
+    val modelBuilder: EpoxyController
 ) : (DashboardState, BillingState) -> Unit {
 
   override fun invoke(data: DashboardState, billingState: BillingState) {
@@ -31,29 +31,28 @@ class HabitsEpoxyModelBuilder(
         // Each call adds only one of the two ids.
         id("upgrade_prompt")
 
-        titleRes(R.string.upgrade_seven_weeks_gold)
-        subtitleRes(R.string.upgrade_subtitle)
-        icon(R.drawable.seven_weeks_logo_gold)
-        shouldShowArrow(true)
+        setTitleRes(R.string.upgrade_seven_weeks_gold)
+        setSubtitleRes(R.string.upgrade_subtitle)
+        setIcon(R.drawable.seven_weeks_logo_gold)
+        setShouldShowArrow(true)
 
         // Shows whether premium status is still loading.
-        isLoading(billingState.isLoadingPremium)
-        onClickListener(UpgradeClickListener(this@HabitsEpoxyModelBuilder, billingState, activity, context))
+        setIsLoading(billingState.isLoadingPremium)
+        setOnClickListener2(UpgradeClickListener(this@HabitsEpoxyModelBuilder, billingState, activity, context))
 
-        style(MedIconRowStyler)
-        k(modelBuilder)
+        setStyle(MedIconRowStyler)
+        addTo(modelBuilder)
       }
     } else {
       FullWidthButtonFooterModel().apply {
         id("add_habit_footer")
 
-        topButtonText(R.string.dashboard_bottom_sheet_add_habit_button)
-        topButtonDrawableEnd(R.drawable.ic_add_circle)
+        setTopButtonText(R.string.dashboard_bottom_sheet_add_habit_button)
+        setTopButtonDrawableEnd(R.drawable.ic_add_circle)
 
-        onTopButtonClickListener(AddHabitClickListener(this@HabitsEpoxyModelBuilder))
+        setOnTopButtonClickListener(AddHabitClickListener(this@HabitsEpoxyModelBuilder))
         withStyleThree()
-        modelBuilder.addInternal(this)
-        l(modelBuilder)
+        addTo(modelBuilder)
       }
     }
   }

@@ -6,11 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.popover.Preferences
+import app.calendar.footer.FullWidthButtonFooter
 import app.forms.input.CustomTextField
 import app.ui.rows.RightAlignedButtonRow
+import app.ui.rows.MedIconRow
 import app.ui.selector.TriButtonRow
+import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
+import com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity
 import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
 import java.time.LocalDate
@@ -83,12 +87,14 @@ class DayMarkSheetTest {
 
   private var currentHabits: HabitsFragment? = null
 
+  private fun openList() = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().let {
+    settle()
+    it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as HabitsFragment
+  }
+
   /** Opens the list, taps the first habit's day and returns the sheet it opened. */
   private fun openSheet(): HabitDayMarkBottomSheet {
-    val habits = currentHabits ?: Robolectric.buildActivity(DashboardActivity::class.java).setup().get().let {
-      settle()
-      it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as HabitsFragment
-    }
+    val habits = currentHabits ?: openList()
     currentHabits = habits
     views(habits.recyclerView!!).first { it is TextView && it.text == "Update today" }.performClick()
     settle()
@@ -119,6 +125,23 @@ class DayMarkSheetTest {
     sheet.dismiss()
     settle()
     assertNull(storedDay())
+  }
+
+  @Test
+  fun theFooterAddsHabitsUntilAFreeUserHasThreeThenOffersTheUpgrade() {
+    addHabit("Read", 3)
+    addHabit("Run", 10)
+    var habits = openList()
+    views(habits.requireView()).filterIsInstance<FullWidthButtonFooter>().single().topButton.performClick()
+    assertEquals(CreateHabitActivity::class.java.name,
+      shadowOf(habits.requireActivity()).nextStartedActivity.component!!.className)
+
+    addHabit("Walk", 1)
+    habits = openList()
+    assertTrue(views(habits.requireView()).none { it is FullWidthButtonFooter })
+    views(habits.requireView()).filterIsInstance<MedIconRow>().single().performClick()
+    val started = shadowOf(habits.requireActivity()).nextStartedActivityForResult
+    assertEquals(UpgradeActivity::class.java.name to 1003, started.intent.component!!.className to started.requestCode)
   }
 
   @Test

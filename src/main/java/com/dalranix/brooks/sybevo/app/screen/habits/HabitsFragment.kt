@@ -8,6 +8,7 @@ import app.extensions.simpleController
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
 import app.screen.habits.models.HabitClickListener
 import app.screen.habits.models.HabitDayClickListener
+import app.screen.habits.models.HabitsEpoxyModelBuilder
 import app.screen.habits.models.HabitsFragmentClickListener
 import app.screen.habits.models.HabitsLoadingBuilder
 import app.screen.habits.models.HabitsRefreshLambda
@@ -72,6 +73,9 @@ class HabitsFragment : BaseFragment() {
     simpleController(this, dashboardViewModelOf) { state ->
       HabitsLoadingBuilder(this@HabitsFragment)(this, state)
     }
+
+  override fun onStateChanged(footer: EpoxyController) =
+    withState(dashboardViewModelOf, billingViewModel, HabitsEpoxyModelBuilder(this, footer))
 
   /**
    * One card per habit, in the order the list query gives them: its name, what it asks for and
