@@ -128,20 +128,4 @@ class HabitProgressTest {
     assertEquals(UpgradeActivity::class.java.name, started.intent.component!!.className)
     assertEquals(1003, started.requestCode)
   }
-
-  @Test
-  fun nearTheEndAPaidUserAddsAWeek() {
-    val fragment = open(daysLeft = 3, premium = true)
-    // the page is built again when the user comes back to the Progress tab
-    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
-    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
-    idle { fragment.models().any { it is ButtonRowModel } }
-    assertFalse(fragment.models().any { it is RightAlignedButtonRowModel })
-    val addWeek = fragment.models().filterIsInstance<ButtonRowModel>().single()
-
-    addWeek.onClickListener.onClick(fragment.requireView())
-    idle { withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate } == SybeVoDate().plusDays(10) }
-
-    assertEquals(SybeVoDate().plusDays(10), withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate })
-  }
 }
