@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.popover.Preferences
+import app.billing.BillingRepository
 import app.billing.entitlement.Premium
 import app.calendar.model.ProgressCalendarDayModel
 import app.data.habit.HabitDataSource
@@ -21,6 +22,7 @@ import com.sybevo.components.calendar.ProgressCalendarDayView
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,5 +129,24 @@ class HabitProgressTest {
     val started = shadowOf(fragment.requireActivity()).nextStartedActivityForResult
     assertEquals(UpgradeActivity::class.java.name, started.intent.component!!.className)
     assertEquals(1003, started.requestCode)
+  }
+
+  @Test
+  fun nearTheEndAPaidUserAddsAWeek() {
+    val fragment = open(daysLeft = 3)
+    // paid set by code, after the store stand-in has synced (an unpaid sync clears entitlements)
+    runBlocking { BillingRepository.getInstance(app).insertPurchase(Premium(true)) }
+    idle { withState(fragment.billingViewModel) { it.isPremium } }
+    // the page is built again when the user comes back to the Progress tab
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    idle { fragment.models().any { it is ButtonRowModel } }
+    assertFalse(fragment.models().any { it is RightAlignedButtonRowModel })
+    val addWeek = fragment.models().filterIsInstance<ButtonRowModel>().single()
+
+    addWeek.onClickListener.onClick(fragment.requireView())
+    idle { withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate } == SybeVoDate().plusDays(10) }
+
+    assertEquals(SybeVoDate().plusDays(10), withState(fragment.dashboardViewModel) { it.selectedHabit!!.habit.endDate })
   }
 }
