@@ -45,6 +45,15 @@ class UpgradeScreenTest {
         HabitDatabase.instance = null
     }
 
+    /** Runs the main looper, letting background threads work, until [done] or [rounds] pass. */
+    private fun idleUntil(rounds: Int = 100, done: () -> Boolean) {
+        var round = 0
+        while (!done() && round++ < rounds) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
@@ -59,11 +68,7 @@ class UpgradeScreenTest {
 
         val controller = Robolectric.buildActivity(UpgradeActivity::class.java, UpgradeActivity.newIntent(context)).setup()
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as UpgradeFragment
-        var rounds = 0
-        while (withState(fragment.billingViewModel) { it.purchaseSku == null || it.premium !is Success } && rounds++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        idleUntil { withState(fragment.billingViewModel) { it.purchaseSku != null && it.premium is Success } }
         val root = fragment.requireView().apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
         val shown = texts(root)
@@ -84,12 +89,7 @@ class UpgradeScreenTest {
         root.findViewById<View>(R.id.bottom_button).performClick()
         val twitter = context.getString(R.string.share_app_subtitle)
         val window = controller.get().window.decorView
-        rounds = 0
-        while (!texts(window).contains(twitter) && rounds++ < 50) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            window.measure(1080, 1920); window.layout(0, 0, 1080, 1920)
-        }
+        idleUntil(50) { window.measure(1080, 1920); window.layout(0, 0, 1080, 1920); texts(window).contains(twitter) }
         assertTrue(texts(window).toString(), texts(window).contains(twitter))
     }
 
@@ -99,11 +99,7 @@ class UpgradeScreenTest {
         val activity = Robolectric.buildActivity(UpgradeActivity::class.java, UpgradeActivity.newIntent(context)).setup().get()
         // paid set by code: the entitlement a completed purchase stores
         runBlocking { BillingRepository.getInstance(context).insertPurchase(Premium(true)) }
-        var rounds = 0
-        while (!activity.isFinishing && rounds++ < 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("upgrade_complete", false))

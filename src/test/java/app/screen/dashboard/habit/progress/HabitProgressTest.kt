@@ -63,8 +63,7 @@ class HabitProgressTest {
   }
 
   /** Saves a habit that ends [daysLeft] days from today and shows the Progress page for it. */
-  private fun open(daysLeft: Int, weekGrid: Boolean = false, premium: Boolean = false): HabitProgressFragment {
-    if (premium) Thread { LocalBillingDatabase.getInstance(app).purchaseDao().insert(Premium(true)) }.apply { start(); join() }
+  private fun open(daysLeft: Int, weekGrid: Boolean = false): HabitProgressFragment {
     app.getKoin().get<Preferences>().useSybeVoView.set(weekGrid)
     var id = 0L
     HabitDataSource(HabitDatabase.getInstance(app).habitDao()).upsertHabit(
@@ -76,7 +75,7 @@ class HabitProgressTest {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     idle {
       withState(fragment.dashboardViewModel) { it.habitsRequest is Success && it.useSybeVoView() == weekGrid } &&
-        withState(fragment.billingViewModel) { !it.isLoadingPremium && it.isPremium == premium } &&
+        withState(fragment.billingViewModel) { !it.isLoadingPremium && !it.isPremium } &&
         fragment.calendar().adapter.currentModels().any { it is ProgressCalendarDayModel && it.calendarDayInfo != null }
     }
     fragment.requireView().apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
