@@ -14,6 +14,7 @@ import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.fragment.CreateHabitDatePickerFragment
 import app.createhabit.fragment.CreateHabitFragment
 import app.habit.model.HabitType
+import app.runMainLooper
 import com.airbnb.mvrx.withState
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
@@ -26,7 +27,6 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeFra
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
-import java.time.Duration
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -212,10 +212,5 @@ class CreateHabitFlowTest {
     if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
   }
 
-  private fun idle() {
-    repeat(5) {
-      Thread.sleep(20)
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-  }
+  private fun idle() = runMainLooper(5)
 }

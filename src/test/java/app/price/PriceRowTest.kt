@@ -1,9 +1,7 @@
 package app.price
 
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.drawnInList
 import com.airbnb.epoxy.EpoxyController
 import com.dalranix.brooks.sybevo.app.R
 import org.junit.Assert.assertEquals
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +28,7 @@ class PriceRowTest {
                     .addTo(this)
             }
         }
-        val recyclerView = RecyclerView(context)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = controller.adapter
-        controller.requestModelBuild()
-        shadowOf(Looper.getMainLooper()).idle()
-        recyclerView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        recyclerView.layout(0, 0, 1080, 1920)
+        val recyclerView = controller.drawnInList(context)
 
         assertEquals(1, recyclerView.childCount)
         val row = recyclerView.getChildAt(0) as PriceRow

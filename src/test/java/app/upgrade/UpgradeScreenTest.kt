@@ -7,6 +7,7 @@ import app.billing.entitlement.Premium
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.runMainLooper
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.dalranix.brooks.sybevo.app.R
@@ -46,13 +47,7 @@ class UpgradeScreenTest {
     }
 
     /** Runs the main looper, letting background threads work, until [done] or [rounds] pass. */
-    private fun idleUntil(rounds: Int = 100, done: () -> Boolean) {
-        var round = 0
-        while (!done() && round++ < rounds) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    private fun idleUntil(rounds: Int = 100, done: () -> Boolean) = runMainLooper(rounds, done = done)
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -260,8 +260,8 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
   }
 
   /**
-   * Every setter records its attribute bit and calls onMutation() before the field changes. Bits in use: 0,
-   * 1, 4, 5, 6, 7, 8 and 11.
+   * Every setter records its attribute bit and calls onMutation() before the field changes. The
+   * bits follow the attribute order of toString(): 0 to 8, 10 and 11.
    */
   public HabitCardRowModelBuilder setShouldAnimateProgress(boolean shouldAnimateProgress) {
     this.assignedAttributes.set(0);
@@ -270,6 +270,34 @@ public class HabitCardRowModel extends EpoxyModel implements GeneratedModel, Hab
     return this;
   }
 
+
+  public HabitCardRowModelBuilder setIconTextPairs(List<IconTextPair> iconTextPairs) {
+    this.assignedAttributes.set(1);
+    onMutation();
+    this.iconTextPairs = iconTextPairs;
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setOnDayClickListener(DayClickListener onDayClickListener) {
+    this.assignedAttributes.set(2);
+    onMutation();
+    this.onDayClickListener = onDayClickListener;
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setOnUpdateTodayButtonClickListener(View.OnClickListener onUpdateTodayButtonClickListener) {
+    this.assignedAttributes.set(3);
+    onMutation();
+    this.onUpdateTodayButtonClickListener = onUpdateTodayButtonClickListener;
+    return this;
+  }
+
+  public HabitCardRowModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
+    this.assignedAttributes.set(10);
+    onMutation();
+    this.onClickListener = onClickListener;
+    return this;
+  }
 
   public HabitCardRowModelBuilder setCalendarDayInfoModel(SimpleCalendarDayInfoModel<HabitDay> calendarDayInfoModel) {
     this.assignedAttributes.set(4);

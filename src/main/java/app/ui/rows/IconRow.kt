@@ -24,19 +24,7 @@ class IconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
     val subtitle = SybeVoTextView(context)
 
     init {
-        val line = LinearLayout(context)
-        line.orientation = LinearLayout.HORIZONTAL
-        line.gravity = Gravity.CENTER_VERTICAL
-        val iconSize = resources.getDimensionPixelSize(R.dimen.icon_row_icon_size)
-        line.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize).apply {
-            marginEnd = resources.getDimensionPixelSize(R.dimen.horizontal_padding_medium)
-        })
-        val column = LinearLayout(context)
-        column.orientation = LinearLayout.VERTICAL
-        column.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        column.addView(subtitle, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        line.addView(column, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        addView(line, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addIconLine(icon, title, subtitle, R.dimen.icon_row_icon_size)
         icon.visibility = GONE
         subtitle.visibility = GONE
     }
@@ -97,4 +85,25 @@ class IconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
         @JvmField
         val boldSecondarySubtitleStyle: Style = ResourceStyle(R.style.IconRow_BoldTitle_SecondarySubtitle)
     }
+}
+
+/**
+ * Adds the line that IconRow and MedIconRow share: the icon at the start, sized by iconSizeRes,
+ * then the title over the subtitle. Returns the line, for a row that adds more at its end.
+ */
+internal fun BaseRow.addIconLine(icon: SybeVoImageView, title: SybeVoTextView, subtitle: SybeVoTextView, iconSizeRes: Int): LinearLayout {
+    val line = LinearLayout(context)
+    line.orientation = LinearLayout.HORIZONTAL
+    line.gravity = Gravity.CENTER_VERTICAL
+    val iconSize = resources.getDimensionPixelSize(iconSizeRes)
+    line.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize).apply {
+        marginEnd = resources.getDimensionPixelSize(R.dimen.horizontal_padding_medium)
+    })
+    val column = LinearLayout(context)
+    column.orientation = LinearLayout.VERTICAL
+    column.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    column.addView(subtitle, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    line.addView(column, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+    addView(line, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    return line
 }

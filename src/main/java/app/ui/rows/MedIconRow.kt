@@ -1,7 +1,6 @@
 package app.ui.rows
 
 import android.content.Context
-import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,21 +23,9 @@ class MedIconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
     val arrow = ImageView(context)
 
     init {
-        val line = LinearLayout(context)
-        line.orientation = LinearLayout.HORIZONTAL
-        line.gravity = Gravity.CENTER_VERTICAL
-        val iconSize = resources.getDimensionPixelSize(R.dimen.med_icon_row_icon_size)
-        line.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize).apply {
-            marginEnd = resources.getDimensionPixelSize(R.dimen.horizontal_padding_medium)
-        })
-        val column = LinearLayout(context)
-        column.orientation = LinearLayout.VERTICAL
-        column.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        column.addView(subtitle, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        line.addView(column, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val line = addIconLine(icon, title, subtitle, R.dimen.med_icon_row_icon_size)
         arrow.setImageResource(R.drawable.ic_row_arrow)
         line.addView(arrow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        addView(line, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         subtitle.visibility = GONE
         arrow.visibility = GONE
     }

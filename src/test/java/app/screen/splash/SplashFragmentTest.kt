@@ -2,6 +2,7 @@ package app.screen.splash
 
 import android.content.Intent
 import android.os.Looper
+import app.runMainLooper
 import com.airbnb.mvrx.MvRx
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
@@ -11,7 +12,6 @@ import com.dalranix.brooks.sybevo.app.screen.splash.UpdateBlockActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sybevo.base.data.habit.HabitDatabase
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,12 +48,7 @@ class SplashFragmentTest {
   }
 
   private fun runFor(millis: Long): Intent? {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat((millis / 100).toInt()) {
-      // the habit count comes from Room on a background thread
-      Thread.sleep(10)
-      looper.idleFor(Duration.ofMillis(100))
-    }
+    runMainLooper((millis / 100).toInt(), pauseMillis = 10)
     return shadowOf(app).nextStartedActivity
   }
 

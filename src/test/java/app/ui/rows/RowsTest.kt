@@ -1,9 +1,7 @@
 package app.ui.rows
 
-import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.drawnInList
 import com.airbnb.epoxy.EpoxyController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +35,7 @@ class RowsTest {
                 }
             }
         }
-        val recyclerView = RecyclerView(context)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = controller.adapter
-        controller.requestModelBuild()
-        shadowOf(Looper.getMainLooper()).idle()
-        recyclerView.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        recyclerView.layout(0, 0, 1080, 1920)
+        val recyclerView = controller.drawnInList(context)
 
         assertEquals(2, recyclerView.childCount)
         val basicRow = recyclerView.getChildAt(0) as BasicRow

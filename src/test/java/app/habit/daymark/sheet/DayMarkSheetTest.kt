@@ -1,5 +1,6 @@
 package app.habit.daymark.sheet
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,16 +8,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.popover.Preferences
 import app.calendar.footer.FullWidthButtonFooter
+import app.cards.leftcontent.HabitCardRow
 import app.forms.input.CustomTextField
+import app.runMainLooper
 import app.ui.rows.RightAlignedButtonRow
 import app.ui.rows.MedIconRow
+import app.screen.dashboard.habit.progress.HabitProgressFragment
 import app.ui.selector.TriButtonRow
+import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
+import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardFragment
 import com.dalranix.brooks.sybevo.app.screen.habits.HabitsFragment
 import com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity
+import com.sybevo.base.calendar.CalendarView
 import com.sybevo.base.data.habit.HabitDatabase
-import java.time.Duration
+import com.sybevo.components.calendar.ProgressCalendarDayView
+import com.sybevo.primitives.data.date.SybeVoDate
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mark-a-day job: DashboardActivity opens on the habits list, a habit's day opens the day
- * sheet, and what the sheet marks lands in habit_days.
+ * The mark-a-day job: DashboardActivity opens on the habits list, a habit opens its progress,
+ * a day there or the card's "Update today" opens the day sheet, and what the sheet marks lands in
+ * habit_days.
  */
 @RunWith(RobolectricTestRunner::class)
 class DayMarkSheetTest {
@@ -65,10 +74,7 @@ class DayMarkSheetTest {
   )
 
   /** Runs the main looper while Room answers on its own threads. */
-  private fun settle() = repeat(15) {
-    Thread.sleep(10)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-  }
+  private fun settle() = runMainLooper(15, pauseMillis = 10)
 
   private fun views(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -92,11 +98,12 @@ class DayMarkSheetTest {
     it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as HabitsFragment
   }
 
-  /** Opens the list, taps the first habit's day and returns the sheet it opened. */
-  private fun openSheet(): HabitDayMarkBottomSheet {
+  /** Opens the list, taps the first card's "Update today" (or its day cell) and returns the sheet it opened. */
+  private fun openSheet(dayCell: Boolean = false): HabitDayMarkBottomSheet {
     val habits = currentHabits ?: openList()
     currentHabits = habits
-    views(habits.recyclerView!!).first { it is TextView && it.text == "Update today" }.performClick()
+    val card = views(habits.recyclerView!!.laidOut()).filterIsInstance<HabitCardRow>().first()
+    (if (dayCell) card.dayView else card.updateTodayButton).performClick()
     settle()
     return habits.childFragmentManager.fragments.filterIsInstance<HabitDayMarkBottomSheet>().single()
   }
@@ -106,18 +113,33 @@ class DayMarkSheetTest {
       .use { if (it.moveToFirst()) it.getString(0) to it.getString(1) else null }
 
   @Test
-  fun aDayMarkedCompleteWithANoteIsSavedAndClearingRemovesIt() {
+  fun aDayMarkedCompleteFromTheHabitsProgressIsSavedShownAndClearingRemovesIt() {
     addHabit("Read", 3)
     addHabit("Run", 10)
-    var sheet = openSheet()
-    assertTrue(currentHabits!!.recyclerView!!.texts().containsAll(listOf("Read", "Run")))
+    val habits = openList()
+    val cards = views(habits.recyclerView!!.laidOut()).filterIsInstance<HabitCardRow>()
+    assertEquals(listOf("Read", "Run"), cards.map { it.title.text.toString() })
+    cards.first().performClick()
+    settle()
+    val dashboard = habits.parentFragmentManager.primaryNavigationFragment as DashboardFragment
+    val progress = dashboard.childFragmentManager.fragments.filterIsInstance<HabitProgressFragment>().single()
+    fun today() = views(progress.requireView().findViewById<CalendarView>(R.id.habit_progress_calendar_view).recyclerView.laidOut())
+      .filterIsInstance<ProgressCalendarDayView>().single { it.date == SybeVoDate() }
+    fun openToday(): HabitDayMarkBottomSheet {
+      today().performClick()
+      settle()
+      return dashboard.childFragmentManager.findFragmentByTag("habit_day_mark_bottom_sheet") as HabitDayMarkBottomSheet
+    }
+
+    var sheet = openToday()
     sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("Ten pages")
     sheet.recyclerView!!.find<TriButtonRow>().endButton.performClick()
     sheet.dismiss()
     settle()
     assertEquals("COMPLETE" to "Ten pages", storedDay())
+    assertEquals(app.getColor(R.color.brand), (today().circleView.background as ColorDrawable).color)
 
-    sheet = openSheet()
+    sheet = openToday()
     assertEquals("Ten pages", sheet.recyclerView!!.find<CustomTextField>().text.toString())
     sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("")
     sheet.recyclerView!!.find<RightAlignedButtonRow>().button.performClick()
@@ -150,7 +172,7 @@ class DayMarkSheetTest {
     mark(1, "COMPLETE")
     mark(2, "SKIP")
     mark(3, "COMPLETE")
-    val sheet = openSheet()
+    val sheet = openSheet(dayCell = true)
     assertTrue(sheet.recyclerView!!.texts().any { it.endsWith("2 day streak") })
   }
 

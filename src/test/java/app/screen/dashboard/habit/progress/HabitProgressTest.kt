@@ -9,6 +9,7 @@ import app.billing.entitlement.Premium
 import app.calendar.model.ProgressCalendarDayModel
 import app.data.habit.HabitDataSource
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
+import app.runMainLooper
 import app.ui.rows.BasicRowModel
 import app.ui.rows.ButtonRowModel
 import app.ui.rows.RightAlignedButtonRowModel
@@ -21,7 +22,6 @@ import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.components.calendar.ProgressCalendarDayView
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,13 +54,7 @@ class HabitProgressTest {
     HabitDatabase.instance = null
   }
 
-  private fun idle(until: () -> Boolean) {
-    var rounds = 0
-    while (!until() && rounds++ < 100) {
-      Thread.sleep(20)
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-  }
+  private fun idle(until: () -> Boolean) = runMainLooper(100, done = until)
 
   /** Saves a habit that ends [daysLeft] days from today and shows the Progress page for it. */
   private fun open(daysLeft: Int, weekGrid: Boolean = false): HabitProgressFragment {

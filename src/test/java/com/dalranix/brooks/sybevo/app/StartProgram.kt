@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.runMainLooper
 import com.sybevo.base.data.habit.HabitDatabase
 import java.io.File
 import java.time.Duration
@@ -56,13 +57,7 @@ class StartProgram {
   }
 
   /** Runs the main looper through [time] of clock time, letting background threads work too. */
-  private fun runFor(time: Duration) {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat((time.toMillis() / 100).toInt()) {
-      Thread.sleep(20)
-      looper.idleFor(Duration.ofMillis(100))
-    }
-  }
+  private fun runFor(time: Duration) = runMainLooper((time.toMillis() / 100).toInt())
 
   private fun show(activity: Activity, screen: Int) {
     val root = activity.window.decorView

@@ -6,6 +6,9 @@ import app.base.popover.ScreenConfig
 import app.calendar.day.SimpleCalendarDayInfoModel
 import app.extensions.simpleController
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
+import app.cards.leftcontent.HabitCardRowModel
+import app.habit.model.DayStatus
+import app.screen.habits.models.CalendarDayClickHandler
 import app.screen.habits.models.HabitClickListener
 import app.screen.habits.models.HabitDayClickListener
 import app.screen.habits.models.HabitsEpoxyModelBuilder
@@ -15,6 +18,7 @@ import app.screen.habits.models.HabitsRefreshLambda
 import app.screen.habits.models.HabitsSyncLambda
 import app.ui.rows.basicRow
 import app.ui.rows.buttonRow
+import app.ui.text.IconTextPair
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -35,6 +39,7 @@ import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
 import com.sybevo.primitives.data.habit.byIsoDate
+import com.sybevo.primitives.data.habit.countDays
 import app.habit.currentStreak
 
 /**
@@ -79,7 +84,8 @@ class HabitsFragment : BaseFragment() {
 
   /**
    * One card per habit, in the order the list query gives them: its name, what it asks for and
-   * the current streak; below it, the button that marks today.
+   * the current streak, today's day cell, the button that marks today, and a bar of the habit's
+   * days completed.
    */
   fun _invalidate(epoxy: EpoxyController, data: DashboardState) {
     val context = context ?: return
@@ -97,19 +103,24 @@ class HabitsFragment : BaseFragment() {
         today,
         dayList.byIsoDate()[today.toIsoString()] ?: HabitDay.create(habit.version, today)
       )
-      epoxy.basicRow {
+      HabitCardRowModel().apply {
         id("habit_card_${habit.version}")
-        title(habit.name)
-        subtitle(habit.describe(context, data.getCalendarStartDay(), dayList).toString() + " \u00b7 " +
-          getString(R.string.habits_streak, currentSuccessStreak))
-        onClickListener(HabitClickListener(habit, dayList, currentSuccessStreak, dayInfo,
+        setTitle(habit.name)
+        setIconTextPairs(listOf(
+          IconTextPair(R.drawable.ic_calendar, habit.describe(context, data.getCalendarStartDay(), dayList)),
+          IconTextPair(R.drawable.ic_progress, getString(R.string.habits_streak, currentSuccessStreak))
+        ))
+        setCalendarDayInfoModel(dayInfo)
+        setProgress(dayList.countDays(DayStatus.COMPLETE, habit.startDate, habit.endDate) * 100 /
+          habit.startDate.daysBetween(habit.endDate))
+        setOnUpdateTodayButtonTextRes(R.string.button_update_today)
+        setOnClickListener(HabitClickListener(habit, dayList, currentSuccessStreak, dayInfo,
           habitWithDays, today, this@HabitsFragment, epoxy, data, context))
-      }
-      epoxy.buttonRow {
-        setText("habit_card_today_${habit.version}")
-        setTextRes(R.string.button_update_today)
-        setOnClickListener(HabitDayClickListener(habit, dayList, currentSuccessStreak,
+        setOnDayClickListener(CalendarDayClickHandler(habit, dayList, currentSuccessStreak,
           dayInfo, habitWithDays, today, this@HabitsFragment, epoxy, data, context))
+        setOnUpdateTodayButtonClickListener(HabitDayClickListener(habit, dayList, currentSuccessStreak,
+          dayInfo, habitWithDays, today, this@HabitsFragment, epoxy, data, context))
+        addTo(epoxy)
       }
     }
   }

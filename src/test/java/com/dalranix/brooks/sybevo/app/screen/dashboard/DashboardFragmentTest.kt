@@ -7,10 +7,10 @@ import android.widget.TimePicker
 import androidx.navigation.fragment.NavHostFragment
 import app.base.popover.Preferences
 import app.dashboard.habit.reminders.HabitRemindersFragment
+import app.runMainLooper
 import com.dalranix.brooks.sybevo.app.R
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.views.tabs.TabElementContainer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
@@ -52,11 +51,7 @@ class DashboardFragmentTest {
     stopKoin()
   }
 
-  private fun idle() = repeat(20) {
-    // Room answers on background threads
-    Thread.sleep(10)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-  }
+  private fun idle() = runMainLooper(20, pauseMillis = 10)
 
   private lateinit var host: NavHostFragment
 
