@@ -3,11 +3,11 @@ package com.dalranix.brooks.sybevo.app.screen.habits
 import androidx.fragment.app.Fragment
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
-import app.calendar.day.SimpleCalendarDayInfoModel
 import app.extensions.simpleController
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
 import app.cards.leftcontent.HabitCardRowModel
 import app.habit.model.DayStatus
+import app.screen.dashboard.habit.progress.HabitCalendarFactory
 import app.screen.habits.models.CalendarDayClickHandler
 import app.screen.habits.models.HabitClickListener
 import app.screen.habits.models.HabitDayClickListener
@@ -36,7 +36,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sybevo.base.billing.BillingState
 import com.sybevo.base.billing.BillingViewModel
 import com.sybevo.primitives.data.date.SybeVoDate
-import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
 import com.sybevo.primitives.data.habit.byIsoDate
 import com.sybevo.primitives.data.habit.countDays
@@ -94,15 +93,8 @@ class HabitsFragment : BaseFragment() {
       val habit = habitWithDays.habit
       val dayList = habitWithDays.habitDays
       val currentSuccessStreak = habit.currentStreak(dayList, today)
-      val dayInfo = SimpleCalendarDayInfoModel(
-        null,
-        today.dayName,
-        "",
-        null,
-        today.isBetween(habit.startDate, habit.endDate),
-        today,
-        dayList.byIsoDate()[today.toIsoString()] ?: HabitDay.create(habit.version, today)
-      )
+      val dayInfo = HabitCalendarFactory(context, dashboardViewModelOf)
+        .createDayModel(habitWithDays, today, data.getCalendarStartDay(), data.calendarEndDay, false)
       HabitCardRowModel().apply {
         id("habit_card_${habit.version}")
         setTitle(habit.name)
