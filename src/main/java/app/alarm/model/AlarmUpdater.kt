@@ -9,5 +9,5 @@ interface AlarmUpdater {
     fun setRepeat(alarmPosition: Int, repeat: Boolean)
     fun setVibrate(alarmPosition: Int, vibrate: Boolean)
     fun setTime(alarmPosition: Int, time: Int)
-    fun setMessage(alarmPosition: Int, message: CharSequence)
+    fun setMessage(alarmPosition: Int, message: CharSequence?)
 }

@@ -99,7 +99,7 @@ class CreateHabitViewModel(
         setState(RemoveReminderReducer(id))
     }
 
-    override fun setMessage(id: Int, message: CharSequence) {
+    override fun setMessage(id: Int, message: CharSequence?) {
         setState(SetReminderLabelReducer(id, message))
     }
 

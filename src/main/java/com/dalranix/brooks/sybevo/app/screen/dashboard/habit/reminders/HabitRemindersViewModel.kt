@@ -64,7 +64,7 @@ class HabitRemindersViewModel(
         setState(ExpandedAlarmUpdater(expanded, position))
     }
 
-    override fun setMessage(id: Int, message: CharSequence) = withState {
+    override fun setMessage(id: Int, message: CharSequence?) = withState {
         val reminder = it.reminders.find { it.position == id }
             ?: return@withState
 
