@@ -20,6 +20,7 @@ import app.ui.rows.IconRowModel
 import app.ui.rows.ToggleRowModel
 import com.airbnb.epoxy.EpoxyModel
 import com.dalranix.brooks.sybevo.app.R
+import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.account.AccountSettingsFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderSettingsFragment
@@ -85,9 +86,8 @@ class AccountSettingsTest {
     val expected = listOf(
       R.id.account_settings_fragment to AccountSettingsFragment::class.java,
       R.id.settings_fragment to AppSettingsFragment::class.java,
-      R.id.reminder_settings_fragment to ReminderSettingsFragment::class.java
-      // the fourth row, R.id.about_seven_weeks_fragment to AboutSybeVoFragment, joins this list
-      // once AboutSybeVoFragment is in the build (it waits for DayDescriptionFragment's rows)
+      R.id.reminder_settings_fragment to ReminderSettingsFragment::class.java,
+      R.id.about_seven_weeks_fragment to AboutSybeVoFragment::class.java
     )
     expected.forEachIndexed { index, destination ->
       val hub = shownFragment() as AccountListFragment
