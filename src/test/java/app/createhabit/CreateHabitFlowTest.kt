@@ -2,13 +2,13 @@ package app.createhabit
 
 import android.app.AlarmManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
+import app.closeApp
 import app.db.alarm.AlarmDataSource
 import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.fragment.CreateHabitDatePickerFragment
@@ -35,7 +35,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,9 +50,7 @@ class CreateHabitFlowTest {
 
   @After
   fun tearDown() {
-    stopKoin()
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
+    closeApp()
   }
 
   @Test

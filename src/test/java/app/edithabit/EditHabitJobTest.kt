@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.closeApp
 import app.habit.model.HabitType
 import app.textfield.base.TextInputView
 import app.ui.rows.ButtonRow
@@ -28,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,9 +50,7 @@ class EditHabitJobTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        HabitDatabase.instance?.close()
-        HabitDatabase.instance = null
+        closeApp()
     }
 
     private fun launch(type: HabitType = HabitType.STANDARD): Pair<Int, EditHabitActivity> {

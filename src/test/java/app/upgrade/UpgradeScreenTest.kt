@@ -7,6 +7,7 @@ import app.billing.entitlement.Premium
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.closeApp
 import app.runMainLooper
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -14,7 +15,6 @@ import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.upgrade.UpgradeActivity
 import com.sybevo.base.data.billing.AugmentedSkuDetails
 import com.sybevo.base.data.billing.LocalBillingDatabase
-import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,9 +40,7 @@ class UpgradeScreenTest {
     fun tearDown() {
         Thread { LocalBillingDatabase.getInstance(RuntimeEnvironment.getApplication()).purchaseDao().deleteAllPremiums() }
             .apply { start(); join() }
-        stopKoin()
-        HabitDatabase.instance?.close()
-        HabitDatabase.instance = null
+        closeApp()
     }
 
     /** Runs the main looper, letting background threads work, until [done] or [rounds] pass. */

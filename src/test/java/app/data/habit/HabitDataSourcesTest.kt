@@ -1,8 +1,9 @@
 package app.data.habit
 
-import android.os.Looper
+import app.closeApp
 import app.habit.model.DayStatus
 import app.habit.model.HabitType
+import app.waitOnMainLooper
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
@@ -15,10 +16,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A habit and its days through HabitDataSource and HabitDaySource, called as the screens and
@@ -33,9 +32,7 @@ class HabitDataSourcesTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   @Test
@@ -81,13 +78,4 @@ class HabitDataSourcesTest {
 
   private fun <T : Any> Observable<T>.firstMatching(predicate: (T) -> Boolean): T =
       filter(predicate).timeout(5, TimeUnit.SECONDS).blockingFirst()
-
-  /** Callbacks of the data sources come on the main thread, which is this test's thread. */
-  private fun waitOnMainLooper(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-  }
 }

@@ -2,6 +2,7 @@ package app.screen.splash
 
 import android.content.Intent
 import android.os.Looper
+import app.closeApp
 import app.runMainLooper
 import com.airbnb.mvrx.MvRx
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
@@ -17,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +34,7 @@ class SplashFragmentTest {
     System.setProperty("sybevo.remoteConfigFile", File.createTempFile("remote-config", ".properties").path)
     FirebaseRemoteConfig.getInstance().fetchAndActivate()
     System.clearProperty("sybevo.remoteConfigFile")
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   /** Starts the splash and runs the main looper through [millis] of clock time. */

@@ -1,7 +1,6 @@
 package app.habit.daymark.sheet
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.popover.Preferences
 import app.calendar.footer.FullWidthButtonFooter
 import app.cards.leftcontent.HabitCardRow
+import app.closeApp
 import app.forms.input.CustomTextField
 import app.runMainLooper
 import app.ui.rows.RightAlignedButtonRow
@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,9 +52,7 @@ class DayMarkSheetTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   private fun addHabit(name: String, startDaysAgo: Long) {

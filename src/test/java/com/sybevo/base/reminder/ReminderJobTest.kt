@@ -9,6 +9,7 @@ import app.alarm.model.Alarm
 import app.base.popover.Preferences
 import app.alarms.AlarmScheduler
 import app.alarms.ReminderPreferences
+import app.closeApp
 import app.data.habit.HabitDataSource
 import app.data.habit.HabitDaySource
 import app.db.alarm.AlarmDataSource
@@ -30,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,9 +51,7 @@ class ReminderJobTest {
 
   @After
   fun tearDown() {
-    stopKoin()
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
+    closeApp()
   }
 
   @Test

@@ -1,12 +1,12 @@
 package app.screen.dashboard.habit.progress
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.popover.Preferences
 import app.billing.BillingRepository
 import app.billing.entitlement.Premium
 import app.calendar.model.ProgressCalendarDayModel
+import app.closeApp
 import app.data.habit.HabitDataSource
 import app.habit.daymark.sheet.HabitDayMarkBottomSheet
 import app.runMainLooper
@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.android.getKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,9 +48,7 @@ class HabitProgressTest {
   @After
   fun tearDown() {
     Thread { LocalBillingDatabase.getInstance(app).purchaseDao().deleteAllPremiums() }.apply { start(); join() }
-    stopKoin()
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
+    closeApp()
   }
 
   private fun idle(until: () -> Boolean) = runMainLooper(100, done = until)

@@ -4,18 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.closeApp
 import app.runMainLooper
-import com.sybevo.base.data.habit.HabitDatabase
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,9 +34,7 @@ class StartProgram {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   @Test

@@ -6,6 +6,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
+import app.closeApp
 import org.robolectric.RuntimeEnvironment
 import app.alarm.model.Alarm
 import app.db.alarm.AlarmDao2
@@ -19,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,9 +34,7 @@ class HabitDatabaseUpgradeTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   @Test

@@ -3,15 +3,16 @@ package com.dalranix.brooks.sybevo.app.widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.AdapterViewFlipper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.billing.BillingPreferences
+import app.closeApp
 import app.data.habit.HabitDataSource
 import app.habit.model.DayStatus
+import app.waitOnMainLooper
 import app.widget.habitflipper.HabitFlipperViewsFactory
 import com.dalranix.brooks.sybevo.app.R
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -24,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,9 +42,7 @@ class HabitFlipperWidgetTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   @Test
@@ -103,12 +101,4 @@ class HabitFlipperWidgetTest {
 
   private fun forcePremium(premium: Boolean) = BillingPreferences(
       RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))).debugForcePremium.set(premium)
-
-  private fun waitOnMainLooper(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-  }
 }

@@ -2,15 +2,16 @@ package com.dalranix.brooks.sybevo.app.widget
 
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.popover.Preferences
 import app.billing.BillingPreferences
+import app.closeApp
 import app.data.habit.HabitDataSource
 import app.habit.model.DayStatus
+import app.waitOnMainLooper
 import app.widget.habitflipper.HabitListWidgetFactory
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
@@ -28,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,9 +58,7 @@ class HabitListWidgetTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   @Test
@@ -146,15 +144,5 @@ class HabitListWidgetTest {
   private fun forcePremium(premium: Boolean) {
     BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
         .debugForcePremium.set(premium)
-  }
-
-  /** Callbacks of the data sources come on the main thread, which is this test's thread. */
-  private fun waitOnMainLooper(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-    return done()
   }
 }

@@ -89,17 +89,19 @@ class HabitsFragment : BaseFragment() {
   fun _invalidate(epoxy: EpoxyController, data: DashboardState) {
     val context = context ?: return
     val today = SybeVoDate()
+    val startDay = data.getCalendarStartDay()
+    val endDay = data.calendarEndDay
+    val dayFactory = HabitCalendarFactory(context, dashboardViewModelOf)
     data.habits.forEach { habitWithDays ->
       val habit = habitWithDays.habit
       val dayList = habitWithDays.habitDays
       val currentSuccessStreak = habit.currentStreak(dayList, today)
-      val dayInfo = HabitCalendarFactory(context, dashboardViewModelOf)
-        .createDayModel(habitWithDays, today, data.getCalendarStartDay(), data.calendarEndDay, false)
+      val dayInfo = dayFactory.createDayModel(habitWithDays, today, startDay, endDay, false)
       HabitCardRowModel().apply {
         id("habit_card_${habit.version}")
         setTitle(habit.name)
         setIconTextPairs(listOf(
-          IconTextPair(R.drawable.ic_calendar, habit.describe(context, data.getCalendarStartDay(), dayList)),
+          IconTextPair(R.drawable.ic_calendar, habit.describe(context, startDay, dayList)),
           IconTextPair(R.drawable.ic_progress, getString(R.string.habits_streak, currentSuccessStreak))
         ))
         setCalendarDayInfoModel(dayInfo)

@@ -112,10 +112,7 @@ class AccountSettingsTest {
     val preferences = KoinContextHandler.get().get<ReminderPreferences>()
     assertFalse(preferences.hideIfDayMarked.get())
 
-    val toggle = models(screen).filterIsInstance<ToggleRowModel>()
-      .single { it.id() == idOf("reminder_settings_hide_marked") }
-    toggle.onCheckChangedListener_OnCheckedChangeListener.onCheckedChanged(SybeVoSwitch(RuntimeEnvironment.getApplication(), null), true)
-    idle()
+    flipToggle(screen, "reminder_settings_hide_marked", true)
 
     assertTrue(preferences.hideIfDayMarked.get())
     assertTrue(sharedPreferences().getBoolean("preference_hide_reminder_marked", false))
@@ -129,10 +126,7 @@ class AccountSettingsTest {
     val preferences = KoinContextHandler.get().get<Preferences>()
     assertTrue(preferences.showConfettiPref.get())
 
-    val toggle = models(screen).filterIsInstance<ToggleRowModel>()
-      .single { it.id() == idOf("settings_confetti_enabled") }
-    toggle.onCheckChangedListener_OnCheckedChangeListener.onCheckedChanged(SybeVoSwitch(RuntimeEnvironment.getApplication(), null), false)
-    idle()
+    flipToggle(screen, "settings_confetti_enabled", false)
 
     assertFalse(preferences.showConfettiPref.get())
     assertFalse(sharedPreferences().getBoolean("preference_show_confetti", true))
@@ -172,6 +166,13 @@ class AccountSettingsTest {
   private fun idOf(key: String): Long = object : EpoxyModel<Any>() {
     override fun getDefaultLayout() = 0
   }.id(key).id()
+
+  /** Turns the screen's toggle row with the key to checked, as a tap on its switch does. */
+  private fun flipToggle(screen: BaseFragment, key: String, checked: Boolean) {
+    models(screen).filterIsInstance<ToggleRowModel>().single { it.id() == idOf(key) }
+      .onCheckChangedListener_OnCheckedChangeListener.onCheckedChanged(SybeVoSwitch(RuntimeEnvironment.getApplication(), null), checked)
+    idle()
+  }
 
   private fun shownFragment(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
 

@@ -1,11 +1,11 @@
 package com.dalranix.brooks.sybevo.app.screen.dashboard
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.navigation.fragment.NavHostFragment
 import app.base.popover.Preferences
+import app.closeApp
 import app.dashboard.habit.reminders.HabitRemindersFragment
 import app.runMainLooper
 import com.dalranix.brooks.sybevo.app.R
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,9 +45,7 @@ class DashboardFragmentTest {
 
   @After
   fun tearDown() {
-    HabitDatabase.instance?.close()
-    HabitDatabase.instance = null
-    stopKoin()
+    closeApp()
   }
 
   private fun idle() = runMainLooper(20, pauseMillis = 10)
