@@ -1,6 +1,5 @@
 package app.widget.habitflipper
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -18,7 +17,6 @@ import app.habit.model.HabitType
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dalranix.brooks.sybevo.app.R
-import com.dalranix.brooks.sybevo.app.widget.HabitFlipperWidget
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.HabitDay
@@ -257,10 +255,6 @@ internal class HabitFlipperViewsFactory(
                         // stack onto children left in a reused view.
                         removeAllViews(R.id.flipper_widget_calendar_day_container)
 
-                        // Five cells per row, so each row gets its own block of PendingIntent
-                        // request codes. Position 0 uses 0–4, position 2 uses 10–14. A different
-                        // number of days per row would make rows overlap.
-                        var dayWidgetIndex = position * 5
                         var currentDate = startDate
                         while (currentDate.isOnOrBefore(endDate)) {
                             val remoteViewDay = RemoteViews(
@@ -320,20 +314,13 @@ internal class HabitFlipperViewsFactory(
                                     it.copy(dayStatus = DayStatus.next(it.dayStatus))
                                 } ?: HabitDay(currentDate, habit.version, DayStatus.COMPLETE, null)
 
-                                // The request code is what keeps the cells apart. Intents that
-                                // differ only in extras would match one PendingIntent, and
-                                // FLAG_UPDATE_CURRENT would then give every cell the extras of the
-                                // last one built.
-                                remoteViewDay.setOnClickPendingIntent(
-                                    R.id.calendar_day_item,
-                                    PendingIntent.getBroadcast(
-                                        context,
-                                        dayWidgetIndex,
-                                        Intent(context, HabitFlipperWidget::class.java)
+                                // The day's circle takes the tap: on the root of a collection item's
+                                // nested cell the framework keeps a fill-in for the row's own click.
+                                remoteViewDay.setOnClickFillInIntent(
+                                    R.id.calendar_day_circle,
+                                    Intent()
                                             .setAction("com.dalranix.brooks.sybevo.app.ACTION_HABIT_DAY_CLICKED")
-                                            .putExtra("extra_habit_day", newDay),
-                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                                    )
+                                            .putExtra("extra_habit_day", newDay)
                                 )
                                 // The skip icon is hidden by default. Only a SKIP status makes it
                                 // visible again further down.
@@ -494,22 +481,14 @@ internal class HabitFlipperViewsFactory(
                                     R.id.calendar_day_title,
                                     getTertiaryTextColor()
                                 )
-                                remoteViewDay.setOnClickPendingIntent(
-                                    R.id.calendar_day_item,
-                                    PendingIntent.getBroadcast(
-                                        context,
-                                        dayWidgetIndex,
-                                        Intent(),
-                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                                    )
+                                remoteViewDay.setOnClickFillInIntent(
+                                    R.id.calendar_day_circle,
+                                    Intent()
                                 )
                             }
 
                             addView(R.id.flipper_widget_calendar_day_container, remoteViewDay)
-                            // The date and the request code advance together, so each cell keeps a
-                            // unique code.
                             currentDate = currentDate.plusDays(1)
-                            dayWidgetIndex++
                         }
 
                         // The title click carries habit.version under "extra_habit".

@@ -1,6 +1,5 @@
 package app.widget.habitflipper
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -195,12 +194,6 @@ class HabitListWidgetFactory(
                         // Clears the container so it holds only the day cells added in the loop.
                         removeAllViews(R.id.list_widget_calendar_day_container)
                         var date = startPadding
-                        // Each row reserves seven consecutive request codes, one per day cell, so
-                        // cells never share a PendingIntent; with FLAG_UPDATE_CURRENT a shared
-                        // code would let one cell's extras replace another's. Position 2 uses
-                        // codes 14 to 20, and this holds only while a row draws at most seven
-                        // days.
-                        var requestCode = position * 7
                         // Both ends are included, so the row runs from startPadding through
                         // endPadding.
                         while (date.isOnOrBefore(endPadding)) {
@@ -219,16 +212,7 @@ class HabitListWidgetFactory(
                                     // A day outside the habit's start and end still gets a click
                                     // target, but its intent has no action or extras, so a tap
                                     // sends no habit-day change.
-                                    val ignorePendingIntent = PendingIntent.getBroadcast(
-                                        context,
-                                        requestCode,
-                                        Intent(),
-                                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                                    )
-                                    setOnClickPendingIntent(
-                                        R.id.calendar_day_item,
-                                        ignorePendingIntent
-                                    )
+                                    setOnClickFillInIntent(R.id.calendar_day_circle, Intent())
                                     // This leaves only the inner apply, so the dimmed cell is
                                     // still added below, but it skips status circles, streak
                                     // pieces and the habit-day click.
@@ -276,10 +260,9 @@ class HabitListWidgetFactory(
                                         action = "com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED"
                                         putExtra("extra_habit_day", nextHabitDay)
                                     }
-                                val pendingIntent = PendingIntent.getBroadcast(
-                                    context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                                )
-                                setOnClickPendingIntent(R.id.calendar_day_item, pendingIntent)
+                                // The day's circle takes the tap: on the root of a collection item's
+                                // nested cell the framework keeps a fill-in for the row's own click.
+                                setOnClickFillInIntent(R.id.calendar_day_circle, intent)
                                 // The icon is hidden first because only a SKIP status shows it
                                 // again below.
                                 setViewVisibility(R.id.calendar_day_icon, View.GONE)
@@ -404,7 +387,6 @@ class HabitListWidgetFactory(
                             }
                             addView(R.id.list_widget_calendar_day_container, calendarDay)
                             date = date.plusDays(1)
-                            requestCode += 1
                         }
                         val openUpgradeIntent = Intent().apply {
                             action = "com.example.sybevo.app.ACTION_HABIT_CLICKED"

@@ -3,16 +3,21 @@ package app.habit.daymark.sheet
 import app.analytics.HabitAnalytics.logHabitParams
 import com.airbnb.mvrx.withState
 import app.habit.model.DayStatus
+import app.habit.database.WidgetUpdater
 import com.google.firebase.analytics.ktx.logEvent
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetState
 import com.dalranix.brooks.sybevo.app.screen.dashboard.habit.daymark.HabitDayMarkBottomSheetViewModel
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Saves the Habit Day with the latest changes from the state, or clears it
  * when it has neither notes nor a status, and logs the matching analytics event.
  */
 class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel) :
-    (HabitDayMarkBottomSheetState) -> Unit {
+    (HabitDayMarkBottomSheetState) -> Unit, KoinComponent {
+
+    private val widgetUpdater: WidgetUpdater by inject()
 
     /**
      * Nothing is saved unless habitWithHabitDays has completed; while it is loading or after it
@@ -34,6 +39,7 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                         // The state takes the updated day only inside the data source callback,
                         // not before the call.
                         viewModel.dispatch { copy(mutableHabitDay = updatedHabitDay) }
+                        widgetUpdater.updateWidgets()
                         // The habit is read from the state at callback time; if it is not loaded
                         // then, no analytics event is logged.
                         withState(viewModel) { currentState ->
@@ -52,6 +58,7 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                     // saveHabitDay.
                     viewModel.habitDayDataSource.insertDay(updatedHabitDay) {
                         viewModel.dispatch { copy(mutableHabitDay = updatedHabitDay) }
+                        widgetUpdater.updateWidgets()
                         withState(viewModel) { currentState ->
                             currentState.habitWithHabitDays()?.habit?.let { habit ->
                                 viewModel.firebaseAnalytics.logEvent("day_marked") {

@@ -17,6 +17,7 @@ import app.data.habit.HabitDayDaoImpl
 import app.data.habit.HabitDayListQuery
 import app.data.habit.HabitDaySource
 import app.habit.model.DayStatus
+import app.habit.database.WidgetUpdater
 import app.time.TimeOfDay
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sybevo.base.data.habit.HabitDatabase
@@ -44,6 +45,7 @@ class ReminderNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
   val reminderPreferences: ReminderPreferences by inject()
   val firebaseAnalytics: FirebaseAnalytics by inject()
+  val widgetUpdater: WidgetUpdater by inject()
 
   override fun onReceive(context: Context?, intent: Intent?) {
     if (intent != null) {

@@ -11,6 +11,7 @@ import app.cards.leftcontent.HabitCardRow
 import app.closeApp
 import app.forms.input.CustomTextField
 import app.runMainLooper
+import app.waitOnMainLooper
 import app.ui.rows.RightAlignedButtonRow
 import app.ui.rows.MedIconRow
 import app.screen.dashboard.habit.progress.HabitProgressFragment
@@ -134,6 +135,7 @@ class DayMarkSheetTest {
     sheet.dismiss()
     settle()
     assertEquals("COMPLETE" to "Ten pages", storedDay())
+    assertTrue(waitOnMainLooper { shadowOf(app).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" } })
     assertEquals(app.getColor(R.color.brand), (today().circleView.background as ColorDrawable).color)
 
     sheet = openToday()

@@ -89,6 +89,9 @@ class ReminderJobTest {
 
     assertEquals(DayStatus.COMPLETE.name, todayStatus(habitId))
     assertNull(shadowOf(notificationManager).getNotification(alarmId))
+    val widgetsAsked = { shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" } }
+    waitOnMainLooper(widgetsAsked)
+    assertTrue(widgetsAsked())
 
     // Opening goes to the dashboard, which shows the habit of the reminder.
     ReminderNotificationReceiver().onReceive(context, shadowOf(notification.contentIntent).savedIntent)

@@ -51,7 +51,7 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                 val widgetIds = appWidgetManager.getAppWidgetIds(widgetComponentName)
 
                 // Instruct widget to make the changes
-                AppWidgetManager.getInstance(context).updateAppWidget(widgetIds, views)
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetIds, views)
             }
             ACTION_NOTIFY_DATASET_CHANGED,
             Intent.ACTION_DATE_CHANGED,

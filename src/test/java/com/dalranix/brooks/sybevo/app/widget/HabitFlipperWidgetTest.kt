@@ -1,9 +1,10 @@
 package com.dalranix.brooks.sybevo.app.widget
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterViewFlipper
 import android.widget.FrameLayout
@@ -23,6 +24,8 @@ import com.sybevo.primitives.data.habit.HabitDay
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,13 +64,14 @@ class HabitFlipperWidgetTest {
     assertEquals("Walk", page.findViewById<TextView>(R.id.flipper_widget_item_title).text.toString())
     assertEquals(5, page.findViewById<ViewGroup>(R.id.flipper_widget_calendar_day_container).childCount)
 
-    // Today is the middle cell of the five, request code 2 on page 0.
-    val tap = shadowOf(PendingIntent.getBroadcast(
-        context, 2,
-        Intent(context, HabitFlipperWidget::class.java).setAction(HabitFlipperWidget.ACTION_HABIT_DAY_CLICKED),
-        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
-    )).savedIntent
-    HabitFlipperWidget().onReceive(context, tap)
+    // Today is the middle cell of the five; the launcher shows the page under the flipper's template.
+    val widgets = shadowOf(AppWidgetManager.getInstance(context))
+    val flipper = widgets.getViewFor(widgets.createWidget(HabitFlipperWidget::class.java, R.layout.habit_flipper_widget))
+        .findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper)
+    flipper.showCollectionItem(factory.getViewAt(0)!!)
+    flipper.findViewById<ViewGroup>(R.id.flipper_widget_calendar_day_container).getChildAt(2)
+        .findViewById<View>(R.id.calendar_day_circle).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 
     val marked = habits.getHabitWithHabitDays(habitId.toInt())
         .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
@@ -75,15 +79,18 @@ class HabitFlipperWidgetTest {
   }
 
   @Test
-  fun onUpdateAndTheArrowsRedrawTheWidget() {
+  fun nextThenBackKeepsTheList() {
     val widgets = shadowOf(AppWidgetManager.getInstance(context))
     val id = widgets.createWidget(HabitFlipperWidget::class.java, R.layout.habit_flipper_widget)
-    val flipper = widgets.getViewFor(id).findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper)
+    for (arrow in listOf(R.id.flipper_widget_right_arrow, R.id.flipper_widget_left_arrow)) {
+      widgets.getViewFor(id).findViewById<View>(arrow).performClick()
+      shadowOf(Looper.getMainLooper()).idle()
+    }
 
-    HabitFlipperWidget().onReceive(context, Intent(context, HabitFlipperWidget::class.java).setAction(HabitFlipperWidget.ACTION_BACK))
-
-    // The arrow's partial views were applied to the same widget view.
-    assertEquals(flipper, widgets.getViewFor(id).findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper))
+    // The launcher builds the widget again from what the provider gave it.
+    widgets.reconstructWidgetViewAsIfPhoneWasRotated(id)
+    assertNotNull(widgets.getViewFor(id).findViewById<AdapterViewFlipper>(R.id.flipper_widget_flipper).adapter)
+    assertTrue(widgets.getViewFor(id).findViewById<View>(R.id.flipper_widget_right_arrow).hasOnClickListeners())
   }
 
   @Test

@@ -1,10 +1,17 @@
 package com.dalranix.brooks.sybevo.app.widget
 
-import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Adapter
+import android.widget.AdapterView
+import android.widget.BaseAdapter
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViews
 import android.widget.TextView
 import app.base.popover.Preferences
 import app.billing.BillingPreferences
@@ -19,7 +26,6 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
 import com.sybevo.primitives.data.habit.Habit
-import com.sybevo.primitives.data.habit.HabitDay
 import com.sybevo.primitives.data.habit.HabitWithHabitDays
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -92,21 +98,21 @@ class HabitListWidgetTest {
   @Test
   fun aCellTapMarksThatDayAndRefreshesTheWidgets() {
     forcePremium(true)
-    listFactory().getViewAt(0)
-    // Row 0 holds request codes 0 to 6, one per cell from Monday on.
-    val tapIntent = shadowOf(PendingIntent.getBroadcast(
-        context, (today.toCalendar()[Calendar.DAY_OF_WEEK] + 5) % 7,
-        Intent(context, HabitListWidget::class.java).setAction("com.example.sybevo.app.ACTION_HABIT_DAY_CLICKED"),
-        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
-    )).savedIntent
-    assertEquals(HabitListWidget::class.java.name, tapIntent.component?.className)
-    val habitId = tapIntent.getParcelableExtra<HabitDay>("extra_habit_day")!!.habitId
+    // The provider's views as the launcher gets them: the list and its click template.
+    var given: RemoteViews? = null
+    HabitListWidget().onUpdate(context, object : AppWidgetManager(context, null) {
+      override fun updateAppWidget(appWidgetId: Int, views: RemoteViews?) { views?.let { given = it } }
+    }, intArrayOf(1))
+    val list = given!!.apply(context, FrameLayout(context)).findViewById<ListView>(R.id.list_widget_listview)
+    list.showCollectionItem(listFactory().getViewAt(0)!!)
+    // The row's cells run from Monday.
+    list.findViewById<ViewGroup>(R.id.list_widget_calendar_day_container)
+        .getChildAt((today.toCalendar()[Calendar.DAY_OF_WEEK] + 5) % 7).findViewById<View>(R.id.calendar_day_circle).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 
-    HabitListWidget().onReceive(context, tapIntent)
-
-    val marked = habits.getHabitWithHabitDays(habitId)
-        .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
-    assertEquals(listOf(HabitDay(today, habitId, DayStatus.COMPLETE, null)), marked.habitDays)
+    val marked = habits.getAllHabitsWithHabitDays().map { all -> all.flatMap { it.habitDays } }
+        .filter { it.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+    assertEquals(listOf(today to DayStatus.COMPLETE), marked.map { it.date to it.dayStatus })
     assertTrue(waitOnMainLooper {
       shadowOf(context).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" }
     })
@@ -145,4 +151,21 @@ class HabitListWidgetTest {
     BillingPreferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context)))
         .debugForcePremium.set(premium)
   }
+}
+
+/**
+ * Shows [item] in this widget's collection view as a launcher shows a factory's row: a collection
+ * item under the view's click template, so its fill-in taps go out through that template.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun AdapterView<*>.showCollectionItem(item: RemoteViews) {
+  item.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD)
+  (this as AdapterView<Adapter>).adapter = object : BaseAdapter() {
+    override fun getCount() = 1
+    override fun getItem(position: Int) = item
+    override fun getItemId(position: Int) = 0L
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup) = item.apply(context, parent)
+  }
+  measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+  layout(0, 0, 1080, 1920)
 }
