@@ -100,10 +100,10 @@ class HabitProgressController(
                             newStatus == DayStatus.COMPLETE &&
                             viewModelState.originalHabitDay.dayStatus != DayStatus.COMPLETE
                         ) {
-                            // The host is looked up among sibling fragments. If none is a
+                            // The host is the sheet's parent fragment. If it is not a
                             // ConfettiController, nothing is shown.
                             val confettiController =
-                                fragment.parentFragmentManager.fragments.find {
+                                listOfNotNull(fragment.parentFragment).find {
                                     it is ConfettiController
                                 } as? ConfettiController
 

@@ -131,6 +131,8 @@ class DayMarkSheetTest {
     var sheet = openToday()
     sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("Ten pages")
     sheet.recyclerView!!.find<TriButtonRow>().endButton.performClick()
+    // confetti is on (its default): the dashboard shows it for the newly completed day
+    assertTrue(dashboard.getKonfettiView().isActive())
     sheet.dismiss()
     settle()
     assertEquals("COMPLETE" to "Ten pages", storedDay())
