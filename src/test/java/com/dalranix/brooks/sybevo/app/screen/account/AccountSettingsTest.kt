@@ -19,6 +19,7 @@ import app.di.AppModules
 import app.ui.rows.IconRowModel
 import app.ui.rows.ToggleRowModel
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.withState
 import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.account.settings.about.AboutSybeVoFragment
 import com.dalranix.brooks.sybevo.app.screen.account.settings.account.AccountSettingsFragment
@@ -130,6 +131,21 @@ class AccountSettingsTest {
 
     assertFalse(preferences.showConfettiPref.get())
     assertFalse(sharedPreferences().getBoolean("preference_show_confetti", true))
+  }
+
+  @Test
+  fun restoringPurchasesAsksTheStoreWhichAnswersUnpaid() {
+    host.navController.navigate(R.id.action_account_fragment_to_account_settings_fragment)
+    idle()
+    val screen = shownFragment() as AccountSettingsFragment
+    fun row(key: String) = models(screen).filterIsInstance<BasicRowModel>().singleOrNull { it.id() == idOf(key) }
+
+    row("settings_restore_purchaases")!!.onClickListener.onClick(screen.recyclerView)
+    idle()
+
+    // the store holds no purchase: the user stays free and is still offered the upgrade
+    assertFalse(withState(screen.billingViewModel) { it.isPremium })
+    assertTrue(row("settings_upgrade") != null)
   }
 
   @Test

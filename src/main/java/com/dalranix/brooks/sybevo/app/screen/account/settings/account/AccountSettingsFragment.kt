@@ -3,6 +3,7 @@ package com.dalranix.brooks.sybevo.app.screen.account.settings.account
 import app.base.popover.BaseFragment
 import app.base.popover.ScreenConfig
 import app.extensions.simpleController
+import app.settings.account.billing.PurchasesSettingsBuilder
 import app.ui.rows.MedIconRowModel
 import app.ui.rows.medIconRow
 import com.airbnb.epoxy.AsyncEpoxyController
@@ -37,10 +38,10 @@ class AccountSettingsFragment : BaseFragment() {
     }
 
     /**
-     * The controller is tied to billingViewModel, but the rows never read its state; only the
-     * fixed header is drawn.
+     * The header, then, for a free user, the purchase rows (upgrade, restore, feedback), from
+     * billingViewModel's state.
      */
     override fun createController(): AsyncEpoxyController = simpleController(this, billingViewModel) {
-        addComingSoonHeader()
+        PurchasesSettingsBuilder(this@AccountSettingsFragment)(this, it)
     }
 }
