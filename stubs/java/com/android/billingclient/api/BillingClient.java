@@ -7,17 +7,33 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * The connection to the store. This stand-in connects at once (setup answers
- * {@link BillingResponseCode#OK}), then says the user holds no purchases and that the store
- * offers no products, and refuses every purchase with
- * {@link BillingResponseCode#BILLING_UNAVAILABLE}. Listeners are called on the calling thread,
- * before the call returns.
+ * {@link BillingResponseCode#OK}), then says the user holds no purchases, offers the products of
+ * a local product file in place of the store's catalogue (see {@link #querySkuDetailsAsync}), and
+ * refuses every purchase with {@link BillingResponseCode#BILLING_UNAVAILABLE}. Listeners are called
+ * on the calling thread, before the call returns.
  */
 public final class BillingClient {
+    private static final String TAG = "BillingClient";
+    /** Java system property naming the local product file that stands in for the store. */
+    static final String PRODUCTS_FILE_PROPERTY = "sybevo.billingProductsFile";
+    /** Environment variable consulted when the system property is not set. */
+    static final String PRODUCTS_FILE_ENV = "SYBEVO_BILLING_PRODUCTS_FILE";
+
     private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile boolean ready;
@@ -47,10 +63,46 @@ public final class BillingClient {
         return new Purchase.PurchasesResult(Collections.<Purchase>emptyList());
     }
 
-    /** The store offers no products: answers {@link BillingResponseCode#OK} with an empty list. */
+    /**
+     * The products on offer are those of the local product file named by the system property
+     * "sybevo.billingProductsFile" (or else the environment variable SYBEVO_BILLING_PRODUCTS_FILE):
+     * a JSON array of product records ("productId", "type", "price", "title", "description").
+     * Answers {@link BillingResponseCode#OK} with the records of the requested type whose ids are
+     * among the requested ones; with none when no file is named or the named one does not exist;
+     * {@link BillingResponseCode#ERROR} and no list when the file cannot be read as such an array.
+     */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK),
-                Collections.<SkuDetails>emptyList());
+        List<SkuDetails> offered = new ArrayList<>();
+        File file = productsFile();
+        if (file != null && file.isFile()) {
+            try {
+                JSONArray products = new JSONArray(
+                        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (int i = 0; i < products.length(); i++) {
+                    SkuDetails details = new SkuDetails(products.getJSONObject(i).toString());
+                    if (details.getType().equals(params.getSkuType())
+                            && params.getSkusList().contains(details.getSku())) {
+                        offered.add(details);
+                    }
+                }
+            } catch (IOException | JSONException e) {
+                Log.w(TAG, "cannot read the product file " + file, e);
+                listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.ERROR), null);
+                return;
+            }
+        }
+        listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), offered);
+    }
+
+    private static File productsFile() {
+        String path = System.getProperty(PRODUCTS_FILE_PROPERTY);
+        if (path == null || path.trim().isEmpty()) {
+            path = System.getenv(PRODUCTS_FILE_ENV);
+        }
+        if (path == null || path.trim().isEmpty()) {
+            return null;
+        }
+        return new File(path.trim());
     }
 
     /**
@@ -92,6 +144,7 @@ public final class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int BILLING_UNAVAILABLE = 3;
+        int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
     }
 

@@ -11,7 +11,8 @@ import org.json.JSONObject;
 /**
  * A product offered by the store, read from its JSON record (fields "productId", "type", "price",
  * "title" and "description").
- * This stand-in's client never offers one; the project builds them from JSON it has kept.
+ * This stand-in's client builds them from the records of its local product file; the project
+ * also builds them from JSON it has kept.
  */
 public final class SkuDetails {
     private final String originalJson;

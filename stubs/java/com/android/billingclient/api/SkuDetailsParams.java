@@ -18,6 +18,16 @@ public final class SkuDetailsParams {
         this.skusList = skusList;
     }
 
+    /** The {@link BillingClient.SkuType} asked about. */
+    public String getSkuType() {
+        return skuType;
+    }
+
+    /** The product ids asked about. */
+    public List<String> getSkusList() {
+        return skusList;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }
