@@ -41,9 +41,12 @@ data class BillingState(
     val premiumDiscountedSkuDetails: Async<AugmentedSkuDetails?>
         get() = mapResponse { response -> response.skuDetails.find { !it.isMainProduct } }
 
-    /** The full-price product, or null until the store has sent it. */
+    /**
+     * The product on offer, or null until the store has sent it: the discounted one once the user
+     * has shared the app or entered a discount code, else the full-price one.
+     */
     val purchaseSku: AugmentedSkuDetails?
-        get() = premiumSkuDetails()
+        get() = if (hasShared() == true || hasDiscountCode() == true) premiumDiscountedSkuDetails() else premiumSkuDetails()
 
     private fun <T> mapResponse(transform: (BillingDataWrapper) -> T): Async<T> = when (response) {
         is Success -> Success(transform(response()))

@@ -61,10 +61,9 @@ public class BillingViewModel(
     }
 
     public fun launchBillingFlow(activity: Activity) {
-        // If no response value exists or no product has isMainProduct set, nothing is launched.
-        // Only the first matching product is used.
+        // The product on offer (purchaseSku) is bought; while there is none, nothing is launched.
         withState {
-            it.skuDetailsResponse()?.find { it.isMainProduct }?.let {
+            it.purchaseSku?.let {
                 // The SkuDetails(String) constructor parses its argument as JSON and throws
                 // JSONException when it is malformed.
                 val skuDetails = SkuDetails(it.originalJson)
