@@ -27,13 +27,18 @@ class CreateHabitDatePickerFragment :
     override fun bindViews(view: View) {
         super.bindViews(view)
         val startDate = withState(viewModel) { it.habit.startDate }
-        view.findViewById<DatePickerView>(R.id.date_picker).setOptions(
+        val datePickerView = view.findViewById<DatePickerView>(R.id.date_picker)
+        // As the edit screen's picker: marked loading, so the calendar builds its days, and the
+        // first options scroll to the start date.
+        datePickerView.calendarView.setIsLoading(true)
+        datePickerView.setOptions(
             DatePickerOptions(
                 callbacks = this,
                 startDate = startDate,
                 isSingleDateMode = true,
                 scrollDate = startDate
-            )
+            ),
+            forceScroll = true
         )
     }
 

@@ -153,10 +153,11 @@ class DatePickerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
 	fun handleDayClick(dayInfo: DayInfo<*>) {
 		val dayModel = dayInfo.dayModel as DatePickerDayModel
 
-		// Every tap goes through the Start branch, so an open start can still be closed by a later
-		// day.
+		// Every tap goes through the Start branch with no start kept, so the tapped day alone is
+		// picked.
 		if (datePickerOptions.isSingleDateMode) {
 			dayModel.type = DatePickerDayModel.DayType.Start
+			dateRangeModel.startDate = null
 		}
 
 		when (dayModel.type) {
