@@ -9,6 +9,7 @@ import app.ui.rows.ButtonRowModel
 import app.ui.rows.CenteredImageRowModel as ImageModel
 import app.ui.rows.CenteredTextRowModel as LabelRowModel
 import app.ui.rows.LeftImageRowModel
+import unnamed.OnboardingClickListener
 import app.ui.rows.CenteredTextRow as TitleRow
 import app.ui.rows.CenteredTextRowModel as TitleRowModel
 import app.ui.rows.CenteredTextRowStyleApplier.CenteredTextRowStyleBuilder
@@ -68,7 +69,7 @@ class CreateHabitOnboardingInvoker(
       setOnClickListener(
         View.OnClickListener {
           // Skips habit creation and goes straight to the dashboard.
-          fragment.navigateToId(R.id.action_create_habit_type_to_dashboard)
+          OnboardingClickListener(1, this@CreateHabitOnboardingInvoker).onClick(it)
         }
       )
       applySecondaryStyle()
