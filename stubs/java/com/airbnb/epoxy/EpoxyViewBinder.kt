@@ -10,9 +10,13 @@ import androidx.fragment.app.Fragment
 
 class EpoxyViewBinder {
 
-  /** Rebuilds [container]'s children from the models that [modelProvider] adds. */
+  /**
+   * Rebuilds [container]'s children from the models that [modelProvider] adds. The container is
+   * emptied first: a build that adds no models reports no change, and would keep the old views.
+   */
   fun replaceView(container: View, modelProvider: (EpoxyController) -> Unit) {
     val group = container as? ViewGroup ?: return
+    group.removeAllViews()
     val controller = object : EpoxyController() {
       override fun buildModels() = modelProvider(this)
     }
