@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
+import app.calendar.model.CalendarDayView
 import app.closeApp
 import app.db.alarm.AlarmDataSource
 import app.createhabit.fragment.AbstractCreateHabitFragment
@@ -99,6 +100,16 @@ class CreateHabitFlowTest {
   }
 
   @Test
+  fun maybeLaterClosesTheOnboardingAndOpensTheDashboard() {
+    val activity = start(onboarding = true)
+    click(step(activity), app.getString(R.string.create_first_habit_later_button))
+    assertTrue(activity.isFinishing)
+    assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("preference_has_seen_ftue", false))
+    assertEquals(DashboardActivity::class.java.name,
+      shadowOf(activity).nextStartedActivity.component?.className)
+  }
+
+  @Test
   fun eachTypeHasItsDetails() {
     val activity = start(onboarding = false)
     type(step(activity), "Walk")
@@ -173,8 +184,10 @@ class CreateHabitFlowTest {
     click(step(activity), app.getString(R.string.start_date))
     val picker = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
       .childFragmentManager.fragments.filterIsInstance<CreateHabitDatePickerFragment>().single()
-    picker.onRangeSelected(date, date)
+    // the calendar's day cell, then the footer's save button
+    all(picker.requireView()).filterIsInstance<CalendarDayView>().single { it.date == date }.performClick()
     idle()
+    click(picker, app.getString(R.string.save))
   }
 
   private fun pickTime(activity: CreateHabitActivity, hour: Int, minute: Int) {

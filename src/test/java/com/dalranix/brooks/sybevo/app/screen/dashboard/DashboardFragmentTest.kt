@@ -1,6 +1,9 @@
 package com.dalranix.brooks.sybevo.app.screen.dashboard
 
+import android.app.AlarmManager
+import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.navigation.fragment.NavHostFragment
@@ -8,11 +11,14 @@ import app.base.popover.Preferences
 import app.closeApp
 import app.dashboard.habit.reminders.HabitRemindersFragment
 import app.runMainLooper
+import app.ui.rows.MedIconRow
 import com.dalranix.brooks.sybevo.app.R
 import com.sybevo.base.data.habit.HabitDatabase
+import com.sybevo.components.reminder.ReminderTimeRow
 import com.sybevo.primitives.views.tabs.TabElementContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +27,8 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
@@ -107,7 +115,8 @@ class DashboardFragmentTest {
   }
 
   @Test
-  fun theFooterAddsAReminderAtThePickedTime() {
+  @Config(qualifiers = "h2000dp")
+  fun theFooterAddsAReminderAtThePickedTimeAndTheCardsEditAndDeleteThem() {
     val dashboard = openDashboard()
     dashboard.requireView().findViewById<TabElementContainer>(R.id.dashboard_tabs).children[1].view.performClick()
     idle()
@@ -125,5 +134,32 @@ class DashboardFragmentTest {
       generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
     }
     assertEquals(listOf("20:45", "7:15"), times)
+
+    // a free user's two reminders: the footer offers no third
+    val footer = dashboard.requireView().findViewById<View>(R.id.footer_stub)
+    assertFalse(footer.texts().toString(), app.getString(R.string.button_add_reminder) in footer.texts())
+
+    // the 8:45 card, expanded, takes a message; the 7:15 card, expanded, deletes its reminder
+    val list = dashboard.childFragmentManager.fragments.filterIsInstance<HabitRemindersFragment>().single().requireView()
+    fun row(time: String) = list.views().filterIsInstance<ReminderTimeRow>().single { it.time.text.toString() == time }
+    row("8:45").performClick()
+    idle()
+    list.views().filterIsInstance<EditText>().single().setText("Stretch first")
+    idle()
+    row("7:15").performClick()
+    idle()
+    val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    val alarm = alarms.scheduledAlarms.single()  // the 7:15 reminder's
+    list.views().dropWhile { it != row("7:15") }.filterIsInstance<MedIconRow>().first().performClick()
+    idle()
+    val saved = db.query("SELECT time, message FROM Alarm WHERE habit_id = 7").use { c ->
+      generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+    }
+    assertEquals(listOf("20:45" to "Stretch first"), saved)
+    assertTrue(alarms.scheduledAlarms.none { it.operation == alarm.operation })
+    assertEquals(listOf("8:45"), list.views().filterIsInstance<ReminderTimeRow>().map { it.time.text.toString() }.toList())
   }
+
+  private fun View.views(): Sequence<View> = sequenceOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 }
