@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
@@ -33,10 +34,26 @@ fun waitOnMainLooper(done: () -> Boolean): Boolean {
 }
 
 /**
- * Closes what a test's app left open, the habit database and Koin, so the next test starts fresh.
+ * The first exception that any thread let fall since the last closeApp(), such as a row's style
+ * check on an "AsyncTask #n" thread. Robolectric sets no default handler, so the JVM's thread group
+ * only prints it and the test goes on, where a phone's app dies; this handler records it too. It is
+ * set when a test first calls these helpers, and stays for the rest of the run.
+ */
+private val uncaught = AtomicReference<Throwable>().also { first ->
+  Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+    first.compareAndSet(null, e)
+    System.err.print("Exception in thread \"${thread.name}\" ")
+    e.printStackTrace()
+  }
+}
+
+/**
+ * Closes what a test's app left open, the habit database and Koin, so the next test starts fresh;
+ * then fails the test if a thread threw.
  */
 fun closeApp() {
   HabitDatabase.instance?.close()
   HabitDatabase.instance = null
   stopKoin()
+  uncaught.getAndSet(null)?.let { throw AssertionError("a thread threw", it) }
 }

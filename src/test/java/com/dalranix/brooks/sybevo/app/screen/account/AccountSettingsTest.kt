@@ -15,6 +15,7 @@ import app.ui.rows.BasicRowModel
 import app.ui.rows.RadioButtonRowModel
 import com.sybevo.components.base.RadioButtonRow
 import java.util.Calendar
+import app.closeApp
 import app.di.AppModules
 import app.ui.rows.IconRowModel
 import app.ui.rows.ToggleRowModel
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -78,7 +78,7 @@ class AccountSettingsTest {
 
   @After
   fun tearDown() {
-    stopKoin()
+    closeApp()
   }
 
   @Test
