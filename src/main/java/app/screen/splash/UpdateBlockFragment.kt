@@ -40,5 +40,5 @@ class UpdateBlockFragment : BaseFragment() {
         }
 
     override val config: ScreenConfig
-        get() = ScreenConfig(navIcon = 2, showToolbarDivider = false)
+        get() = ScreenConfig(navIcon = 2, showToolbarDivider = false, usesNavGraph = false)
 }

@@ -2,9 +2,13 @@ package app.screen.splash
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.closeApp
 import app.runMainLooper
 import com.airbnb.mvrx.MvRx
+import com.dalranix.brooks.sybevo.app.R
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitActivity
 import com.dalranix.brooks.sybevo.app.screen.createhabit.CreateHabitArgs
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
@@ -16,6 +20,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,7 +81,18 @@ class SplashFragmentTest {
     // a successful fetch navigates at once, before the 3-second timer
     val next = startSplash(500)!!
     assertEquals(UpdateBlockActivity::class.java.name, next.component!!.className)
+
+    // the update screen shows its rows: the title and the store button
+    val update = Robolectric.buildActivity(UpdateBlockActivity::class.java, next).setup().get()
+    val button = app.getString(R.string.update_hard_block_button)
+    runMainLooper(50) { button in shownTexts(update.window.decorView) }
+    assertTrue(app.getString(R.string.update_hard_block_title) in shownTexts(update.window.decorView))
+    assertTrue(button in shownTexts(update.window.decorView))
   }
+
+  private fun shownTexts(view: View): List<String> = (view as? ViewGroup)
+    ?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } }
+    ?: listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
   @Test
   fun aFailedFetchLeavesTheWayOnToTheThreeSecondTimer() {
