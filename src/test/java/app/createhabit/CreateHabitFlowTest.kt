@@ -62,6 +62,8 @@ class CreateHabitFlowTest {
     assertTrue(step(activity) is CreateHabitInfoFragment)
 
     type(step(activity), "Read")
+    // the name field is laid out across the row, where the user can see and tap it
+    assertTrue(find<EditText>(step(activity).requireView())!!.width > 0)
     val start = SybeVoDate(LocalDate().plusDays(1))
     pickStartDate(activity, start)
     click(host(activity), app.getString(R.string.habit_type))  // the footer's next button

@@ -425,9 +425,9 @@ public class SelectInputModel
 
   @Override
   public View buildView(final ViewGroup parent) {
-        // The view is built in code with wrap_content in both dimensions.
+        // The view is built in code, as wide as its full-row span and wrap_content high.
         LinearLayout view = new SelectInputView(parent.getContext());
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return view;
       }
 

@@ -472,8 +472,8 @@ public class TextInputModel
   public TextInputView buildView(ViewGroup viewGroup) {
     ViewGroup _viewGroup = viewGroup;
     TextInputView _v = new TextInputView(_viewGroup.getContext());
-    // -2 is WRAP_CONTENT for both width and height.
-    _v.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+    // -1 is MATCH_PARENT for the width (the field fills its full-row span), -2 WRAP_CONTENT for the height.
+    _v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     return _v;
   }
 
