@@ -145,6 +145,14 @@ class AccountSettingsTest {
     startDayRow.onClickListener.onClick(screen.recyclerView)
     idle()
     val popover = findFragment(screen, DayOfWeekSettingsFragment::class.java)
+    // the options lie in one column, each below the one before
+    models(popover)
+    val options = popover.recyclerView!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    assertTrue(options.size > 1)
+    options.zipWithNext().forEach { (above, below) ->
+      assertEquals(above.left, below.left)
+      assertTrue(below.top >= above.bottom)
+    }
     val sunday = models(popover).filterIsInstance<RadioButtonRowModel>()
       .single { it.radioButtonId_String == Calendar.SUNDAY.toString() }
     sunday.onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener
