@@ -95,11 +95,11 @@ class ProgressCalendarDayView @JvmOverloads constructor(context: Context, attrs:
         private set
 
     /**
-     * Children are measured with the original height spec. Only the reported height is forced to
-     * the width, e.g. 48 wide gives 48 by 48.
+     * Children are measured with the width spec as the height spec too, so they fit the square
+     * that the reported height forces, e.g. 48 wide gives 48 by 48.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
         // Make sure the cell is a perfect square
         setMeasuredDimension(measuredWidth, measuredWidth)
     }

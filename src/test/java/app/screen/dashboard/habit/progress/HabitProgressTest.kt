@@ -1,5 +1,6 @@
 package app.screen.dashboard.habit.progress
 
+import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.popover.Preferences
@@ -82,8 +83,12 @@ class HabitProgressTest {
   fun tappingADayOpensTheDaySheetForIt() {
     val fragment = open(daysLeft = 28)
     val list = fragment.calendar().recyclerView
-    val day = (0 until list.childCount).map { list.getChildAt(it) }
-      .filterIsInstance<ProgressCalendarDayView>().first { it.isClickable }
+    val days = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ProgressCalendarDayView>()
+    // today's cell shows its day number within the cell
+    val today = days.single { it.date == SybeVoDate() }
+    assertEquals(SybeVoDate().date.dayOfMonth.toString(), today.title.text.toString())
+    assertTrue(today.title.getGlobalVisibleRect(Rect()))
+    val day = days.first { it.isClickable }
     assertEquals(start, day.date)
 
     day.performClick()
