@@ -9,7 +9,7 @@ object VerticalPaddingStyler : StyleBuilderCallback<DaySelectionRowStylerBuilder
         builder.apply {
             // Defaults are applied first, and the small bottom padding is then set over them.
             useDefaults()
-            paddingBottom(R.dimen.vertical_padding_small)
+            paddingBottomRes(R.dimen.vertical_padding_small)
         }
     }
 }

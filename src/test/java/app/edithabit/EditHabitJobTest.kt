@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar.model.selection.DaySelectionRow
 import app.closeApp
 import app.habit.model.HabitType
 import app.textfield.base.TextInputView
@@ -90,7 +91,8 @@ class EditHabitJobTest {
 
     private fun typeName(activity: EditHabitActivity, name: String) {
         views<EditText>(activity).first().setText(name)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the view model takes the name on its own thread, before the user reaches Save
+        idleUntil { withState(fragment(activity).viewModel) { it.mutableHabit?.name == name } }
     }
 
     private fun clickSave(activity: EditHabitActivity) {
@@ -100,6 +102,8 @@ class EditHabitJobTest {
     @Test
     fun renameAndSaveWritesTheNameAndReturnsTheHabitId() {
         val (id, activity) = launch()
+        // the name field is laid out across the row, where the user can see and tap it
+        assertTrue(views<TextInputView>(activity).first().width > 0)
         typeName(activity, "Read")
         clickSave(activity)
         idleUntil { activity.isFinishing }
@@ -134,6 +138,15 @@ class EditHabitJobTest {
         idleUntil { activity.isFinishing }
 
         assertTrue(offMain { database.habitDao().getHabits().blockingFirst() }.none { it.habit.version == id })
+    }
+
+    @Test
+    fun selectedDaysRowLeavesTheDangerZoneInReach() {
+        val (_, activity) = launch(HabitType.SELECTED_DAYS)
+        idleUntil { views<DaySelectionRow>(activity).isNotEmpty() }
+        val list = fragment(activity).view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        // the day row is no taller than the screen's list, so the danger zone below it can be scrolled to
+        assertTrue(views<DaySelectionRow>(activity).single().height in 1 until list.height)
     }
 
     @Test
