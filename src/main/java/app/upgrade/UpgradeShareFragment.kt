@@ -60,7 +60,7 @@ class UpgradeShareFragment : BasePopoverFragment() {
             style(BasicRowStyle.BasicRowStyleBuilder()
                 .add(BasicRow.defaultStyle)
                 .withDividerStyle()
-                .paddingBottom(R.dimen.vertical_padding_small)
+                .setPaddingBottomChained(R.dimen.vertical_padding_small)
                 .build())
         }
 
@@ -72,8 +72,8 @@ class UpgradeShareFragment : BasePopoverFragment() {
             setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder()
                 .add(ButtonRow.defaultStyle)
                 .add(R.style.ButtonRow_Medium_Facebook)
-                .paddingTop(R.dimen.vertical_padding_medium)
-                .paddingBottom(R.dimen.vertical_padding_small)
+                .setPaddingTopChained(R.dimen.vertical_padding_medium)
+                .setPaddingBottomChained(R.dimen.vertical_padding_small)
                 .build())
         }
 
@@ -85,8 +85,8 @@ class UpgradeShareFragment : BasePopoverFragment() {
             setStyle(ButtonRowStyleApplier.ButtonRowStyleApplierBuilder()
                 .add(ButtonRow.defaultStyle)
                 .add(ButtonRow.ghostStyle)
-                .paddingTop(R.dimen.vertical_padding_small)
-                .paddingBottom(R.dimen.vertical_padding_medium_intermediate)
+                .setPaddingTopChained(R.dimen.vertical_padding_small)
+                .setPaddingBottomChained(R.dimen.vertical_padding_medium_intermediate)
                 .build())
         }
     }

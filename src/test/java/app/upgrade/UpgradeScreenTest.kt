@@ -83,6 +83,10 @@ class UpgradeScreenTest {
         val window = controller.get().window.decorView
         idleUntil(50) { window.measure(1080, 1920); window.layout(0, 0, 1080, 1920); texts(window).contains(twitter) }
         assertTrue(texts(window).toString(), texts(window).contains(twitter))
+        // the rows fit the screen: the Facebook button is within sight
+        val facebook = context.getString(R.string.share_app_facebook_button)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(all(window).any { it is TextView && it.text.toString() == facebook && it.getGlobalVisibleRect(android.graphics.Rect()) })
     }
 
     @Test
