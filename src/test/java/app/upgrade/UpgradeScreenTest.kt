@@ -103,6 +103,9 @@ class UpgradeScreenTest {
         idleUntil(50) { window.measure(1080, 1920); window.layout(0, 0, 1080, 1920); texts(window).contains(twitter) }
         assertTrue(texts(window).toString(), texts(window).contains(twitter))
 
+        // the rows fit the screen: the Facebook button is within sight
+        val facebook = context.getString(R.string.share_app_facebook_button)
+        assertTrue(views(window).any { it is TextView && it.text.toString() == facebook && it.getGlobalVisibleRect(android.graphics.Rect()) })
         // "Share on Facebook" opens the Facebook SDK's share dialog
         val shareList = views(window).filterIsInstance<RecyclerView>().single { texts(it).contains(twitter) }
         fun shareButton(text: Int): View = (0 until shareList.adapter!!.itemCount).firstNotNullOf { position ->

@@ -15,6 +15,7 @@ import app.ui.rows.BasicRowModel
 import app.ui.rows.RadioButtonRowModel
 import com.sybevo.components.base.RadioButtonRow
 import java.util.Calendar
+import app.closeApp
 import app.di.AppModules
 import app.ui.rows.IconRowModel
 import app.ui.rows.ToggleRowModel
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -79,7 +79,7 @@ class AccountSettingsTest {
 
   @After
   fun tearDown() {
-    stopKoin()
+    closeApp()
   }
 
   @Test
@@ -161,6 +161,14 @@ class AccountSettingsTest {
     startDayRow.onClickListener.onClick(screen.recyclerView)
     idle()
     val popover = findFragment(screen, DayOfWeekSettingsFragment::class.java)
+    // the options lie in one column, each below the one before
+    models(popover)
+    val options = popover.recyclerView!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    assertTrue(options.size > 1)
+    options.zipWithNext().forEach { (above, below) ->
+      assertEquals(above.left, below.left)
+      assertTrue(below.top >= above.bottom)
+    }
     val sunday = models(popover).filterIsInstance<RadioButtonRowModel>()
       .single { it.radioButtonId_String == Calendar.SUNDAY.toString() }
     sunday.onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener
