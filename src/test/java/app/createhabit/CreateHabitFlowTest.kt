@@ -10,7 +10,6 @@ import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import app.closeApp
 import app.db.alarm.AlarmDataSource
-import app.createhabit.fragment.AbstractCreateHabitFragment
 import app.createhabit.fragment.CreateHabitDatePickerFragment
 import app.createhabit.fragment.CreateHabitFragment
 import app.habit.model.HabitType
@@ -27,6 +26,7 @@ import com.dalranix.brooks.sybevo.app.screen.createhabit.flow.CreateHabitTypeFra
 import com.dalranix.brooks.sybevo.app.screen.dashboard.DashboardActivity
 import com.sybevo.base.data.habit.HabitDatabase
 import com.sybevo.primitives.data.date.SybeVoDate
+import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +64,14 @@ class CreateHabitFlowTest {
     type(step(activity), "Read")
     val start = SybeVoDate(LocalDate().plusDays(1))
     pickStartDate(activity, start)
+    // the toolbar's step progress
+    val toolbar = host(activity).toolbar as SybeVoToolbar
+    val infoStep = toolbar.progress
+    assertTrue(toolbar.totalProgress > infoStep)
     click(host(activity), app.getString(R.string.habit_type))  // the footer's next button
 
     assertTrue(step(activity) is CreateHabitTypeFragment)
+    assertEquals(infoStep + 1, toolbar.progress)
     click(step(activity), app.getString(HabitType.NUM_DAYS_PER_WEEK.titleRes))
     click(host(activity), app.getString(R.string.habit_details))
 
@@ -145,8 +150,7 @@ class CreateHabitFlowTest {
   fun exitAsksFirstThenLeaves() {
     val activity = start(onboarding = false)
     type(step(activity), "Swim")
-    (step(activity) as AbstractCreateHabitFragment).onExitClicked()
-    idle()
+    click(host(activity), app.getString(R.string.exit))  // the toolbar's exit button
     val popover = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
     assertFalse(activity.isFinishing)
     click(popover, app.getString(R.string.exit))

@@ -92,6 +92,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), ConfettiCon
       onStateChanged()
     })
 
+    // The view toggle's title and icon name the view it switches to.
+    dashboardViewModel.asyncSubscribe(DashboardState::useSybeVoView, onSuccess = {
+      onStateChanged()
+    })
+
     billingViewModel.asyncSubscribe(BillingState::premiumSkuDetails, onSuccess = {
       onStateChanged()
     })

@@ -72,7 +72,7 @@ class DashboardFragmentTest {
     val dashboard = openDashboard()
     val tabs = dashboard.requireView().findViewById<TabElementContainer>(R.id.dashboard_tabs)
     assertEquals(listOf("Progress", "Reminders"), tabs.texts())
-    assertEquals("Read", dashboard.toolbar!!.title.toString())
+    assertTrue("Read" in dashboard.toolbar!!.texts())
 
     tabs.children[1].view.performClick()
     idle()
@@ -83,13 +83,18 @@ class DashboardFragmentTest {
   @Test
   fun theViewMenuItemFlipsThePreference() {
     val dashboard = openDashboard()
+    // the toggle names the view it switches to
+    val toggle = { dashboard.toolbar!!.menu.findItem(R.id.menu_item_calendar).title.toString() }
     assertEquals(false, preferences.useSybeVoView.get())
+    assertEquals(app.getString(R.string.dashboard_menu_seven_weeks_view), toggle())
     dashboard.toolbar!!.menu.performIdentifierAction(R.id.menu_item_calendar, 0)
     idle()
     assertEquals(true, preferences.useSybeVoView.get())
+    assertEquals(app.getString(R.string.dashboard_menu_calendar_view), toggle())
     dashboard.toolbar!!.menu.performIdentifierAction(R.id.menu_item_calendar, 0)
     idle()
     assertEquals(false, preferences.useSybeVoView.get())
+    assertEquals(app.getString(R.string.dashboard_menu_seven_weeks_view), toggle())
   }
 
   @Test
