@@ -1,8 +1,13 @@
 package com.dalranix.brooks.sybevo.app.screen.account
 
 import android.app.Application
+import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Looper
+import android.util.TypedValue
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +16,7 @@ import app.base.popover.BaseFragment
 import app.base.popover.Preferences
 import app.calendar.CalendarPreferences
 import app.settings.app.preferences.DayOfWeekSettingsFragment
+import app.settings.app.preferences.ThemeSettingsFragment
 import app.ui.rows.BasicRowModel
 import app.ui.rows.RadioButtonRowModel
 import com.sybevo.components.base.RadioButtonRow
@@ -26,6 +32,7 @@ import com.dalranix.brooks.sybevo.app.screen.account.settings.app.AppSettingsFra
 import com.dalranix.brooks.sybevo.app.screen.account.settings.reminder.ReminderSettingsFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sybevo.components.view.SybeVoSwitch
+import com.sybevo.primitives.views.toolbar.SybeVoToolbar
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -55,6 +63,9 @@ class AccountSettingsTest {
 
   private lateinit var host: NavHostFragment
 
+  /** The hubs' activities, destroyed after the test so that a later night-mode change recreates none. */
+  private val hubs = mutableListOf<ActivityController<AppCompatActivity>>()
+
   @Before
   fun setUp() {
     startKoin {
@@ -66,7 +77,7 @@ class AccountSettingsTest {
 
   /** A fresh activity whose NavHostFragment shows the main graph from the account tab. */
   private fun openHub() {
-    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hubs += it }.get()
     host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
     val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_main)
@@ -78,7 +89,9 @@ class AccountSettingsTest {
 
   @After
   fun tearDown() {
+    hubs.forEach { it.pause().stop().destroy() }
     stopKoin()
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
   }
 
   @Test
@@ -89,6 +102,11 @@ class AccountSettingsTest {
       R.id.reminder_settings_fragment to ReminderSettingsFragment::class.java,
       R.id.about_seven_weeks_fragment to AboutSybeVoFragment::class.java
     )
+    // the hub's title is laid out beside its navigation button, not over it
+    val toolbar = shownFragment().requireView().findViewById<SybeVoToolbar>(R.id.toolbar)
+    val navButton = toolbar.navigationButton!!
+    assertTrue(navButton.width > 0)
+    assertTrue(x(toolbar.findViewById(R.id.titleContainer)) >= x(navButton) + navButton.width)
     expected.forEachIndexed { index, destination ->
       val hub = shownFragment() as AccountListFragment
       val rows = models(hub).filterIsInstance<IconRowModel>()
@@ -154,6 +172,35 @@ class AccountSettingsTest {
     assertEquals(Calendar.SUNDAY, preferences.firstDayOfWeekPref.get())
     assertEquals(Calendar.SUNDAY, sharedPreferences().getInt("preference_calendar_first_day_of_week", 0))
   }
+
+  @Test
+  fun theDarkThemeChosenInThePopoverMakesTheScreensDark() {
+    host.navController.navigate(R.id.action_account_fragment_to_settings_fragment)
+    idle()
+    val screen = shownFragment() as AppSettingsFragment
+    models(screen).filterIsInstance<BasicRowModel>().single { it.id() == idOf("settings_dark_mode") }
+      .onClickListener.onClick(screen.recyclerView)
+    idle()
+    val popover = findFragment(screen, ThemeSettingsFragment::class.java)
+    val dark = models(popover).filterIsInstance<RadioButtonRowModel>().single { it.radioButtonId_String == "dark_radio_button" }
+    dark.onRadioButtonCheckedChangeListener_OnRadioButtonCheckedChangeListener
+      .onCheckedChanged(dark.radioButtonId_String, RadioButtonRow(popover.requireContext()), true)
+    // the choice recreates the open activity, whose bare nav host would lose its graph
+    host.parentFragmentManager.beginTransaction().remove(host).commitNow()
+    idle()
+    assertEquals(AppCompatDelegate.MODE_NIGHT_YES, sharedPreferences().getInt("preference_dark_mode", 0))
+
+    openHub()
+    val activity = host.requireActivity()
+    assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    // the theme's background and the screens' cards are dark, their text light
+    val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+    assertTrue(Color.red(background) < 0x40)
+    assertTrue(Color.red(activity.getColor(R.color.card_background)) < 0x40)
+    assertTrue(Color.red(activity.getColor(R.color.text_primary)) > 0xC0)
+  }
+
+  private fun x(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0]
 
   private fun <T : Fragment> findFragment(parent: Fragment, type: Class<T>): T =
     parent.childFragmentManager.fragments.firstNotNullOf {
