@@ -50,8 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The account hub inside a NavHostFragment on the main graph: its rows lead to the four settings
@@ -62,9 +62,6 @@ import org.robolectric.annotation.Config
 class AccountSettingsTest {
 
   private lateinit var host: NavHostFragment
-
-  /** The hubs' activities, destroyed after the test so that a later night-mode change recreates none. */
-  private val hubs = mutableListOf<ActivityController<AppCompatActivity>>()
 
   @Before
   fun setUp() {
@@ -77,7 +74,7 @@ class AccountSettingsTest {
 
   /** A fresh activity whose NavHostFragment shows the main graph from the account tab. */
   private fun openHub() {
-    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hubs += it }.get()
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
     val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_main)
@@ -89,7 +86,6 @@ class AccountSettingsTest {
 
   @After
   fun tearDown() {
-    hubs.forEach { it.pause().stop().destroy() }
     stopKoin()
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
   }
@@ -173,7 +169,12 @@ class AccountSettingsTest {
     assertEquals(Calendar.SUNDAY, sharedPreferences().getInt("preference_calendar_first_day_of_week", 0))
   }
 
+  /**
+   * The night-mode change recreates every open AppCompat activity of the Robolectric sandbox, and
+   * those that earlier test classes left open cannot be: native graphics gives this test its own.
+   */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun theDarkThemeChosenInThePopoverMakesTheScreensDark() {
     host.navController.navigate(R.id.action_account_fragment_to_settings_fragment)
     idle()
