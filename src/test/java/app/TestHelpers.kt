@@ -3,7 +3,6 @@ package app
 import android.os.Looper
 import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicReference
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
@@ -37,14 +36,15 @@ fun waitOnMainLooper(done: () -> Boolean): Boolean {
  * The first exception that any thread let fall since the last closeApp(), such as a row's style
  * check on an "AsyncTask #n" thread. Robolectric sets no default handler, so the JVM's thread group
  * only prints it and the test goes on, where a phone's app dies; this handler records it too. It is
- * set when a test first calls these helpers, and stays for the rest of the run.
+ * set when a test first calls these helpers, and stays for the rest of the run. The record lies in the
+ * JVM's system properties, which every Robolectric sandbox (each with its own copy of this class) shares.
  */
-private val uncaught = AtomicReference<Throwable>().also { first ->
-  Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-    first.compareAndSet(null, e)
-    System.err.print("Exception in thread \"${thread.name}\" ")
-    e.printStackTrace()
-  }
+private const val UNCAUGHT = "test.uncaught"
+@Suppress("unused")
+private val recordUncaught = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+  System.getProperties().putIfAbsent(UNCAUGHT, e)
+  System.err.print("Exception in thread \"${thread.name}\" ")
+  e.printStackTrace()
 }
 
 /**
@@ -55,5 +55,5 @@ fun closeApp() {
   HabitDatabase.instance?.close()
   HabitDatabase.instance = null
   stopKoin()
-  uncaught.getAndSet(null)?.let { throw AssertionError("a thread threw", it) }
+  (System.getProperties().remove(UNCAUGHT) as Throwable?)?.let { throw AssertionError("a thread threw", it) }
 }
