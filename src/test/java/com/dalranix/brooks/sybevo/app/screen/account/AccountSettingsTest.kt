@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarms.ReminderPreferences
 import app.base.popover.BaseFragment
 import app.base.popover.Preferences
+import app.base.popover.SybeVoApplication
 import app.calendar.CalendarPreferences
 import app.settings.app.preferences.DayOfWeekSettingsFragment
 import app.settings.app.preferences.ThemeSettingsFragment
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -214,6 +216,11 @@ class AccountSettingsTest {
     host.parentFragmentManager.beginTransaction().remove(host).commitNow()
     idle()
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, sharedPreferences().getInt("preference_dark_mode", 0))
+    // a new start of the app applies the stored theme
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    stopKoin()
+    object : SybeVoApplication() { init { attachBaseContext(RuntimeEnvironment.getApplication()) } }.onCreate()
+    assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
     openHub()
     val activity = host.requireActivity()
