@@ -10,6 +10,7 @@ import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import app.calendar.model.CalendarDayView
 import app.closeApp
+import app.waitOnMainLooper
 import app.db.alarm.AlarmDataSource
 import app.createhabit.fragment.CreateHabitDatePickerFragment
 import app.createhabit.fragment.CreateHabitFragment
@@ -94,7 +95,10 @@ class CreateHabitFlowTest {
     assertEquals(start.plusDays(49), saved.habit.endDate)
     assertEquals(HabitType.NUM_DAYS_PER_WEEK, saved.habit.type)
     assertEquals(3, saved.habit.numDaysPerWeek)
-    val alarm = AlarmDataSource(app, HabitDatabase.getInstance(app).alarmDao()).habitAlarms(saved.habitId).blockingFirst().single()
+    // the reminder is written after the habit, on the database's thread
+    val alarms = AlarmDataSource(app, HabitDatabase.getInstance(app).alarmDao())
+    waitOnMainLooper { alarms.habitAlarms(saved.habitId).blockingFirst().isNotEmpty() }
+    val alarm = alarms.habitAlarms(saved.habitId).blockingFirst().single()
     assertEquals("8:30", alarm.time)
 
     val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
