@@ -88,8 +88,8 @@ class IconRow(context: Context) : BaseRow(context, null, 0), LoadingTarget {
 }
 
 /**
- * Adds the line that IconRow and MedIconRow share: the icon at the start, sized by iconSizeRes,
- * then the title over the subtitle. Returns the line, for a row that adds more at its end.
+ * Adds the line that IconRow, MedIconRow and LeftImageBasicRow share: the icon at the start, sized
+ * by iconSizeRes, then the title over the subtitle. Returns the line, for a row that adds more at its end.
  */
 internal fun BaseRow.addIconLine(icon: SybeVoImageView, title: SybeVoTextView, subtitle: SybeVoTextView, iconSizeRes: Int): LinearLayout {
     val line = LinearLayout(context)

@@ -1,9 +1,6 @@
 package app.ui.rows
 
 import android.content.Context
-import android.view.Gravity
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import app.resources.R
 import com.airbnb.paris.styles.ResourceStyle
 import com.airbnb.paris.styles.Style
@@ -16,24 +13,12 @@ import com.sybevo.primitives.views.SybeVoTextView
  */
 class LeftImageBasicRow(context: Context) : BaseRow(context, null, 0) {
 
-    val wrapper = LinearLayout(context)
     val image = SybeVoImageView(context)
     val title = SybeVoTextView(context)
     val subtitle = SybeVoTextView(context)
+    val wrapper = addIconLine(image, title, subtitle, R.dimen.left_image_row_image_size)
 
     init {
-        wrapper.orientation = LinearLayout.HORIZONTAL
-        wrapper.gravity = Gravity.CENTER_VERTICAL
-        val imageSize = resources.getDimensionPixelSize(R.dimen.left_image_row_image_size)
-        wrapper.addView(image, LinearLayout.LayoutParams(imageSize, imageSize).apply {
-            marginEnd = resources.getDimensionPixelSize(R.dimen.horizontal_padding_medium)
-        })
-        val column = LinearLayout(context)
-        column.orientation = LinearLayout.VERTICAL
-        column.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        column.addView(subtitle, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        wrapper.addView(column, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        addView(wrapper, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         subtitle.visibility = GONE
     }
 
