@@ -56,6 +56,7 @@ class CreateHabitFlowTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   fun firstRunCreatesAWeeklyHabitWithAReminderAndOpensTheDashboard() {
     val activity = start(onboarding = true)
     assertTrue(step(activity) is CreateHabitOnboardingFragment)
@@ -195,7 +196,10 @@ class CreateHabitFlowTest {
     val picker = host(activity).childFragmentManager.fragments.filterIsInstance<PopoverFragment>().single()
       .childFragmentManager.fragments.filterIsInstance<CreateHabitDatePickerFragment>().single()
     // the calendar's day cell, then the footer's save button
-    all(picker.requireView()).filterIsInstance<CalendarDayView>().single { it.date == date }.performClick()
+    val day = all(picker.requireView()).filterIsInstance<CalendarDayView>().single { it.date == date }
+    // the day's number lies inside its square cell
+    assertTrue(day.height > 0 && day.title.bottom + day.circleView.top <= day.height)
+    day.performClick()
     idle()
     click(picker, app.getString(R.string.save))
   }

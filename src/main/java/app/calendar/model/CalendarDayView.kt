@@ -50,7 +50,7 @@ open class CalendarDayView(
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    super.onMeasure(widthMeasureSpec, widthMeasureSpec)
 
     // Keep the day view square
     setMeasuredDimension(measuredWidth, measuredWidth)

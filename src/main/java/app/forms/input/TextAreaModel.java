@@ -320,13 +320,13 @@ public class TextAreaModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
   }
 
   /**
-   * Views are built in code with WRAP_CONTENT (-2) width and height, which is why p throws instead
-   * of naming a layout resource.
+   * Views are built in code as wide as the row (MATCH_PARENT, -1) and WRAP_CONTENT (-2) high, which
+   * is why p throws instead of naming a layout resource.
    */
   @Override
   public View buildView(ViewGroup parent) {
     LinearLayout view = new CustomTextField(parent.getContext());
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     return view;
   }
 

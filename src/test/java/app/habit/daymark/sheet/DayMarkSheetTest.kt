@@ -130,6 +130,8 @@ class DayMarkSheetTest {
     }
 
     var sheet = openToday()
+    // the notes field spans the sheet's list
+    assertEquals(sheet.recyclerView!!.find<CustomTextField>().width, sheet.recyclerView!!.width)
     sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("Ten pages")
     sheet.recyclerView!!.find<TriButtonRow>().endButton.performClick()
     // confetti is on (its default): the dashboard shows it for the newly completed day
