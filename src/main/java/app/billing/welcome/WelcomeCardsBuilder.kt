@@ -24,7 +24,7 @@ object WelcomeCardsBuilder : (EpoxyController, BillingState) -> Unit {
         cardModels.add(welcomeCard)
 
         val habitsCard = LeftContentCardModel()
-        habitsCard.identifier("ftue_welcome_to_7_weeks_card")
+        habitsCard.identifier("ftue_track_habits_card")
         habitsCard.image(R.drawable.habit_day_types)
         habitsCard.titleRes(R.string.ftue_track_habits_title)
         habitsCard.subtitleRes(R.string.ftue_track_habits_subtitle)
