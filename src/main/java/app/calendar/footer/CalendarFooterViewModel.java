@@ -405,18 +405,17 @@ public class CalendarFooterViewModel
     if (!super.equals(o)) return false;
     CalendarFooterViewModel that = (CalendarFooterViewModel) o;
 
-    // If the other model has any of these four listeners set, the comparison is false even when
-    // every field matches.
-    if (that.boundListener != null) {
+    // These four listeners count only by whether each one is set on both models or on neither.
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if (that.unboundListener != null) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if (that.visibilityChangedListener != null) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if (that.visibilityStateListener != null) {
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
       return false;
     }
     if (clearButtonEnabled != that.clearButtonEnabled) {
