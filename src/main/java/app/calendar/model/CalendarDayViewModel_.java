@@ -260,17 +260,17 @@ public class CalendarDayViewModel_ extends EpoxyModel<CalendarDayView> implement
 			return false;
 		}
 		CalendarDayViewModel_ that = (CalendarDayViewModel_) o;
-		// A model that carries any of these listeners never equals this one.
-		if (that.onModelBoundListener != null) {
+		// Models are unequal when only one of them carries one of these listeners.
+		if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
 			return false;
 		}
-		if (that.onModelUnboundListener != null) {
+		if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
 			return false;
 		}
-		if (that.onModelVisibilityStateChangedListener != null) {
+		if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
 			return false;
 		}
-		if (that.onModelVisibilityChangedListener != null) {
+		if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
 			return false;
 		}
 		if (date != null ? !date.equals(that.date) : that.date != null) {
