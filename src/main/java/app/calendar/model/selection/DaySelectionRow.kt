@@ -24,7 +24,7 @@ class DaySelectionRow(context: Context) : BaseRow(context, null, 0) {
   fun setSelectedDayArray(dayPairs: List<Pair<String, Boolean>>) {
     container.removeAllViews()
     // Zero width with weight 1 splits the row evenly. For example, seven days each get one seventh
-    // of the space left after margins. All views share this one params object.
+    // of the space left after margins. Each view gets its own copy of these params.
     val params = LinearLayout.LayoutParams(
       0,
       LayoutParams.WRAP_CONTENT
@@ -33,7 +33,7 @@ class DaySelectionRow(context: Context) : BaseRow(context, null, 0) {
     dayPairs.forEachIndexed { index, dayPair ->
       val daySelectView = DaySelectView(context)
       daySelectView.text = dayPair.first
-      daySelectView.layoutParams = params
+      daySelectView.layoutParams = LinearLayout.LayoutParams(params)
       daySelectView.setOnClickListener {
         onDayClickListener?.onDayClick(index)
       }
