@@ -221,16 +221,16 @@ public class DaySelectionRowModel extends EpoxyModel implements GeneratedModel, 
 			return false;
 		}
 		DaySelectionRowModel that = (DaySelectionRowModel) o;
-		if (1 != (that.onModelBoundListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+		if ((onModelBoundListener_EpoxyGeneratedModel == null ? 1 : 0) != (that.onModelBoundListener_EpoxyGeneratedModel == null ? 1 : 0)) {
 			return false;
 		}
-		if (1 != (that.onModelUnboundListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+		if ((onModelUnboundListener_EpoxyGeneratedModel == null ? 1 : 0) != (that.onModelUnboundListener_EpoxyGeneratedModel == null ? 1 : 0)) {
 			return false;
 		}
-		if (1 != (that.onModelVisibilityChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+		if ((onModelVisibilityChangedListener_EpoxyGeneratedModel == null ? 1 : 0) != (that.onModelVisibilityChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
 			return false;
 		}
-		if (1 != (that.onModelVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+		if ((onModelVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0) != (that.onModelVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
 			return false;
 		}
 		if ((onDayClickListener != null ? !onDayClickListener.equals(that.onDayClickListener) : that.onDayClickListener != null)) {
