@@ -158,13 +158,13 @@ public class DateDescriptionRowModel extends EpoxyModel<DateDescriptionRow> impl
       return false;
     } else {
       DateDescriptionRowModel that = (DateDescriptionRowModel) o;
-      if (1 != (that.onBindListener == null ? 1 : 0)) {
+      if ((this.onBindListener == null) != (that.onBindListener == null)) {
         return false;
-      } else if (1 != (that.onUnbindListener == null ? 1 : 0)) {
+      } else if ((this.onUnbindListener == null) != (that.onUnbindListener == null)) {
         return false;
-      } else if (1 != (that.onVisibilityStateChangedListener == null ? 1 : 0)) {
+      } else if ((this.onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
         return false;
-      } else if (1 != (that.onVisibilityChangedListener == null ? 1 : 0)) {
+      } else if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
         return false;
       } else if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
         return false;
