@@ -87,7 +87,7 @@ fun EpoxyController.addReminderCard(
     TextInputModel().apply {
         id("reminder_${key}_message")
         setLabelRes(R.string.reminder_message_label)
-        setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         setText(reminder.message ?: "")
         setInputListener(TitleUpdater(key, false, reminder, updater))
         setStyle(TinyPaddingStyle)
