@@ -65,6 +65,7 @@ object Migration11To12 : Migration(11,12) {
 
             } while (habitCursor.moveToNext())
         }
+        habitCursor.close()
 
         // Assign new habit IDs to old ones so we can easily map habit's days
         val oldIdToNewId = mutableMapOf<Int, Int>()
@@ -159,6 +160,7 @@ object Migration11To12 : Migration(11,12) {
                     legacyNotes.add(note)
                 } while (cursor.moveToNext())
             }
+            cursor.close()
 
             // Update all notes for this habit using the new id
             for (i in legacyNotes.indices) {
