@@ -61,6 +61,7 @@ object Migration12To13 : Migration(12,13) {
 
             } while (habitCursor.moveToNext())
         }
+        habitCursor.close()
 
         for (habit in habitArray) {
             // Get the habit ID
@@ -82,6 +83,7 @@ object Migration12To13 : Migration(12,13) {
                     legacyNotes[note.sortOrder] = note
                 } while (cursor.moveToNext())
             }
+            cursor.close()
 
             // 11→12 already ran this filter before storing legacy_day_array, so running it again
             // leaves the array unchanged.
