@@ -19,6 +19,7 @@ object Migration15To16 : Migration(15, 16) {
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         
         // Databases that went through 11→12 already have `order`, and adding it a second time
         // would fail with a duplicate column error.
