@@ -62,7 +62,7 @@ class EditHabitController(
         TextInputModel().apply {
                 id("edit_habit_name_row")
                 setLabelRes(R.string.habit_name)
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 setText(mutableHabit.name)
                 setInputListener(
                         OnHabitNameEdited(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
