@@ -130,6 +130,7 @@ class CustomTextField(
                         )
                     }
                 }
+                elementListener?.let { inputElement.removeInputListener( it ) }
                 inputElement.addInputListener( wrapper )
                 // Kept so a later null can remove exactly this wrapper from inputElement.
                 elementListener = wrapper
