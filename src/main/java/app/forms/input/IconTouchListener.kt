@@ -28,10 +28,12 @@ internal class IconTouchListener(
       if (inputLayout.iconEnd != 0) {
         // Index 2 is the end drawable. A touch within its width from the end edge counts as an
         // icon tap.
-        if (event.rawX >= endOfButton - inputLayout.findViewById<EditText>(R.id.edit_text)
+        val endIconWidth = inputLayout.findViewById<EditText>(R.id.edit_text)
             .compoundDrawablesRelative[2]
             .bounds
-            .width()) {
+            .width()
+        if (if (inputLayout.isRtl) event.x <= endOfButton + endIconWidth
+            else event.x >= endOfButton - endIconWidth) {
           inputLayout.onIconClickListener?.onClick(view)
           // Turning the event into a cancel and returning true stops the edit text treating the
           // release as a tap.
@@ -41,10 +43,12 @@ internal class IconTouchListener(
       }
       if (inputLayout.iconStart != 0) {
         // Index 0 is the start drawable.
-        if (event.x <= startOfButton + inputLayout.findViewById<EditText>(R.id.edit_text)
+        val startIconWidth = inputLayout.findViewById<EditText>(R.id.edit_text)
             .compoundDrawablesRelative[0]
             .bounds
-            .width()) {
+            .width()
+        if (if (inputLayout.isRtl) event.x >= startOfButton - startIconWidth
+            else event.x <= startOfButton + startIconWidth) {
           inputLayout.onIconClickListener?.onClick(view)
           event.action = MotionEvent.ACTION_CANCEL
           return true
