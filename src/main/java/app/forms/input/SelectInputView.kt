@@ -10,7 +10,7 @@ import app.R
 /**
  * The adapter's position 0 is the label row, so option index i sits at adapter position i + 1.
  */
-class SelectInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle) : AppCompatSpinner(context, null, defStyleAttr, 0), StateBindable<SelectInputView, Int?> {
+class SelectInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle) : AppCompatSpinner(context, attrs, defStyleAttr, 0), StateBindable<SelectInputView, Int?> {
   internal val inputListeners = ArrayList<ElementBinder<SelectInputView, Int?>>()
   private var inputListener: ElementBinder<SelectInputView, Int?>? = null
   private val optionAdapter = SelectInputAdapter(context)
@@ -105,8 +105,8 @@ class SelectInputView @JvmOverloads constructor(context: Context, attrs: Attribu
 
   fun getLabel() = optionAdapter.label
 
-  fun getSelection(): Int? = if (selectedItemPosition != AdapterView.INVALID_POSITION) {
-    selectedItemPosition
+  fun getSelection(): Int? = if (selectedItemPosition != AdapterView.INVALID_POSITION && selectedItemPosition > 0) {
+    selectedItemPosition - 1
   } else {
     null
   }
