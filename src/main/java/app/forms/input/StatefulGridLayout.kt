@@ -25,7 +25,7 @@ class StatefulGridLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, null, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
     /**
      * The child that is currently selected. It is updated by [focusListener], and passed to
      * [ElementRenderer.applyStates].
