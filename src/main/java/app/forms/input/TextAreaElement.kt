@@ -15,7 +15,7 @@ class TextAreaElement @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatEditText(context, null, defStyleAttr),
+) : AppCompatEditText(context, attrs, defStyleAttr),
     StateBindable<TextAreaElement, CharSequence?>,
     ValidatorHolder<CharSequence?> {
 
