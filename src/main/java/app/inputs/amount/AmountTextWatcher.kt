@@ -48,6 +48,7 @@ internal class AmountTextWatcher(private val amountInput: AmountInput) : TextWat
       }
     }
     amountInput.setText(dollar(amountInput))
+    amountInput.setSelection(amountInput.length())
 
     amountInput.addTextChangedListener(this)
   }
