@@ -53,8 +53,8 @@ class NetworkMonitor(context: Context) {
                                     TelephonyManager.NETWORK_TYPE_CDMA,
                                     TelephonyManager.NETWORK_TYPE_EDGE,
                                     TelephonyManager.NETWORK_TYPE_GPRS,
-                                    TelephonyManager.NETWORK_TYPE_IDEN,
-                                    TelephonyManager.NETWORK_TYPE_UMTS -> NetworkClass.TYPE_2G
+                                    TelephonyManager.NETWORK_TYPE_IDEN -> NetworkClass.TYPE_2G
+                                    TelephonyManager.NETWORK_TYPE_UMTS,
                                     TelephonyManager.NETWORK_TYPE_EHRPD,
                                     TelephonyManager.NETWORK_TYPE_EVDO_0,
                                     TelephonyManager.NETWORK_TYPE_EVDO_A,
@@ -78,6 +78,16 @@ class NetworkMonitor(context: Context) {
                                 isRoaming = mobile != null && mobile.isNetworkRoaming && (wifi == null || !wifi.isWifiConnected()),
                                 isLowBandwidth = currentClass.ordinal <= NetworkClass.TYPE_2G.ordinal,
                                 networkClass = currentClass
+                        ))
+                    }
+
+                    override fun onLost(network: Network) {
+                        Log.i("NetworkMonitor", "Network lost")
+                        stateSubject.onNext(NetworkState(
+                                isOffline = isOffline(),
+                                isRoaming = false,
+                                isLowBandwidth = NetworkClass.Unknown.ordinal <= NetworkClass.TYPE_2G.ordinal,
+                                networkClass = NetworkClass.Unknown
                         ))
                     }
                 })
