@@ -26,11 +26,13 @@ internal class PriceRow(
     }
 
     /**
-     * A null resource leaves the current icon unchanged rather than clearing it.
+     * A null resource clears the current icon.
      */
     fun setIconRes(iconRes: Int?) {
         if (iconRes != null) {
             icon.setImageResource(iconRes)
+        } else {
+            icon.setImageDrawable(null)
         }
     }
 
