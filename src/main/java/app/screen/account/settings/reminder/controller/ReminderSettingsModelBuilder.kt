@@ -87,7 +87,7 @@ class ReminderSettingsModelBuilder(val fragment: ReminderSettingsFragment)
 
     BasicRowModel()
       .apply {
-        id("reminder_settings_header")
+        id("reminder_settings_smart_header")
         title(R.string.smart_reminder_settings_title)
         val headerStyle = BasicRowStyleBuilder()
         headerStyle.add(BasicRow.defaultStyle)
