@@ -59,6 +59,7 @@ class HabitProgressFragment : BaseFragment(R.layout.fragment_habit_progress), Da
                 is Loading -> calendarView.setIsLoading(true)
                 is Success -> {
                     if (habitWithHabitDays != null) {
+                        calendarView.isVisible = true
                         updateCalendarSettings()
                         calendarView.scrollToDate(null)
                     } else {
