@@ -33,6 +33,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     @Volatile
     private var remoteConfigFetched = false
 
+    @Volatile
+    private var navigated = false
+
     private val viewModel: SplashActivityViewModel by activityViewModel()
 
     private val remoteConfig by lazy { get<FirebaseRemoteConfig>() }
@@ -67,6 +70,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     private fun navigateNextFuture() {
         val activity = activity ?: return
+        if (navigated) return
+        navigated = true
         // The update block is only possible after a successful fetch.
         if (remoteConfigFetched && Version("4.0.2").isLowerThan(remoteConfig.getString("minimum_app_version"))) {
             activity.startActivity(Intent(activity, UpdateBlockActivity::class.java))
