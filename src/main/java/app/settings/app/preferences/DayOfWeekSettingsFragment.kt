@@ -27,7 +27,7 @@ class DayOfWeekSettingsFragment: BasePopoverFragment() {
 
     val dayOfWeekSetting = vState.firstDayOfWeek
 
-    when( vState.use24HourTimeFormat ) {
+    when( dayOfWeekSetting ) {
 
       is Loading -> addLoadingRow("start_day_format_setting_loader")
 
