@@ -20,7 +20,7 @@ class TabItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-): LinearLayout(context, null, defStyleAttr) {
+): LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * Style ids for plain, brand and gold tabs, each with a selected variant.
@@ -48,7 +48,7 @@ class TabItemView @JvmOverloads constructor(
 
         // Styling runs only after both child views have been assigned.
         val styleHandler = TabItemStyler(this)
-        styleHandler.apply(null as AttributeSet?)
+        styleHandler.apply(attrs)
 
         addShrinkOnDown()
     }
