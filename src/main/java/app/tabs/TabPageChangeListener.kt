@@ -12,6 +12,11 @@ class TabPageChangeListener(private val container: TabElementContainer) : ViewPa
      */
     private var lastPosition = 0
 
+    /**
+     * Fractional part of the last scroll position.
+     */
+    private var lastOffset = 0f
+
     override fun onPageScrollStateChanged(state: Int) {
         container.dragState = state
         container.invalidate()
@@ -21,12 +26,13 @@ class TabPageChangeListener(private val container: TabElementContainer) : ViewPa
         val current = position + positionOffset
 
         // With lastPosition 2, a position of 2.3 gives 1 and a position of 1.7 gives -1.
-        container.scrollDirection = if (current > lastPosition) 1 else -1
+        container.scrollDirection = if (current > lastPosition + lastOffset) 1 else -1
         container.selectedIndex = position
         container.slideOffset = positionOffset
 
-        // Truncates, so 2.9 is stored as 2.
+        // Splits, so 2.9 is stored as 2 and 0.9.
         lastPosition = current.toInt()
+        lastOffset = current - lastPosition
 
         container.invalidate()
     }
