@@ -93,6 +93,7 @@ abstract class BaseSingleInput(context: Context, attrs: AttributeSet?, defStyleA
                     delegateListener = null
                 }
             } else {
+                this.delegateListener?.let { delegateElement.removeInputListener(it) }
                 val delegateListener = DelegatedListener<Parent, Delegate, T>(value, thisRef)
                 delegateElement.addInputListener(delegateListener)
 
