@@ -207,6 +207,9 @@ public class SelectInputModel
   public void handlePostBind(final Object view,
 
                              final int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, view, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",
 
       position);
@@ -475,6 +478,10 @@ public class SelectInputModel
 
   @Override
   public void unbind(final Object view) {
+    super.unbind(view);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, view);
+    }
     final SelectInputView selectView = (SelectInputView) view;
     // The casts pick each setInputListener overload, so both listener forms are cleared.
     selectView.setInputListener((ElementBinder) null);
