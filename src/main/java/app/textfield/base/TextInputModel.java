@@ -187,7 +187,9 @@ public class TextInputModel
   }
 
   public TextInputEvents setLabelText(CharSequence label) {
-    super.id(label);
+    onMutation();
+    this.assignedFlags.set(7);
+    this.label.setValue(label);
     return this;
   }
 
