@@ -18,9 +18,12 @@ class TimeOfDay(val dateTime: LocalDateTime) : Comparable<TimeOfDay>, Parcelable
 
 
     override fun equals(other: Any?) = when (other) {
+        is TimeOfDay -> other.dateTime == dateTime
         is SybeVoDate -> other.toIsoString() == format("yyyy-MM-dd'T'HH:mm:ss")
         else -> false
     }
+
+    override fun hashCode() = dateTime.hashCode()
 
     fun toCalendar(): Calendar {
         return Calendar
