@@ -383,7 +383,7 @@ public class BasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
             defaultStyle = null;
         if (defaultStyle == null) {
             defaultStyle = new BasicRowStyle.BasicRowStyleBuilder()
-                    .add(BasicRow.Companion.getSecondarySubtitleStyle())
+                    .withDividerStyle()
                     .build();
             dividerStyleRef = new WeakReference<>(defaultStyle);
         }
@@ -399,7 +399,7 @@ public class BasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
         } else
             dividerStyle = null;
         if (dividerStyle == null) {
-            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder().withDividerStyle().build();
+            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder().add(BasicRow.Companion.getDefaultStyle()).build();
             defaultStyleRef = new WeakReference<>(dividerStyle);
         }
         style(dividerStyle);
