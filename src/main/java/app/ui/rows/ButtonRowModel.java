@@ -318,16 +318,16 @@ public class ButtonRowModel extends com.airbnb.epoxy.EpoxyModel implements com.a
         }
         ButtonRowModel that = (ButtonRowModel) o;
         // only a model without listeners can be equal
-        if (that.onBoundListener != null) {
+        if (onBoundListener != null || that.onBoundListener != null) {
             return false;
         }
-        if (that.onUnboundListener != null) {
+        if (onUnboundListener != null || that.onUnboundListener != null) {
             return false;
         }
-        if (that.onVisibilityStateChangedListener != null) {
+        if (onVisibilityStateChangedListener != null || that.onVisibilityStateChangedListener != null) {
             return false;
         }
-        if (that.onVisibilityChangedListener != null) {
+        if (onVisibilityChangedListener != null || that.onVisibilityChangedListener != null) {
             return false;
         }
         if (enabled != that.enabled) {
