@@ -192,16 +192,16 @@ public class CenteredStepperRowModel
   }
 
   /**
-   * Only a view whose saved tag differs from this style queues the background task. Views bound by
+   * Only a view whose saved tag differs from this style queues the check task. Views bound by
    * m or n already carry the tag.
    */
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object view, int position) {
     StepperRow object = (StepperRow) view;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    // Verify the style in the background.
+    // Verify the style on the view's main thread.
     if (!Objects.equals(style, object.getTag(com.airbnb.viewmodeladapter.R.id.epoxy_saved_view_style))) {
-      AsyncTask.THREAD_POOL_EXECUTOR.execute(new CenteredStepperRowRebindTask(this, object, position));
+      object.post(new CenteredStepperRowRebindTask(this, object, position));
     }
   }
 
