@@ -191,17 +191,17 @@ public class CenteredTextRowModel extends com.airbnb.epoxy.EpoxyModel
       return false;
     }
     CenteredTextRowModel that = (CenteredTextRowModel) o;
-    // Only the other model's listeners are checked.
-    if (that.boundListener != null) {
+    // Listeners are compared only by whether each model has one set.
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if (that.unboundListener != null) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if (that.visibilityChangedListener != null) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if (that.visibilityStateChangedListener != null) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     // Holders are compared whole, in the same order hashCode folds them.
