@@ -11,8 +11,8 @@ public class IconRowModel
         implements com.airbnb.epoxy.GeneratedModel, RowStyleMarker {
 
     /**
-     * The four model listeners are never read by bind or unbind here. equals returns false if the
-     * other model has any of them non-null, and hashCode counts each as a constant 0.
+     * The four model listeners are never read by bind or unbind here. equals compares only whether
+     * each is null on both models, and hashCode counts each as a constant 0.
      */
     public com.airbnb.epoxy.OnModelBoundListener onModelBoundListener;
     public com.airbnb.epoxy.OnModelUnboundListener onModelUnboundListener;
@@ -171,16 +171,18 @@ public class IconRowModel
 
         IconRowModel that = (IconRowModel) o;
 
-        if (1 != (that.onModelBoundListener == null ? 1 : 0)) {
+        if ((onModelBoundListener == null ? 1 : 0) != (that.onModelBoundListener == null ? 1 : 0)) {
             return false;
         }
-        if (1 != (that.onModelUnboundListener == null ? 1 : 0)) {
+        if ((onModelUnboundListener == null ? 1 : 0) != (that.onModelUnboundListener == null ? 1 : 0)) {
             return false;
         }
-        if (1 != (that.onModelVisibilityChangedListener == null ? 1 : 0)) {
+        if ((onModelVisibilityChangedListener == null ? 1 : 0)
+                != (that.onModelVisibilityChangedListener == null ? 1 : 0)) {
             return false;
         }
-        if (1 != (that.onModelVisibilityStateChangedListener == null ? 1 : 0)) {
+        if ((onModelVisibilityStateChangedListener == null ? 1 : 0)
+                != (that.onModelVisibilityStateChangedListener == null ? 1 : 0)) {
             return false;
         }
         if (icon_Int != that.icon_Int) {
