@@ -32,8 +32,9 @@ class LeftImageRow(context: Context) : BaseRow(context, null, 0) {
 
     fun setIconTint(@ColorRes tintId: Int?) {
         // SRC_IN keeps the icon's shape and alpha but replaces its colours with the tint. A null
-        // id leaves any earlier tint in place.
+        // id clears any earlier tint.
         tintId?.let { image.setColorFilter(ContextCompat.getColor(context, it), PorterDuff.Mode.SRC_IN) }
+            ?: image.clearColorFilter()
     }
 
     companion object {
