@@ -145,17 +145,17 @@ public class LoadingRowModel
       return false;
     }
     LoadingRowModel that = (LoadingRowModel) o;
-    // Only the other model's listeners are checked.
-    if (that.boundListener != null) {
+    // Listeners are compared by presence only.
+    if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if (that.unboundListener != null) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if (that.visibilityChangedListener != null) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if (that.visibilityStateChangedListener != null) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
     if (showDivider != that.showDivider) {
