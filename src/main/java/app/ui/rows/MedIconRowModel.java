@@ -22,7 +22,7 @@ public class MedIconRowModel extends com.airbnb.epoxy.EpoxyModel implements com.
     public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
     public com.airbnb.epoxy.OnModelVisibilityChangedListener onModelVisibilityChangedListener;
     /**
-     * One bit per attribute set through a setter: 0 icon, 1 arrow, 2 title resource, 3 subtitle
+     * One bit per attribute set through a setter: 0 icon, 1 arrow, 2 title, 3 subtitle
      * resource, 5 click listener, 6 loading, 8 style. No setter here sets bits 4 or 7.
      */
     public final BitSet assignedAttributes = new BitSet(9);
@@ -71,7 +71,9 @@ public class MedIconRowModel extends com.airbnb.epoxy.EpoxyModel implements com.
     }
 
     public MedIconRowModelBuilder setTitle(CharSequence title) {
-        super.id(title);
+        this.onMutation();
+        this.assignedAttributes.set(2);
+        this.title.setValue(title);
         return this;
     }
 
@@ -241,7 +243,7 @@ public class MedIconRowModel extends com.airbnb.epoxy.EpoxyModel implements com.
     }
 
     /**
-     * Adding the model fails unless bit 2 is set, and in this class only setTitleRes sets it.
+     * Adding the model fails unless bit 2 is set, and in this class setTitle and setTitleRes set it.
      */
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
