@@ -84,12 +84,11 @@ public class RadioButtonRowModel
     }
 
     /**
-     * setTitle and setNumbers set no bit. Only setTitleRes and setTitleText satisfy the bit 4
+     * setNumbers sets no bit. Only setTitle, setTitleRes and setTitleText satisfy the bit 4
      * check in k().
      */
     public RowStyleOptions setTitle(CharSequence title) {
-        super.id(title);
-        return this;
+        return setTitleText(title);
     }
 
     public RowStyleOptions setNumbers(Number[] numbers) {
