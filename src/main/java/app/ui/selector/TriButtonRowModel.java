@@ -305,11 +305,11 @@ public class TriButtonRowModel extends EpoxyModel<TriButtonRow> implements Gener
 
     @Override
     public View buildView(ViewGroup parent) {
-        // MATCH_PARENT in both directions. MarginLayoutParams lets the row hold margins.
+        // MATCH_PARENT width, WRAP_CONTENT height. MarginLayoutParams lets the row hold margins.
         FrameLayout view = new TriButtonRow(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
