@@ -98,7 +98,7 @@ class SnackbarView(
         button.visibility = View.VISIBLE
     }
 
-    fun setIsDismissible(isDismissible: Boolean) = dismissButton.setGoneIf(isDismissible)
+    fun setIsDismissible(isDismissible: Boolean) = dismissButton.setGoneIf(!isDismissible)
 
     fun setOnButtonClickListener(listener: View.OnClickListener) {
         // Attaching a listener also reveals the button, even without text.
