@@ -112,8 +112,8 @@ public class HabitListAdapter extends BaseAdapter {
             // Convert raw diff (millis) to number of days.
             int daysPassed = (int) (diff / (1000 * 60 * 60 * 24));
 
-            // Starting at -1 lines the count up with the zero-based daysPassed. On day 0 with one
-            // marked entry, dayCount is 0 and the check shows. daysPassed counts whole 24-hour
+            // Starting at -1 lines the count up with the zero-based daysPassed. On day 0 the check
+            // shows when entry 0 is marked. daysPassed counts whole 24-hour
             // periods, so 23 hours gives 0 and 25 hours gives 1.
             int dayCount = -1;
 
@@ -123,7 +123,8 @@ public class HabitListAdapter extends BaseAdapter {
                     dayCount++;
             }
 
-            if(dayCount == daysPassed) {
+            if(daysPassed >= 0 && daysPassed < habitDays.length
+                    && (habitDays[daysPassed] == 1 || habitDays[daysPassed] == 2)) {
                 mHolder.checkIcon.setVisibility(View.VISIBLE);
             } else
                 mHolder.checkIcon.setVisibility(View.INVISIBLE);
