@@ -145,6 +145,7 @@ public class HabitRecyclerAdapter extends RecyclerView.Adapter<HabitRecyclerAdap
         public HabitViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
             checkIcon = (ImageView)itemView.findViewById(R.id.anhic_day_clicked_check);
             title = (TextView)itemView.findViewById(R.id.fragment_title);
             dayCount = (TextView)itemView.findViewById(R.id.fragment_days_left);
