@@ -33,6 +33,7 @@ public class MorningAlarmReceiver extends BroadcastReceiver {
 
         //Set an alarm one day ahead
         AlarmManager am=(AlarmManager)context.getSystemService(context.ALARM_SERVICE);
-        am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, pIntent);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, MorningAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, alarmIntent);
     }
 }
