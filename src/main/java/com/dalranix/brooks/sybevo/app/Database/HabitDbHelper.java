@@ -110,6 +110,7 @@ public class HabitDbHelper extends SQLiteOpenHelper {
             habit.setReasonOne(cursor.getString(7));
             habit.setReasonTwo(cursor.getString(8));
             habit.setReasonThree(cursor.getString(9));
+            cursor.close();
         }
         return habit;
     }
@@ -179,6 +180,7 @@ public class HabitDbHelper extends SQLiteOpenHelper {
                 habitList.add(habit);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return habit list
         return habitList;
     }
