@@ -96,8 +96,8 @@ public class AllHabitsFragment extends Fragment implements HabitRecyclerAdapter.
 
     /**
      * Builds a new adapter and layout manager on each call. habitList is replaced too, so clicked
-     * positions always index the list the adapter was built from. Only onResume switches between
-     * the list and the empty view.
+     * positions always index the list the adapter was built from. Only onResume and a confirmed
+     * delete switch between the list and the empty view.
      */
     private void displayData() {
         // setup database and adapter
@@ -175,6 +175,10 @@ public class AllHabitsFragment extends Fragment implements HabitRecyclerAdapter.
                 MainActivityDrawer mainActivityDrawer = (MainActivityDrawer) getActivity();
                 mainActivityDrawer.displayDrawerItems();
                 displayData();
+                if (habitList.size() == 0) {
+                    recyclerView.setVisibility(View.GONE);
+                    getView().findViewById(R.id.fah_ifEmpty).setVisibility(View.VISIBLE);
+                }
             }
         });
         qustomDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
