@@ -131,6 +131,9 @@ public class BoxAdapter extends BaseAdapter {
             // boundaries in the grid.
             if (cal.get(Calendar.DAY_OF_MONTH) == 1) {
                 SimpleDateFormat format = new SimpleDateFormat("MMM");
+                if (boxViewHolder.monthText.getParent() == null) {
+                    boxViewHolder.textWrapper.addView(boxViewHolder.monthText);
+                }
                 boxViewHolder.monthText.setText(format.format(cal.getTime()));
             } else {
                 boxViewHolder.textWrapper.removeView(boxViewHolder.monthText);
