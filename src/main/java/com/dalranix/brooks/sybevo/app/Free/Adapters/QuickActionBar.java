@@ -103,7 +103,7 @@ public class QuickActionBar extends QuickActionWidget {
 
         contentView.measure(
                 View.MeasureSpec.makeMeasureSpec(getScreenWidth(), View.MeasureSpec.EXACTLY),
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int rootHeight = contentView.getMeasuredHeight();
         int arrayOffsetY = getArrowOffsetY();
