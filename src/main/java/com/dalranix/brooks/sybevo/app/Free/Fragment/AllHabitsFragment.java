@@ -180,6 +180,7 @@ public class AllHabitsFragment extends SybeVoAppFragment {
 
             // A habit spans 49 days; outside that range the habit is shown as finished
             if (daysPassed < 49 && daysPassed >= 0) {
+                holder.mCheckIcon.setText(holder.mCheckIconText);
                 // Entry values 1 and 2 both count as done for today and show the check.
                 if (dayArray[daysPassed] == 1 || dayArray[daysPassed] == 2) {
                     holder.mCheckIcon.setVisibility(View.VISIBLE);
@@ -216,6 +217,7 @@ public class AllHabitsFragment extends SybeVoAppFragment {
         public TextView mDaysCompletedText;
         public TextView mStartDateText;
         public TextView mCheckIcon;
+        private CharSequence mCheckIconText;
         public ProgressBar mHabitProgressBar;
         public CardView mCardView;
 
@@ -226,6 +228,7 @@ public class AllHabitsFragment extends SybeVoAppFragment {
 
             mCardView = (CardView) itemView.findViewById(R.id.adapter_habit_item_card_view);
             mCheckIcon = (TextView) itemView.findViewById(R.id.adapter_habit_item_day_complete_check);
+            mCheckIconText = mCheckIcon.getText();
             mHabitNameText = (TextView) itemView.findViewById(R.id.adapter_habit_item_habit_name);
             mDaysCompletedText = (TextView) itemView.findViewById(R.id.adapter_habit_item_days_complete);
             mStartDateText = (TextView) itemView.findViewById(R.id.adapter_habit_item_start_date);
