@@ -14,7 +14,7 @@ import com.dalranix.brooks.sybevo.app.data.models.Habit;
 /**
  * One habit in the free version: the habit's name in the toolbar and its statistics page
  * (HabitStatInfoFragmentFree), which goes into this fragment's container through the host's
- * support fragment manager.
+ * support fragment manager and is removed from it again with this fragment's view.
  */
 public class SingleHabitFragmentFree extends SybeVoAppFragment {
     private static final String ARG_HABIT_ID = "SingleHabitFragmentFree.HabitId";
@@ -56,5 +56,15 @@ public class SingleHabitFragmentFree extends SybeVoAppFragment {
         ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_single_habit_free_container, HabitStatInfoFragmentFree.newInstance(mHabitId))
                 .commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        android.support.v4.app.FragmentManager fm = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
+        android.support.v4.app.Fragment stats = fm.findFragmentById(R.id.fragment_single_habit_free_container);
+        if (stats != null) {
+            fm.beginTransaction().remove(stats).commitAllowingStateLoss();
+        }
+        super.onDestroyView();
     }
 }
