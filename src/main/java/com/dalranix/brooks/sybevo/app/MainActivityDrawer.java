@@ -490,10 +490,10 @@ public class MainActivityDrawer extends ActionBarActivity {
             int endDay = Integer.parseInt(endDateParts[1]);
             int endYear = Integer.parseInt(endDateParts[2]);
 
-            start.set(Calendar.MONTH,startMonth);
+            start.set(Calendar.MONTH,startMonth - 1);
             start.set(Calendar.DAY_OF_MONTH, startDay);
             start.set(Calendar.YEAR,startYear);
-            end.set(Calendar.MONTH, endMonth);
+            end.set(Calendar.MONTH, endMonth - 1);
             end.set(Calendar.DAY_OF_MONTH,endDay);
             end.set(Calendar.YEAR,endYear);
 
@@ -509,10 +509,10 @@ public class MainActivityDrawer extends ActionBarActivity {
                 startMonth = startDayTemp;
                 endDay = endMonth;
                 endMonth = endDayTemp;
-                start.set(Calendar.MONTH, startMonth);
+                start.set(Calendar.MONTH, startMonth - 1);
                 start.set(Calendar.DAY_OF_MONTH, startDay);
                 start.set(Calendar.YEAR, startYear);
-                end.set(Calendar.MONTH, endMonth);
+                end.set(Calendar.MONTH, endMonth - 1);
                 end.set(Calendar.DAY_OF_MONTH, endDay);
                 end.set(Calendar.YEAR, endYear);
                 msDiff = end.getTimeInMillis() - start.getTimeInMillis();
@@ -526,14 +526,14 @@ public class MainActivityDrawer extends ActionBarActivity {
             start.set(Calendar.YEAR, startYear);
             // Both dates get the same hour, minute and second, so their difference comes out in
             // whole days.
-            start.set(Calendar.HOUR,12);
+            start.set(Calendar.HOUR_OF_DAY,12);
             start.set(Calendar.MINUTE,0);
             start.set(Calendar.SECOND, 0);
 
             end.set(Calendar.MONTH, endMonth -1);
             end.set(Calendar.DAY_OF_MONTH,endDay);
             end.set(Calendar.YEAR,endYear);
-            end.set(Calendar.HOUR, 12);
+            end.set(Calendar.HOUR_OF_DAY, 12);
             end.set(Calendar.MINUTE, 0);
             end.set(Calendar.SECOND,0);
 
