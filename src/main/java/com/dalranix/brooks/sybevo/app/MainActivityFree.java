@@ -141,8 +141,8 @@ public class MainActivityFree extends SybeVoActivity
                     startActivityForResult(intent, NEW_HABIT_REQUEST_CODE);
                     break;
                 case HABIT_FLAG:
-                    if (i.getSerializableExtra("HABIT_ID") != null) {
-                        setFragment(1, SingleHabitFragmentFree.newInstance(i.getIntExtra("HABIT_ID", 0)));
+                    if (i.getSerializableExtra(HABIT_ITEM) != null) {
+                        setFragment(1, SingleHabitFragmentFree.newInstance(((Habit) i.getSerializableExtra(HABIT_ITEM)).getId()));
                     } else {
                         setFragment(1, AllHabitsFragment.newInstance(this));
                     }
@@ -372,11 +372,11 @@ public class MainActivityFree extends SybeVoActivity
         endDay = Integer.parseInt(endDateParts[1]);
         endYear = Integer.parseInt(endDateParts[2]);
 
-        start.set(Calendar.MONTH, startMonth);
+        start.set(Calendar.MONTH, startMonth - 1);
         start.set(Calendar.DAY_OF_MONTH, startDay);
         start.set(Calendar.YEAR, startYear);
 
-        end.set(Calendar.MONTH, endMonth);
+        end.set(Calendar.MONTH, endMonth - 1);
         end.set(Calendar.DAY_OF_MONTH, endDay);
         end.set(Calendar.YEAR, endYear);
 
@@ -397,11 +397,11 @@ public class MainActivityFree extends SybeVoActivity
             startDay = startDayTemp;
             endDay = endDayTemp;
 
-            start.set(Calendar.MONTH, startMonth);
+            start.set(Calendar.MONTH, startMonth - 1);
             start.set(Calendar.DAY_OF_MONTH, startDay);
             start.set(Calendar.YEAR, startYear);
 
-            end.set(Calendar.MONTH, endMonth);
+            end.set(Calendar.MONTH, endMonth - 1);
             end.set(Calendar.DAY_OF_MONTH, endDay);
             end.set(Calendar.YEAR, endYear);
 
@@ -413,7 +413,7 @@ public class MainActivityFree extends SybeVoActivity
         start.set(Calendar.MONTH, startMonth - 1);
         start.set(Calendar.DAY_OF_MONTH, startDay);
         start.set(Calendar.YEAR, startYear);
-        start.set(Calendar.HOUR, 12);
+        start.set(Calendar.HOUR_OF_DAY, 12);
         // Minutes and seconds are zeroed so that the stored time does not carry the current clock.
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
@@ -421,7 +421,7 @@ public class MainActivityFree extends SybeVoActivity
         end.set(Calendar.MONTH, endMonth - 1);
         end.set(Calendar.DAY_OF_MONTH, endDay);
         end.set(Calendar.YEAR, endYear);
-        end.set(Calendar.HOUR, 12);
+        end.set(Calendar.HOUR_OF_DAY, 12);
         end.set(Calendar.MINUTE, 0);
         end.set(Calendar.SECOND, 0);
 
