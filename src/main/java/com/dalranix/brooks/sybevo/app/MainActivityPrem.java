@@ -165,7 +165,8 @@ public class MainActivityPrem extends SybeVoActivity implements DrawerFragmentPr
 
         Intent i = getIntent();
 
-        if (i != null) {
+        // A recreated activity keeps its restored back stack, so the launch intent is handled once.
+        if (i != null && savedInstanceState == null) {
 
             // A missing flag means MAIN_FLAG. The first argument of setFragment is the drawer row,
             // used as the back-stack name: 1 is the habits list, 3 is settings.
