@@ -145,7 +145,7 @@ public class CreateHabitActivityPrem extends SybeVoActivity {
         previousLayout.setVisibility(View.INVISIBLE);
         // onPageSelected does not fire for the first page shown, so the page-0 button state is set
         // here by hand.
-        nextText.setText(getString(R.string.new_habit_choose_dates_navigation));
+        nextText.setText(getString(R.string.new_habit_set_type_navigation));
         nextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -283,7 +283,7 @@ public class CreateHabitActivityPrem extends SybeVoActivity {
                                 // return the new habit id to the caller
                                 if (mHabit.getAlarmArrayStr().equals(EMPTY_STRING)) {
                                     Intent intent = new Intent();
-                                    intent.putExtra("habitId", id);
+                                    intent.putExtra("habitId", (int) id);
                                     setResult(Activity.RESULT_OK, intent);
                                     SybeVoUtils.updateWidgets(CreateHabitActivityPrem.this);
                                     finish();
