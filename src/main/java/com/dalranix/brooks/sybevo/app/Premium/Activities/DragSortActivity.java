@@ -174,6 +174,7 @@ public class DragSortActivity extends SybeVoActivity {
 			} else if (currentDay < 0) {
 				holder.mCheckIcon.setVisibility(View.INVISIBLE);
 			} else if (dayArray[currentDay] == 1 || dayArray[currentDay] == 2) {
+				holder.mCheckIcon.setText(holder.mCheckIconDefaultText);
 				holder.mCheckIcon.setVisibility(View.VISIBLE);
 			} else {
 				holder.mCheckIcon.setVisibility(View.INVISIBLE);
@@ -346,6 +347,7 @@ public class DragSortActivity extends SybeVoActivity {
 		TextView                       mNameTextView;
 		TextView                       mStartDateTextView;
 		TextView                       mDayCountText;
+		CharSequence                   mCheckIconDefaultText;
 
 
 
@@ -357,6 +359,7 @@ public class DragSortActivity extends SybeVoActivity {
 			mNameTextView = (TextView) itemView.findViewById(R.id.adapter_drag_and_drop_habit_name);
 			mStartDateTextView = (TextView) itemView.findViewById(R.id.adapter_drag_and_drop_start_date);
 			mDayCountText = (TextView) itemView.findViewById(R.id.adapter_drag_and_drop_days_completed);
+			mCheckIconDefaultText = mCheckIcon.getText();
 		}
 
 	}
