@@ -113,12 +113,16 @@ public class CustomExpandingRecyclerViewAdapter extends ExpandableRecyclerAdapte
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
         Date startDate = SybeVoUtils.convertDateFromString(habit.getStartDate());
         SimpleDateFormat sdf = new SimpleDateFormat(sp.getString("dateFormat", "M-d-yyyy"), Locale.getDefault());
-        String startDateSimple = sdf.format(startDate);
+        String startDateSimple = startDate != null ? sdf.format(startDate) : "";
 
-        // daysPassed is used as today's index into dayArray.
-        int daysPassed = SybeVoUtils.getDaysBetween(startDate,
-                Calendar.getInstance().getTime()) - 1;
-        daysPassed += SybeVoUtils.getInactiveDays(habit.getDayArrayString());
+        // daysPassed is used as today's index into dayArray. It stays 0 when the start date
+        // cannot be parsed.
+        int daysPassed = 0;
+        if (startDate != null) {
+            daysPassed = SybeVoUtils.getDaysBetween(startDate,
+                    Calendar.getInstance().getTime()) - 1;
+            daysPassed += SybeVoUtils.getInactiveDays(habit.getDayArrayString());
+        }
         // The order of these checks keeps dayArray[daysPassed] in bounds. Past the end shows the
         // star, a negative index hides the icon, and only then is the array read.
         if (daysPassed >= dayArray.length) {
