@@ -68,6 +68,7 @@ public class HorizontalWeekRecyclerAdapter extends RecyclerView.Adapter<WeekBoxV
         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         holder.imageView.setAdjustViewBounds(true);
         holder.notesIcon.setVisibility(View.GONE);
+        holder.greenWrapperLayout.setBackgroundResource(0);
         holder.wrapperLayout.setVisibility(View.VISIBLE);
         holder.boxBgLayout.setVisibility(View.VISIBLE);
 
@@ -150,8 +151,8 @@ public class HorizontalWeekRecyclerAdapter extends RecyclerView.Adapter<WeekBoxV
                     if (position == 0) {
                         cal = Calendar.getInstance();
                         cal.add(Calendar.DAY_OF_MONTH, 0);
-                        // The highlight is set only on today's cell, and no branch here clears it
-                        // on the other cells.
+                        // The highlight is set only on today's cell, and is cleared at the start
+                        // of every bind.
                         holder.greenWrapperLayout.setBackgroundResource(R.drawable.selected_day_bg);
                     } else if (position == 1) {
                         cal = Calendar.getInstance();
