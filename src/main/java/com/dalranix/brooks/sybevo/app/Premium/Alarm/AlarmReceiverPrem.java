@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.support.v7.app.NotificationCompat;
 
 import com.dalranix.brooks.sybevo.app.MainActivityPrem;
@@ -59,7 +60,7 @@ public class AlarmReceiverPrem extends BroadcastReceiver {
 
             // Opens the app on this alarm's habit. The 3 is passed unchanged to
             // MainActivityPrem.newIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, MainActivityPrem.newIntent(context, alarm.getAlarmHabitId(), 3), PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, alarm.getId(), MainActivityPrem.newIntent(context, alarm.getAlarmHabitId(), 3), PendingIntent.FLAG_CANCEL_CURRENT);
 
 
             // Clean up the database
@@ -79,9 +80,8 @@ public class AlarmReceiverPrem extends BroadcastReceiver {
             notification.setPriority(1);
             notification.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher_refresh));
             notification.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
-            // Without a saved "notificationSound", the literal "DEFAULT_SOUND" is parsed as the
-            // Uri.
-            notification.setSound(Uri.parse(SP.getString("notificationSound", "DEFAULT_SOUND")));
+            // Without a saved "notificationSound", the system default notification sound is used.
+            notification.setSound(Uri.parse(SP.getString("notificationSound", Settings.System.DEFAULT_NOTIFICATION_URI.toString())));
 
 
             // Add snooze elements
@@ -150,7 +150,7 @@ public class AlarmReceiverPrem extends BroadcastReceiver {
                             // notification posted below.
                             completeDayIntent.putExtra("notification_id", alarm.getId());
 
-                            PendingIntent completeDayPendingIntent = PendingIntent.getBroadcast(context, 0, completeDayIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                            PendingIntent completeDayPendingIntent = PendingIntent.getBroadcast(context, alarm.getId(), completeDayIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
                             notification.addAction(completIcon, context.getString(R.string.notification_complete_day), completeDayPendingIntent);
                         } // if already completed
