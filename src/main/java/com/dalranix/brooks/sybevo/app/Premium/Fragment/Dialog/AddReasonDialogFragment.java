@@ -37,7 +37,7 @@ public class AddReasonDialogFragment extends SybeVoDialogFragment {
         AddReasonDialogFragment fragment = new AddReasonDialogFragment();
         fragment.setArguments(args);
         // The listener is kept only in a field, not in the arguments. It is therefore set only on
-        // instances built by newInstance, and the positive button calls it.
+        // instances built by newInstance, and the positive button calls it only when it is set.
         fragment.mAddReasonListener = addReasonListener;
         return fragment;
     }
@@ -82,17 +82,17 @@ public class AddReasonDialogFragment extends SybeVoDialogFragment {
                             case 0:
                                 mHabit.setReasonOne(mEditText.getText().toString().trim());
                                 mLiveDataManager.updateHabitFromLocalDb(mHabit);
-                                mAddReasonListener.onReasonAdded();
+                                if (mAddReasonListener != null) mAddReasonListener.onReasonAdded();
                                 break;
                             case 1:
                                 mHabit.setReasonTwo(mEditText.getText().toString().trim());
                                 mLiveDataManager.updateHabitFromLocalDb(mHabit);
-                                mAddReasonListener.onReasonAdded();
+                                if (mAddReasonListener != null) mAddReasonListener.onReasonAdded();
                                 break;
                             case 2:
                                 mHabit.setReasonThree(mEditText.getText().toString().trim());
                                 mLiveDataManager.updateHabitFromLocalDb(mHabit);
-                                mAddReasonListener.onReasonAdded();
+                                if (mAddReasonListener != null) mAddReasonListener.onReasonAdded();
                                 break;
                             default:
                                 break;
