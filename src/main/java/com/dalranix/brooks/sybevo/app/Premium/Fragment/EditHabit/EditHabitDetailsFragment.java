@@ -382,7 +382,7 @@ public class EditHabitDetailsFragment extends SybeVoSupportFragment {
                     // start.
                     futureDateCalendar.add(Calendar.DAY_OF_YEAR, (dayArray.length - 1) - SybeVoUtils.getInactiveDays(mEditHabitActivity.getHabit().getDayArrayString()));
 
-                    String newEndDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(futureDateCalendar.getTime());
+                    String newEndDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(futureDateCalendar.getTime());
                     String futureDateString = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(futureDateCalendar.getTime());
                     // Binding this row rewrites the habit's end date in the model every time, in
                     // the stored "yyyy-MM-dd HH:mm:ss" form. The visible text uses the "MMMM d,
