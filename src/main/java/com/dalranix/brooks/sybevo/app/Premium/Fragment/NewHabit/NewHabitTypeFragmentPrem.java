@@ -549,11 +549,11 @@ public class NewHabitTypeFragmentPrem extends SybeVoSupportFragment {
                                         // Rework the day array for the new start date
                                         if (mCreateHabitActivityPrem.getHabit().getHabitType() == 0) {
                                             calculateCertainDaysToEveryday();
-                                            generateNewDayArray();
+                                            mCreateHabitActivityPrem.getHabit().setDayArrayString(generateNewDayArray());
                                         } else if (mCreateHabitActivityPrem.getHabit().getHabitType() == 1
                                                 || mCreateHabitActivityPrem.getHabit().getHabitType() == 2) {
                                             calculateCertainDaysToEveryday();
-                                            generateNewDayArray();
+                                            mCreateHabitActivityPrem.getHabit().setDayArrayString(generateNewDayArray());
                                             calculateEverydayToCertainDays();
                                         }
                                     }
