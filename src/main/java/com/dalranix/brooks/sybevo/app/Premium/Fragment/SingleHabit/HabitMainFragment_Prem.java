@@ -372,7 +372,7 @@ public class HabitMainFragment_Prem extends SybeVoSupportFragment implements Upd
         if (mDaysPassed > SybeVoUtils.toIntArray(mHabit.getDayArrayString()).length) {
             mViewPager.setCurrentItem(0);
         } else {
-            mViewPager.setCurrentItem((int) Math.floor(mDaysPassed / 49.0));
+            mViewPager.setCurrentItem((int) Math.floor((mDaysPassed - 1) / 49.0));
         }
 
         // Home screen widgets are refreshed after every grid rebuild.
@@ -531,7 +531,7 @@ public class HabitMainFragment_Prem extends SybeVoSupportFragment implements Upd
             mDayCompleteIcon.setVisibility(View.VISIBLE);
             mDayCompleteIcon.setText(R.string.mi_complete_star);
         } else if (mDaysPassed <= 0) {
-            if (SybeVoUtils.toIntArray(mHabit.getDayArrayString())[mDaysPassed] == 0) {
+            if (SybeVoUtils.toIntArray(mHabit.getDayArrayString())[0] == 0) {
                 mDayCompleteIcon.setVisibility(View.INVISIBLE);
             }
         } else {
