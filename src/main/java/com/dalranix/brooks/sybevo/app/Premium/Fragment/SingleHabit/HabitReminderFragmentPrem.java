@@ -433,7 +433,15 @@ public class HabitReminderFragmentPrem extends SybeVoSupportFragment {
                             if (mAlarmList.isEmpty()) {
                                 mHabit.setAlarmArrayStr("");
                             } else {
-                                mHabit.setAlarmArrayStr(mHabit.getAlarmArrayStr());
+                                int[] oldIds = SybeVoUtils.toIntArray(mHabit.getAlarmArrayStr());
+                                int[] keptIds = new int[oldIds.length];
+                                int count = 0;
+                                for (int oldId : oldIds) {
+                                    if (oldId != alarm.getId()) {
+                                        keptIds[count++] = oldId;
+                                    }
+                                }
+                                mHabit.setAlarmArrayStr(count == 0 ? "" : Arrays.toString(Arrays.copyOf(keptIds, count)));
                             }
                             mLiveDataManager.updateHabitFromLocalDb(mHabit);
                             // Cancels the scheduled system alarm for the deleted entry.
