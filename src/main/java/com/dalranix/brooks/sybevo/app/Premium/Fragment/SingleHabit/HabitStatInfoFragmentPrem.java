@@ -79,6 +79,7 @@ public class HabitStatInfoFragmentPrem extends SybeVoSupportFragment
         // The card list is rebuilt on each resume, so a description or reasons changed elsewhere
         // alter which cards exist.
         mWidgetArray = setupWidgetArray();
+        mStatInfoRecyclerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -910,6 +911,7 @@ public class HabitStatInfoFragmentPrem extends SybeVoSupportFragment
                 holder.mReason3LinearLayout.setVisibility(View.VISIBLE);
                 holder.mReason2LinearLayout.setVisibility(View.VISIBLE);
                 holder.mReason1LinearLayout.setVisibility(View.VISIBLE);
+                holder.mAddReasonButton.setVisibility(View.VISIBLE);
 
                 // The branches assume reasons are filled in order, one then two then three.
                 // mReasonCount is set here and read when the add button is clicked, so it is only
