@@ -222,7 +222,7 @@ public class SingleHabitFragmentPrem extends SybeVoAppFragment implements Update
                         endDate.add(Calendar.DATE, daysToAdd);
 
                         // Set the end time to hour 12, minute 0, second 0
-                        endDate.set(Calendar.HOUR, 12);
+                        endDate.set(Calendar.HOUR_OF_DAY, 12);
                         endDate.set(Calendar.MINUTE, 0);
                         endDate.set(Calendar.SECOND, 0);
                         // Both dates use the pattern "yyyy-MM-dd HH:mm:ss". The start keeps the
