@@ -104,16 +104,24 @@ public class CustomDialogFragment extends SybeVoDialogFragment {
     }
 
     /**
-     * Both callbacks must be non-null because they are called without a check. getDialog() returns
-     * the AlertDialog built in onCreateDialog.
+     * A dialog recreated by the system has no callbacks, so a click on it just closes it.
+     * getDialog() returns the AlertDialog built in onCreateDialog.
      */
     @OnClick(R.id.dialog_custom_positive_button)
     void onPositiveClicked() {
+        if (mOnPositiveButtonClicked == null) {
+            dismiss();
+            return;
+        }
         mOnPositiveButtonClicked.onPositiveButtonClicked(getDialog());
     }
 
     @OnClick(R.id.dialog_custom_negative_button)
     void onNegativeClicked() {
+        if (mOnNegativeButtonClicked == null) {
+            dismiss();
+            return;
+        }
         mOnNegativeButtonClicked.onNegativeButtonClicked(getDialog());
     }
 
