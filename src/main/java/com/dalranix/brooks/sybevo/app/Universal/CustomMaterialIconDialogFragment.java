@@ -66,6 +66,7 @@ public class CustomMaterialIconDialogFragment extends SybeVoDialogFragment {
         customDialogFragment.mNegativeButtonText = negativeButtonText;
         customDialogFragment.mOnPositiveButtonClicked = positiveButtonClickedListener;
         customDialogFragment.mOnNegativeButtonClicked = negativeButtonClickedListener;
+        customDialogFragment.setRetainInstance(true);
         return customDialogFragment;
     }
 
@@ -85,6 +86,15 @@ public class CustomMaterialIconDialogFragment extends SybeVoDialogFragment {
         mNegativeButton.setText(mNegativeButtonText);
 
         return new AlertDialog.Builder(getActivity()).setView(view).create();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Keeps the retained dialog from being removed when its view is torn down on rotation.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     /**
