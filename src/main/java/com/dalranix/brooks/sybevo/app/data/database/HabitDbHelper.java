@@ -340,6 +340,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 		habit.setSelectedDaysArrayString(cursor.getString(14));
 		habit.setHabitListPosition(Integer.parseInt(cursor.getString(15)));
 
+		cursor.close();
 		db.close();
 		return habit;
 	}
@@ -364,6 +365,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				habit.setEndDate(cursor.getString(cursor.getColumnIndex(KEY_ENDDATE)));
 				habit.setDayCount(Integer.parseInt(cursor.getString(cursor.getColumnIndex(KEY_DAYCOUNT))));
 
+				boolean rebuilt = false;
 				// Taken when skip_count or day_array is missing from the cursor or holds null.
 				if (cursor.getColumnIndex(KEY_SKIPCOUNT) != -1 && cursor.getColumnIndex(KEY_ARRAY) != -1
 						&& cursor.getString(cursor.getColumnIndex(KEY_SKIPCOUNT)) != null && cursor.getString(cursor.getColumnIndex(KEY_ARRAY)) != null)
@@ -398,8 +400,8 @@ public class HabitDbHelper extends SQLiteOpenHelper
 					habit.setSkipCount(skipCount);
 					//Save the array
 					habit.setDayArrayString(tempArrayToStore);
-					//Update the Database.
-					this.updateHabit(habit);
+					//Update the Database once every column has been read.
+					rebuilt = true;
 				}
 
 				habit.setReasonOne(cursor.getString(cursor.getColumnIndex(KEY_REASON_ONE)));
@@ -411,12 +413,17 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				habit.setNumDaysPerWeek(Integer.parseInt((cursor.getString(cursor.getColumnIndex(KEY_NUM_DAYS_PER_WEEK)))));
 				habit.setSelectedDaysArrayString(cursor.getString(cursor.getColumnIndex(KEY_SELECTED_DAYS_ARRAY)));
 				habit.setHabitListPosition(Integer.parseInt((cursor.getString(cursor.getColumnIndex(KEY_HABIT_LIST_ORDER)))));
+				if (rebuilt)
+				{
+					this.updateHabit(habit);
+				}
 
 				habitList.add(habit);
 			} while (cursor.moveToNext());
 		}
 		// After the database closes, the list is sorted by Habit's natural ordering, not by table
 		// order.
+		cursor.close();
 		db.close();
 		// return Habit list
 		Collections.sort(habitList);
@@ -535,6 +542,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 			alarm.setFriUUID(Integer.parseInt(cursor.getString(14)));
 			alarm.setSatUUID(Integer.parseInt(cursor.getString(15)));
 			alarm.setSunUUID(Integer.parseInt(cursor.getString(16)));
+			cursor.close();
 		}
 		db.close();
 		return alarm;
@@ -582,6 +590,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				// Adding alarm to list
 				alarmList.add(alarm);
 			}
+			cursor.close();
 		}
 
 		// return alarm list
@@ -634,6 +643,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				alarmList.add(alarm);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		// return Alarm list
 		return alarmList;
@@ -720,6 +730,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				noteList.put(note.getDayNumber() + SybeVoUtils.getInactiveDays(getHabit(habitId).getDayArrayString()), note);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		// return Note list
 		return noteList;
@@ -748,6 +759,7 @@ public class HabitDbHelper extends SQLiteOpenHelper
 				noteList.add(note);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		// return Note list
 		return noteList;
