@@ -28,6 +28,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // May be null when the intent carried no args; it is forwarded unchanged.
     val args : CreateHabitArgs? = intent?.getParcelableExtra(MvRx.KEY_ARG)
 
+    if (savedInstanceState != null) return
+
     val fragment = CreateHabitFragment().apply {
         arguments = Bundle().apply {
             putParcelable(MvRx.KEY_ARG, args)
