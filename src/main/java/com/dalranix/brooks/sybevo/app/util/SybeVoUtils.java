@@ -48,7 +48,8 @@ public class SybeVoUtils {
             // Strips the brackets and spaces that Arrays.toString writes, so "[1, 0, 3]" becomes
             // "1,0,3". Any entry that is not an integer makes parseInt throw
             // NumberFormatException.
-            String[] split = s.replaceAll("\\[|\\]|\\s", "").split("\\,");
+            String stripped = s.replaceAll("\\[|\\]|\\s", "");
+            String[] split = stripped.isEmpty() ? new String[0] : stripped.split("\\,");
 
             result = new int[split.length];
             for (int i = 0; i < split.length; i++) {
