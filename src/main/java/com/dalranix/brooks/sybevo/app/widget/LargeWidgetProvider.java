@@ -149,9 +149,12 @@ public class LargeWidgetProvider extends AppWidgetProvider {
         if (action.equals(UPDATE_THEME)) {
             RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_large);
             changeTheme(context, rv);
-            // Passing a ComponentName applies this RemoteViews to every instance of this provider
-            // at once. It carries only the settings made in changeTheme.
-            AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, LargeWidgetProvider.class), rv);
+            // A partial update merges this RemoteViews into every instance of this provider at
+            // once. It carries only the settings made in changeTheme, so the adapter, click
+            // handlers and visibility already set are kept.
+            AppWidgetManager themeManager = AppWidgetManager.getInstance(context);
+            int[] themeIds = themeManager.getAppWidgetIds(new ComponentName(context, LargeWidgetProvider.class));
+            themeManager.partiallyUpdateAppWidget(themeIds, rv);
         }
 
         // Each click action cycles the tapped day's state 0 -> 1 -> 2 -> 0; state 3 is left unchanged
