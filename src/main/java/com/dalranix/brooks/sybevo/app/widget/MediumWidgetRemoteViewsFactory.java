@@ -197,7 +197,7 @@ public class MediumWidgetRemoteViewsFactory implements RemoteViewsService.Remote
         // Every view that a later branch may change is first put back to one base state. After
         // this, each branch only has to set what differs for this habit and this day. The base
         // state is: message hidden, box row shown, no check, no day circles, every box background
-        // visible and gray.
+        // visible and gray, every month label shown.
         rv.setViewVisibility(R.id.medium_widget_completed_text, View.INVISIBLE);
         rv.setViewVisibility(R.id.medium_widget_rv_layout, View.VISIBLE);
 
@@ -216,6 +216,13 @@ public class MediumWidgetRemoteViewsFactory implements RemoteViewsService.Remote
         rv.setViewVisibility(R.id.medium_widget_box_bg5, View.VISIBLE);
         rv.setViewVisibility(R.id.medium_widget_box_bg6, View.VISIBLE);
         rv.setViewVisibility(R.id.medium_widget_box_bg7, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month1, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month2, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month3, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month4, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month5, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month6, View.VISIBLE);
+        rv.setViewVisibility(R.id.medium_widget_month7, View.VISIBLE);
         rv.setInt(R.id.medium_widget_day_1, "setBackgroundResource", R.color.main_gray);
         rv.setInt(R.id.medium_widget_day_2, "setBackgroundResource", R.color.main_gray);
         rv.setInt(R.id.medium_widget_day_3, "setBackgroundResource", R.color.main_gray);
