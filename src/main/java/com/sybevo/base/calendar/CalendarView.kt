@@ -44,6 +44,7 @@ public open class CalendarView(context: Context, attrs: AttributeSet?) : BaseRow
     public var calendarSettings: CalendarSettings = CalendarSettings()
         set(value) {
             field = value
+            cachedScroll = null
             loadState = LoadState.Initial
             adapter.settings = value
             rebuildHeader()
