@@ -69,7 +69,6 @@ class SwipeCardRecyclerView : EpoxyRecyclerView {
     // The observer is moved off the old adapter, so only the current adapter reports changes.
     adapter?.let {
       it.unregisterAdapterDataObserver(adapterDataObserver)
-      it.onDetachedFromRecyclerView(this)
     }
 
     newAdapter?.registerAdapterDataObserver(adapterDataObserver)
