@@ -204,7 +204,7 @@ class SwipeCardsLayoutManager : RecyclerView.LayoutManager(),
     detachAndScrapAttachedViews(recycler)
     val top = paddingTop
     val left = paddingLeft
-    val right = width - paddingLeft
+    val right = width - paddingRight
     val bottom = height - paddingBottom
 
     for (index in state.currentPosition until state.currentPosition + cardStackConfig.visibleCount) {
@@ -246,7 +246,7 @@ class SwipeCardsLayoutManager : RecyclerView.LayoutManager(),
         // LEFT applies no translation.
         StackDirection.LEFT -> {
         }
-        StackDirection.RIGHT -> view.translationY = -translation
+        StackDirection.RIGHT -> view.translationX = translation
         StackDirection.VERTICAL -> view.translationY = translation
       }
 
