@@ -124,9 +124,13 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
                     originalTextColors = textColors
                 }
                 setTextColor(Color.TRANSPARENT)
-                originalDrawables = this@SybeVoButton.compoundDrawablesRelative
+                if (originalDrawables == null) {
+                    originalDrawables = this@SybeVoButton.compoundDrawablesRelative
+                }
                 setCompoundDrawablesRelative(null, null, null, null)
 
+                removeAllAnimatorListeners()
+                removeAllUpdateListeners()
                 addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {}
 
@@ -170,6 +174,13 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
         return drawableState
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) {
+            setIsLoading(true)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         loadingDrawable.apply {
@@ -177,6 +188,7 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
             // button.
             removeAllAnimatorListeners()
             removeAllUpdateListeners()
+            stop()
         }
     }
 
