@@ -24,6 +24,9 @@ class VerticalEpoxyRecyclerView(context: Context, attrs: AttributeSet?) : EpoxyR
      * The layout is always vertical and never reversed.
      */
     public override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        return object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
+            override fun canScrollVertically(): Boolean =
+                this@VerticalEpoxyRecyclerView.canScrollVertically && super.canScrollVertically()
+        }
     }
 }
