@@ -109,6 +109,12 @@ class TabElementContainer(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
+        selectedTab?.let {
+            val containerWidth = canvas.width - paddingStart - paddingEnd
+            visibleStartX = paddingStart + (selectedIndex + slideOffset) * containerWidth / children.size
+            visibleEndX = paddingStart + (selectedIndex + 1 + slideOffset) * containerWidth / children.size
+        }
+
         borderSegments.forEach { segment ->
 
             val segmentState = when {
@@ -224,7 +230,7 @@ class TabElementContainer(
         pathPool.addAll(pathsByState.values)
         pathsByState.clear()
 
-        // The start and end computed here are read by the border pass at the top of the next
+        // The start and end computed here match those used by the border pass at the top of this
         // onDraw. For example, a width of 300 with 3 children, selectedIndex 1 and slideOffset 0.5
         // gives start paddingStart+150 and end paddingStart+250.
         selectedTab?.let { selected ->
@@ -402,7 +408,7 @@ class TabElementContainer(
                         this.addToVerticalChain(
                             tabViewId,
                             if (pass > 0) tabs[0].id else ConstraintSet.PARENT_ID,
-                            if (pass < tabs.size - 1) tabs[0].id else ConstraintSet.PARENT_ID
+                            ConstraintSet.PARENT_ID
                         )
                     } else {
                         // Other tabs take the height of the first one
