@@ -34,12 +34,12 @@ class SybeVoToolbarBehavior(context: Context, attributeSet: AttributeSet) : AppB
                     val layoutManager = directTargetChild.layoutManager
                     if (layoutManager != null) {
                         val bottomCompletelyVisibleItemPosition: Int = if (layoutManager is LinearLayoutManager) {
-                            // Math.abs turns -1 into 1. With 5 items, 1 < 4 still yields true.
-                            Math.abs(layoutManager.findLastCompletelyVisibleItemPosition())
+                            // -1 means no item is fully visible, so -1 < lastItemCount - 1 yields true.
+                            layoutManager.findLastCompletelyVisibleItemPosition()
                         } else if (layoutManager is StaggeredGridLayoutManager) {
                             val into = layoutManager.findLastCompletelyVisibleItemPositions(null)
-                            // Only the last span's position is checked.
-                            Math.abs(into[layoutManager.spanCount - 1])
+                            // The highest position across all spans is checked.
+                            into.maxOrNull() ?: -1
                         } else {
                             0
                         }
