@@ -10,7 +10,7 @@ import app.util.addShrinkOnDownColor
 import app.util.dpToPx
 
 class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, null, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr) {
 
     /**
      * Defaults in pixels: a 42dp square icon with 8dp margins and padding on every side.
@@ -22,7 +22,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var icon: AppCompatImageView = AppCompatImageView(context)
 
     init {
-        ToolbarButtonStyler(this).apply(null)
+        ToolbarButtonStyler(this).apply(attrs)
 
         // The icon is not clickable, so taps fall through to this FrameLayout.
         icon.isClickable = false
@@ -48,7 +48,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun setButtonPadding(padding: Int) {
-        buttonMargin = padding
+        buttonPadding = padding
     }
 
     fun setButtonWidth(width: Int) {
