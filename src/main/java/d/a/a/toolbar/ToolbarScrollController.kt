@@ -17,6 +17,8 @@ class ToolbarScrollController(private val toolbar: SybeVoToolbar, val recyclerVi
     var scrolled: Int = 0
 
     init {
+        recyclerView?.addOnScrollListener(scrollListener)
+        recyclerView?.addOnChildAttachStateChangeListener(attachListener)
         // Applies the starting elevation only if the toolbar is already laid out in a window.
         if (toolbar.isAttachedToWindow && toolbar.isLaidOut) {
             updateVisibility(0)
