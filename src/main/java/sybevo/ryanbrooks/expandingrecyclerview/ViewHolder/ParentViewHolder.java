@@ -29,6 +29,7 @@ public class ParentViewHolder extends RecyclerView.ViewHolder implements View.On
         mParentItemClickListener = parentItemClickListener;
         mRecyclerViewItemClickListener = recyclerViewItemClickListener;
         mIsExpanded = false;
+        itemView.setOnClickListener(this);
     }
 
     /** The view that expands and collapses the row when clicked. */
