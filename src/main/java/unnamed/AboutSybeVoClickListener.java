@@ -41,7 +41,7 @@ public final class AboutSybeVoClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://www.habits.example/privacy"));
                 ((AboutSybeVoBuilder) this.owner).fragment.startActivity(intent);
-                ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("day_descriptions", new Bundle());
+                ((AboutSybeVoBuilder) this.owner).fragment.getAnalytics().logEvent("privacy_policy", new Bundle());
             } else {
                 // Indexes above 2 throw a NullPointerException.
                 throw null;
