@@ -61,7 +61,7 @@ class CreateHabitInfoModelBuilder(
                 textInputModel {
                     id("create_habit_info_name_input")
                     setLabelRes(R.string.habit_name)
-                    setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     setText(habit.name)
                     // Names are capped at 30 characters. The filter blocks anything longer, so the
                     // error shows exactly when the cap is reached, for example at 30 of 30.
