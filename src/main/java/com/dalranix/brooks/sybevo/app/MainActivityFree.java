@@ -126,7 +126,7 @@ public class MainActivityFree extends SybeVoActivity
         mDrawerFragment.setDrawerListener(this);
 
         Intent i = getIntent();
-        if (i != null) {
+        if (i != null && savedInstanceState == null) {
             // A missing extra reads as 0, which is MAIN_FLAG.
             int intentFlag = i.getIntExtra(FRAGMENT_INTENT_FLAG, 0);
             switch (intentFlag) {
