@@ -131,6 +131,7 @@ public class CustomExpandingRecyclerViewAdapter extends ExpandableRecyclerAdapte
         } else if (daysPassed < 0) {
             customParentViewHolder.mCheckIcon.setVisibility(View.INVISIBLE);
         } else {
+            customParentViewHolder.mCheckIcon.setText(customParentViewHolder.mCheckIconText);
             // Values 1 and 2 both show the icon. Any other value hides it.
             if (dayArray[daysPassed] == 1) {
                 customParentViewHolder.mCheckIcon.setVisibility(View.VISIBLE);

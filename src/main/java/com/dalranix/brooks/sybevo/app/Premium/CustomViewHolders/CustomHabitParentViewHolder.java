@@ -28,6 +28,8 @@ public class CustomHabitParentViewHolder extends ParentViewHolder
     @Bind(R.id.adapter_habit_parent_day_complete_check)
     public TextView mCheckIcon;
 
+    public CharSequence mCheckIconText;
+
     @Bind(R.id.adapter_habit_parent_habit_name)
     public TextView mHabitNameText;
 
@@ -55,6 +57,7 @@ public class CustomHabitParentViewHolder extends ParentViewHolder
         // Binding must happen before setCustomClickableView, because mExpandArrowLayout is null
         // until then.
         ButterKnife.bind(this, itemView);
+        mCheckIconText = mCheckIcon.getText();
         itemView.setOnClickListener(this);
         setCustomClickableView(mExpandArrowLayout);
         setRotation(200);
