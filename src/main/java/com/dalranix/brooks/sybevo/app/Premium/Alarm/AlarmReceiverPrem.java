@@ -91,10 +91,9 @@ public class AlarmReceiverPrem extends BroadcastReceiver {
             snoozeIntent.putExtra(NOTIFICATION_ID, alarm.getId());
             snoozeIntent.putExtra(ALARM_ID, alarm.getId());
 
-            // Request code 0 and the same target mean each new snooze PendingIntent matches the
-            // previous one. FLAG_CANCEL_CURRENT cancels that earlier one, so only the newest
-            // notification's snooze action stays live.
-            PendingIntent snoozeAlarmPendingIntent = PendingIntent.getBroadcast(context, 0, snoozeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            // The alarm id as request code keeps each alarm's snooze PendingIntent apart, so
+            // FLAG_CANCEL_CURRENT cancels only an earlier one from the same alarm.
+            PendingIntent snoozeAlarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getId(), snoozeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             notification.addAction(R.drawable.ic_snooze_alarm_notification, context.getString(R.string.notification_snooze_alarm), snoozeAlarmPendingIntent);
 
