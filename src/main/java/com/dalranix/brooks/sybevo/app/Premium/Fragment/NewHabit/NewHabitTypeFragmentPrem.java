@@ -739,7 +739,7 @@ public class NewHabitTypeFragmentPrem extends SybeVoSupportFragment {
 
                     String newEndDateString = new SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
-                            Locale.getDefault()).format(futureDateCalendar.getTime());
+                            Locale.US).format(futureDateCalendar.getTime());
                     String futureDateString = new SimpleDateFormat(
                             "MMMM d, yyyy",
                             Locale.getDefault()).format(futureDateCalendar.getTime());
