@@ -3,6 +3,7 @@ package app.edithabit
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -104,6 +105,8 @@ class EditHabitJobTest {
         val (id, activity) = launch()
         // the name field is laid out across the row, where the user can see and tap it
         assertTrue(views<TextInputView>(activity).first().width > 0)
+        // and opens a text keyboard
+        assertEquals(InputType.TYPE_CLASS_TEXT, views<EditText>(activity).first().inputType and InputType.TYPE_MASK_CLASS)
         typeName(activity, "Read")
         clickSave(activity)
         idleUntil { activity.isFinishing }

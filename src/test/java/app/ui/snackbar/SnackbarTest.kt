@@ -53,6 +53,8 @@ class SnackbarTest {
         assertEquals(View.VISIBLE, content.subtitle.visibility)
         assertEquals("Undo", content.button.text.toString())
         assertEquals(View.VISIBLE, content.button.visibility)
+        // a notice that isn't dismissible has no dismiss button
+        assertEquals(View.GONE, content.dismissButton.visibility)
 
         content.button.performClick()
         assertEquals(1, clicks)

@@ -132,6 +132,8 @@ class DayMarkSheetTest {
     var sheet = openToday()
     // the notes field spans the sheet's list
     assertEquals(sheet.recyclerView!!.find<CustomTextField>().width, sheet.recyclerView!!.width)
+    // the mark buttons' row wraps its buttons instead of filling the list
+    assertTrue(sheet.recyclerView!!.find<TriButtonRow>().height < sheet.recyclerView!!.height / 4)
     sheet.recyclerView!!.find<CustomTextField>().inputElement.setText("Ten pages")
     sheet.recyclerView!!.find<TriButtonRow>().endButton.performClick()
     // confetti is on (its default): the dashboard shows it for the newly completed day
