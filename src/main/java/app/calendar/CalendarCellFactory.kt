@@ -4,7 +4,7 @@ import app.calendar.day.DateBuilder
 import app.calendar.day.DateRangeBuilder
 
 interface CalendarCellFactory<DayView : DateRangeBuilder, BlankView : DateBuilder> {
-    fun getFirstDayOfWeek(): Int?
+    fun getMonthHeaderStyle(): Int?
     fun createDayView(): DayView
     fun bindDayView(
         dayView: DayView,

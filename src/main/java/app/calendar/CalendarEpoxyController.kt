@@ -122,13 +122,13 @@ class CalendarEpoxyController(
                     id(currentYear)
                     isLoading(isLoading)
                     title(currentMonthName)
-                    cellFactory?.getFirstDayOfWeek()?.let { firstDayOfWeek ->
+                    cellFactory?.getMonthHeaderStyle()?.let { monthHeaderStyle ->
                         style(
                             BasicRowStyle.BasicRowStyleBuilder()
                                 .add(
                                     BasicRow.defaultStyle
                                 )
-                                .add(firstDayOfWeek)
+                                .add(monthHeaderStyle)
                                 .build()
                         )
                     }

@@ -36,7 +36,7 @@ class DatePickerViewFactory(
         return CalendarDayViewModel_()
     }
 
-    override fun getFirstDayOfWeek(): Int? {
+    override fun getMonthHeaderStyle(): Int? {
         return StyleResources.BasicRow_CalendarMonthHeader
     }
 

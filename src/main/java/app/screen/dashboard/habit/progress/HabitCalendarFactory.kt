@@ -35,7 +35,7 @@ class HabitCalendarFactory(
         return ProgressCalendarDayModel()
     }
 
-    override fun getFirstDayOfWeek(): Int? {
+    override fun getMonthHeaderStyle(): Int? {
         return R.style.BasicRow_CalendarMonthHeader
     }
 
