@@ -12,7 +12,7 @@ import app.calendar.datepicker.DatePickerOptions
 import app.calendar.datepicker.DateRangeModel
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitViewModel
-import app.edithabit.SetHabitStartDate
+import app.edithabit.SetHabitEndDate
 import app.edithabit.UpdateHabitDatesAction
 import com.sybevo.base.calendar.datepicker.DatePickerView
 import com.sybevo.primitives.data.date.SybeVoDate
@@ -113,7 +113,7 @@ class EditHabitDatePickerFragment :
       if (args.isStartDate) {
         viewModel.dispatch(UpdateHabitDatesAction(hasEndDate = args.isPremium, startDate = it))
       } else {
-        viewModel.dispatch(SetHabitStartDate(it))
+        viewModel.dispatch(SetHabitEndDate(it))
       }
       dispatchBack()
     }

@@ -3,7 +3,7 @@ package app.edithabit
 import com.dalranix.brooks.sybevo.app.screen.edithabit.EditHabitState
 import com.sybevo.primitives.data.date.SybeVoDate
 
-class SetHabitStartDate(private val date: SybeVoDate) : (EditHabitState) -> EditHabitState {
+class SetHabitEndDate(private val date: SybeVoDate) : (EditHabitState) -> EditHabitState {
     /**
      * Stays null when no habit is being edited. All other habit fields are copied unchanged.
      */
