@@ -54,7 +54,7 @@ internal class ReminderNotifier<T>(
         val date = SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance()))
         // Today's entry is keyed by its ISO date string. A habit with no entry for today falls
         // back to a day created for today.
-        val habitDay: HabitDay = habitWithHabitDays.habitDays.byIsoDate()[date.toIsoString()] ?: HabitDay.create(habitWithHabitDays.habit.version)
+        val habitDay: HabitDay = habitWithHabitDays.habitDays.byIsoDate()[date.toIsoString()] ?: HabitDay.create(habitWithHabitDays.habit.id)
         // The alarm's own message wins. Otherwise the text follows today's status, then the local
         // hour: from 17:00 on (hour > 16) the late wording is used, so 16:59 still gets the normal
         // one.
@@ -133,7 +133,7 @@ internal class ReminderNotifier<T>(
 
         // Option to open app.
         reminderReceiver.lazyAlarmScheduler.value.lastSelectedHabit.set(
-            habitWithHabitDays.habit.version ?: -1
+            habitWithHabitDays.habit.id ?: -1
         )
         val intent = Intent(context, ReminderNotificationReceiver::class.java)
         intent.action = "action_open_dashboard"

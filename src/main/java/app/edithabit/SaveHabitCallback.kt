@@ -9,12 +9,12 @@ class SaveHabitCallback(
     private val habit: Habit, private val owner: SaveNewHabitAction, state: EditHabitState
 ) : Function1<Long, Unit> {
     /**
-     * The saved id is unused. Days are deleted by the habit's version, and the clear action
+     * The saved id is unused. Days are deleted by the habit's id, and the clear action
      * receives the owner's onDone.
      */
     override fun invoke(id: Long) {
         owner.viewModel.habitDaysDataSource.fromAction(
-            DeleteHabitDayAction(owner.viewModel.habitDaysDataSource, habit.version),
+            DeleteHabitDayAction(owner.viewModel.habitDaysDataSource, habit.id),
             ClearDayDatabaseAction(owner.viewModel.habitDaysDataSource, owner.onDone)
         )
     }

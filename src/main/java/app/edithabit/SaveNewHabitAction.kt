@@ -23,9 +23,9 @@ class SaveNewHabitAction(val viewModel: EditHabitViewModel, val onDone: () -> Un
             // dates always reset to the template's range.
             val habit = template.copy(name = name, type = type, numDaysPerWeek = numDaysPerWeek,
                 selectedDaysArray = selectedDaysArray, legacyDayArray = legacyDayArray)
-            // version carries the screen's habitId; SaveHabitCallback later deletes habit days by
+            // id carries the screen's habitId; SaveHabitCallback later deletes habit days by
             // this value.
-            habit.version = oldState.habitId
+            habit.id = oldState.habitId
 
             viewModel.habitDataSource.upsertHabit(habit, SaveHabitCallback(habit, this@SaveNewHabitAction, oldState))
         }

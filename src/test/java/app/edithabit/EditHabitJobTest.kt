@@ -140,7 +140,7 @@ class EditHabitJobTest {
         popover.requireView().findViewById<View>(R.id.primary_button).performClick()
         idleUntil { activity.isFinishing }
 
-        assertTrue(offMain { database.habitDao().getHabits().blockingFirst() }.none { it.habit.version == id })
+        assertTrue(offMain { database.habitDao().getHabits().blockingFirst() }.none { it.habit.id == id })
     }
 
     @Test

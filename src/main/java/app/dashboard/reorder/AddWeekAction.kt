@@ -13,8 +13,8 @@ class AddWeekAction(
         // With no selected habit, nothing is saved and no event is logged.
         state.selectedHabit?.habit?.let { habit ->
             habit.copy(endDate = habit.endDate.plusDays(7))
-                // copy() does not carry the version over, so it is set by hand.
-                .also { it.version = habit.version }
+                // copy() does not carry the id over, so it is set by hand.
+                .also { it.id = habit.id }
                 .also { viewModel.habitDataSource.upsertHabit(it, null) }
                 .let { updated ->
                     viewModel.firebaseAnalytics.logEvent("add_week") {

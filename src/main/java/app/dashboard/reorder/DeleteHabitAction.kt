@@ -16,7 +16,7 @@ class DeleteHabitAction(
         state.selectedHabit?.habit?.let { habit ->
             viewModel.habitDataSource.let { dataSource ->
                 dataSource.fromAction(
-                    DeleteHabitByIdAction(dataSource, habit.version),
+                    DeleteHabitByIdAction(dataSource, habit.id),
                     DatabaseClearAction(dataSource, onDone)
                 )
             }

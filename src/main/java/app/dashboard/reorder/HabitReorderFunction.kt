@@ -31,7 +31,7 @@ class HabitReorderFunction(
             val reorderedHabit = habit.copy(order = index)
 
             // copy() leaves out the ID, so carry it over
-            reorderedHabit.version = habit.version
+            reorderedHabit.id = habit.id
             // Every habit is written, not only the moved one, because every position after the
             // move can shift.
             viewModel.habitDataSource.upsertHabit(reorderedHabit, null)

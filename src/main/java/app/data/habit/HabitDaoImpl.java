@@ -46,15 +46,15 @@ public final class HabitDaoImpl implements HabitDaoContract {
             @Override
             public String createQuery() {
                 // OR IGNORE skips a conflicting row instead of failing the call. nullif(?, 0)
-                // writes a habit whose version is 0 with a NULL id rather than 0.
+                // writes a habit whose id is 0 with a NULL id rather than 0.
                 return "INSERT OR IGNORE INTO `habits` (`id`,`name`,`start_date`,`end_date`,`description`,`type`,`num_days_per_week`,`selected_days_array`,`order`,`legacy_day_array`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Habit value) {
-                // Bind positions follow the column list in b(). version goes into id at 1, and
+                // Bind positions follow the column list in b(). id goes in at 1, and
                 // name through legacy_day_array take 2 to 10.
-                stmt.bindLong(1, value.version);
+                stmt.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
                     stmt.bindNull(2);
@@ -111,7 +111,7 @@ public final class HabitDaoImpl implements HabitDaoContract {
         this.habitUpdateAdapter = new EntityDeletionOrUpdateAdapter<Habit>(database) {
             @Override
             public String createQuery() {
-                // The same version is bound to SET id and to WHERE id, so an update rewrites id
+                // The same id is bound to SET id and to WHERE id, so an update rewrites id
                 // with its current value and never moves a habit to another id. OR ABORT stops the
                 // statement on a constraint failure and undoes its changes.
                 return "UPDATE OR ABORT `habits` SET `id` = ?,`name` = ?,`start_date` = ?,`end_date` = ?,`description` = ?,`type` = ?,`num_days_per_week` = ?,`selected_days_array` = ?,`order` = ?,`legacy_day_array` = ? WHERE `id` = ?";
@@ -119,7 +119,7 @@ public final class HabitDaoImpl implements HabitDaoContract {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Habit value) {
-                stmt.bindLong(1, value.version);
+                stmt.bindLong(1, value.id);
                 final String _tmpName = value.name;
                 if (_tmpName == null) {
                     stmt.bindNull(2);
@@ -170,7 +170,7 @@ public final class HabitDaoImpl implements HabitDaoContract {
                     stmt.bindString(10, _tmpLegacyDayArray);
                 }
                 // Parameter 11 is the WHERE key and must stay equal to the value bound at 1.
-                stmt.bindLong(11, value.version);
+                stmt.bindLong(11, value.id);
             }
         };
         this.deleteHabitStatement = new SharedSQLiteStatement(database) {

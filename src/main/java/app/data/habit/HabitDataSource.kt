@@ -33,7 +33,7 @@ class HabitDataSource(
         habitDao.getHabit(id).toObservable().observeOn(scheduler)
 
     /**
-     * onUpsert gets the new row id, or habit.version when upsert returns -1.
+     * onUpsert gets the new row id, or habit.id when upsert returns -1.
      */
     fun upsertHabit(
         habit: Habit,
@@ -58,7 +58,7 @@ class HabitDataSource(
                 if (habitId != -1L) {
                     onUpsert?.invoke(habitId)
                 } else {
-                    onUpsert?.invoke(habit.version.toLong())
+                    onUpsert?.invoke(habit.id.toLong())
                 }
             }
         }

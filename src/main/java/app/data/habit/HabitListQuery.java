@@ -99,9 +99,9 @@ public class HabitListQuery implements Callable {
                         final String _tmpLegacyDayArray;
                         _tmpLegacyDayArray = _cursor.getString(_cursorIndexOfLegacyDayArray);
                         _tmpHabit = new Habit(_tmpName, _tmpStartDate, _tmpEndDate, _tmpDescription, _tmpType, _tmpNumDaysPerWeek, _tmpSelectedDaysArray, _tmpOrder, _tmpLegacyDayArray);
-                        // The id column is copied into version after construction, because the
+                        // The id column is read into id after construction, because the
                         // constructor takes no id.
-                        _tmpHabit.version = _cursor.getInt(_cursorIndexOfId);
+                        _tmpHabit.id = _cursor.getInt(_cursorIndexOfId);
                     }
                     final ArrayList<HabitDay> _tmpHabitDaysCollection_1;
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);

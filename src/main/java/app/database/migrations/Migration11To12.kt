@@ -61,7 +61,7 @@ object Migration11To12 : Migration(11,12) {
                     selectedDaysArray,
                     order,
                     dayArray
-                ).apply { version = id })
+                ).apply { this.id = id })
 
             } while (habitCursor.moveToNext())
         }
@@ -105,7 +105,7 @@ object Migration11To12 : Migration(11,12) {
             val newRowId = db.insert("habits", SQLiteDatabase.CONFLICT_REPLACE, values) // this is actually db.insertWithOnConflict
             // insert returns -1 if the row could not be written, and that -1 is stored as the new
             // id.
-            oldIdToNewId[habit.version] = newRowId.toInt()
+            oldIdToNewId[habit.id] = newRowId.toInt()
         }
 
         // Map legacy alarms to new habit by id

@@ -57,7 +57,7 @@ object Migration12To13 : Migration(12,13) {
                     numDaysSelected,
                     selectedDaysArray,
                     legacyDayArray = legacyDayArray
-                ).apply { version = id })
+                ).apply { this.id = id })
 
             } while (habitCursor.moveToNext())
         }
@@ -65,7 +65,7 @@ object Migration12To13 : Migration(12,13) {
 
         for (habit in habitArray) {
             // Get the habit ID
-            val habitId = habit.version
+            val habitId = habit.id
             // Get the notes for that specific habit, use the note's day as key
             val legacyNotes = mutableMapOf<Int, SettingsItem>()
 
@@ -101,7 +101,7 @@ object Migration12To13 : Migration(12,13) {
                 val date = habit.startDate.plusDays(indexPair.first)
                 val days = HabitDay(
                     date,
-                    habit.version,
+                    habit.id,
                     indexPair.second,
                     legacyNotes[indexPair.first]?.name
                 )

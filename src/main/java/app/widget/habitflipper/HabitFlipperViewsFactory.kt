@@ -312,7 +312,7 @@ internal class HabitFlipperViewsFactory(
                                 val day = habitDays[currentDate.toIsoString()]
                                 val newDay = day?.let {
                                     it.copy(dayStatus = DayStatus.next(it.dayStatus))
-                                } ?: HabitDay(currentDate, habit.version, DayStatus.COMPLETE, null)
+                                } ?: HabitDay(currentDate, habit.id, DayStatus.COMPLETE, null)
 
                                 // The day's circle takes the tap: on the root of a collection item's
                                 // nested cell the framework keeps a fill-in for the row's own click.
@@ -491,11 +491,11 @@ internal class HabitFlipperViewsFactory(
                             currentDate = currentDate.plusDays(1)
                         }
 
-                        // The title click carries habit.version under "extra_habit".
+                        // The title click carries habit.id under "extra_habit".
                         setOnClickFillInIntent(
                             R.id.flipper_widget_item_title,
                             Intent().setAction("com.dalranix.brooks.sybevo.app.ACTION_HABIT_CLICKED")
-                                .putExtra("extra_habit", habit.version)
+                                .putExtra("extra_habit", habit.id)
                         )
                     }
             }

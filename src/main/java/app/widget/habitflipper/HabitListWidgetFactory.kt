@@ -246,12 +246,12 @@ class HabitListWidgetFactory(
                                 // The broadcast carries the status the tap should set, not the
                                 // current one. A stored day moves on through DayStatus.next, and a
                                 // day with no record becomes a new COMPLETE day for this habit
-                                // version.
+                                // id.
                                 val nextHabitDay = habitDay?.copy(
                                     dayStatus = DayStatus.next(habitDay.dayStatus)
                                 ) ?: HabitDay(
                                     date,
-                                    habit.version,
+                                    habit.id,
                                     DayStatus.COMPLETE,
                                     null
                                 )
@@ -390,9 +390,9 @@ class HabitListWidgetFactory(
                         }
                         val openUpgradeIntent = Intent().apply {
                             action = "com.example.sybevo.app.ACTION_HABIT_CLICKED"
-                            // The row click identifies the habit by its version, the same value
+                            // The row click identifies the habit by its id, the same value
                             // used for new habit days above.
-                            putExtra("extra_habit", habit.version)
+                            putExtra("extra_habit", habit.id)
                         }
                         setOnClickFillInIntent(R.id.list_widget_item_title, openUpgradeIntent)
                         if (lightDark) {

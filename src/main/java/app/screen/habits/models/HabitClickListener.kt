@@ -28,12 +28,12 @@ class HabitClickListener(
   context: Context
 ) : View.OnClickListener {
   override fun onClick(v: View) {
-    // Selection happens before navigation; the habit's version identifies it both to the view
+    // Selection happens before navigation; the habit's id identifies it both to the view
     // model and in DashboardArgs.
-    fragment.dashboardViewModelOf.selectHabit(habit.version)
+    fragment.dashboardViewModelOf.selectHabit(habit.id)
     fragment.navigateToId(
           R.id.action_habits_fragment_to_dashboard_fragment,
-          args = DashboardArgs(habit.version.toLong())
+          args = DashboardArgs(habit.id.toLong())
       )
   }
 }

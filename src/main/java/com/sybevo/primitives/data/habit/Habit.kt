@@ -19,8 +19,8 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Days are stored as a bracketed string. version is not written to the parcel, so a Habit rebuilt
- * from one has version 0.
+ * Days are stored as a bracketed string. id is not written to the parcel, so a Habit rebuilt
+ * from one has id 0.
  */
 data class Habit(
   @JvmField val name: String,
@@ -34,7 +34,7 @@ data class Habit(
   @JvmField val legacyDayArray: String
 ) : Comparable<Habit>, Parcelable {
 
-  @JvmField var version = 0
+  @JvmField var id = 0
   /**
    * Index 0 is Monday through 6 Sunday. "[1, 0, 1, 0, 0, 0, 0]" gives Monday and Wednesday only. A
    * blank string gives seven false values. A token other than an integer makes toInt throw.

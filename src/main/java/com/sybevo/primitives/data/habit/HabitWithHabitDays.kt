@@ -11,8 +11,8 @@ data class HabitWithHabitDays(
   @Relation(parentColumn = "id", entityColumn = "habit_id") val habitDays: List<HabitDay>
 ) {
   /**
-   * The habit's row id, which Habit keeps in version.
+   * The habit's row id.
    */
   val habitId: Int
-    get() = habit.version
+    get() = habit.id
 }

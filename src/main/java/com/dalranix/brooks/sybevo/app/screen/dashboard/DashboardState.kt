@@ -55,14 +55,14 @@ data class DashboardState(
      */
     val selectedHabit: HabitWithHabitDays?
         get() = habits
-            .firstOrNull { it.habit.version == selectedHabitId }
+            .firstOrNull { it.habit.id == selectedHabitId }
             ?: habits.lastOrNull()
 
     // Today's entry of the selected habit, or a fresh day for that habit when none is stored
     val currentHabitDayOrDefault: HabitDay?
         get() = selectedHabit?.let { selected ->
             selected.habitDays.byIsoDate()[SybeVoDate(LocalDate(DateTimeUtils.currentTimeMillis(), ISOChronology.getInstance())).toIsoString()]
-                ?: HabitDay.create(selected.habit.version)
+                ?: HabitDay.create(selected.habit.id)
         }
 
     /**

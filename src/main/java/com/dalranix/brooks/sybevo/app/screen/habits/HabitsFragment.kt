@@ -98,7 +98,7 @@ class HabitsFragment : BaseFragment() {
       val currentSuccessStreak = habit.currentStreak(dayList, today)
       val dayInfo = dayFactory.createDayModel(habitWithDays, today, startDay, endDay, false)
       HabitCardRowModel().apply {
-        id("habit_card_${habit.version}")
+        id("habit_card_${habit.id}")
         setTitle(habit.name)
         setIconTextPairs(listOf(
           IconTextPair(R.drawable.ic_calendar, habit.describe(context, startDay, dayList)),
