@@ -89,14 +89,14 @@ class EditHabitController(
                 )
         }.addTo(epoxyController)
 
-        // inputType 0 keeps the keyboard closed. The start date is changed only through the week
+        // TYPE_NULL keeps the keyboard closed. The start date is changed only through the week
         // picker opened on click.
         TextInputModel().apply {
                 id("edit_habit_start_date_row")
                 setLabelRes(R.string.start_date)
                 setText(SybeVoDate.format(mutableHabit.startDate, "EEEE MMMM d, yyyy"))
                 setIconEnd(R.drawable.ic_calendar)
-                setInputType(0)
+                setInputType(InputType.TYPE_NULL)
                 onClickListener = (
                     ShowWeekPickerClickListener(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                 )
@@ -111,7 +111,7 @@ class EditHabitController(
                     setLabelRes(R.string.end_date)
                     setText(SybeVoDate.format(mutableHabit.endDate, "EEEE MMMM d, yyyy"))
                     setIconEnd(R.drawable.ic_calendar)
-                    setInputType(0)
+                    setInputType(InputType.TYPE_NULL)
                     onClickListener = (
                             ShowDateRangeClickListener(mutableHabit, this@EditHabitController, epoxyController, state, billingState, activity)
                     )
