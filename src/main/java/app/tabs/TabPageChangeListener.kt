@@ -8,14 +8,9 @@ import com.airbnb.paris.styles.ResourceStyle
 class TabPageChangeListener(private val container: TabElementContainer) : ViewPager2.OnPageChangeCallback() {
 
     /**
-     * Whole-number part of the last scroll position, used to tell the swipe direction.
+     * The last scroll position, used to tell the swipe direction.
      */
-    private var lastPosition = 0
-
-    /**
-     * Fractional part of the last scroll position.
-     */
-    private var lastOffset = 0f
+    private var lastPosition = 0f
 
     override fun onPageScrollStateChanged(state: Int) {
         container.dragState = state
@@ -26,13 +21,11 @@ class TabPageChangeListener(private val container: TabElementContainer) : ViewPa
         val current = position + positionOffset
 
         // With lastPosition 2, a position of 2.3 gives 1 and a position of 1.7 gives -1.
-        container.scrollDirection = if (current > lastPosition + lastOffset) 1 else -1
+        container.scrollDirection = if (current > lastPosition) 1 else -1
         container.selectedIndex = position
         container.slideOffset = positionOffset
 
-        // Splits, so 2.9 is stored as 2 and 0.9.
-        lastPosition = current.toInt()
-        lastOffset = current - lastPosition
+        lastPosition = current
 
         container.invalidate()
     }
