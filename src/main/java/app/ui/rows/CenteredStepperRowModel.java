@@ -1,6 +1,5 @@
 package app.ui.rows;
 
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
