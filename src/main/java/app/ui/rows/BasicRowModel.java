@@ -374,35 +374,35 @@ public class BasicRowModel extends com.airbnb.epoxy.EpoxyModel implements com.ai
     }
 
     public BasicRowModelBuilder useDividerStyle() {
-        com.airbnb.paris.styles.Style defaultStyle;
+        com.airbnb.paris.styles.Style dividerStyle;
         // Reuses the cached style while the weak reference still holds it, so repeated calls pass
         // the same instance to style and models compare equal on it.
         if (dividerStyleRef != null) {
-            defaultStyle = dividerStyleRef.get();
+            dividerStyle = dividerStyleRef.get();
         } else
-            defaultStyle = null;
-        if (defaultStyle == null) {
-            defaultStyle = new BasicRowStyle.BasicRowStyleBuilder()
+            dividerStyle = null;
+        if (dividerStyle == null) {
+            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder()
                     .withDividerStyle()
                     .build();
-            dividerStyleRef = new WeakReference<>(defaultStyle);
+            dividerStyleRef = new WeakReference<>(dividerStyle);
         }
-        style(defaultStyle);
+        style(dividerStyle);
         return this;
     }
 
     public BasicRowModelBuilder useDefaultStyle() {
-        com.airbnb.paris.styles.Style dividerStyle;
+        com.airbnb.paris.styles.Style defaultStyle;
         // Same caching as the other builder method, using defaultStyleRef.
         if (defaultStyleRef != null) {
-            dividerStyle = defaultStyleRef.get();
+            defaultStyle = defaultStyleRef.get();
         } else
-            dividerStyle = null;
-        if (dividerStyle == null) {
-            dividerStyle = new BasicRowStyle.BasicRowStyleBuilder().add(BasicRow.Companion.getDefaultStyle()).build();
-            defaultStyleRef = new WeakReference<>(dividerStyle);
+            defaultStyle = null;
+        if (defaultStyle == null) {
+            defaultStyle = new BasicRowStyle.BasicRowStyleBuilder().add(BasicRow.Companion.getDefaultStyle()).build();
+            defaultStyleRef = new WeakReference<>(defaultStyle);
         }
-        style(dividerStyle);
+        style(defaultStyle);
         return this;
     }
 
