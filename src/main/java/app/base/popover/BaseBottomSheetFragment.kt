@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.MvRxView
@@ -41,8 +42,15 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), MvRxView, 
     super.onCreate(savedInstanceState)
   }
 
+  /**
+   * The list has its layout manager before the sheet adds it: the one EpoxyRecyclerView makes for a
+   * match_parent list fixes its size, and the sheet would keep the height of the list while empty.
+   */
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-    EpoxyRecyclerView(inflater.context).also { recyclerView = it }
+    EpoxyRecyclerView(inflater.context).also {
+      it.layoutManager = LinearLayoutManager(inflater.context)
+      recyclerView = it
+    }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

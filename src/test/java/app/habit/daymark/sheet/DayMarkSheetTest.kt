@@ -77,7 +77,7 @@ class DayMarkSheetTest {
   private fun views(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-  /** The sheet's list in a dialog window gets no height under Robolectric: lay it out tall. */
+  /** Lays a list out tall, so that each of its rows has a view. */
   private fun RecyclerView.laidOut() = apply {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
       View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
