@@ -78,13 +78,13 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet?) : View
 
     override fun onDraw(canvas: Canvas) {
         canvas.save()
-        // Centres the drawable. For example, a 200px-wide view with a 100px drawable gives an
-        // offset of 50.
-        canvas.translate(
-                width / 2f - loadingDrawable.intrinsicWidth / 2,
-                height / 2f - loadingDrawable.intrinsicHeight / 2)
-
         loadingDrawable.setLoadingSize(width, height, loaderWidthRatio)
+        // Centres the drawable, sized to its bounds. For example, a 200px-wide view with a 100px
+        // drawable gives an offset of 50.
+        canvas.translate(
+                width / 2f - loadingDrawable.bounds.width() / 2,
+                height / 2f - loadingDrawable.bounds.height() / 2)
+
         loadingDrawable.setLoadingColor(animationColor)
 
         loadingDrawable.draw(canvas)

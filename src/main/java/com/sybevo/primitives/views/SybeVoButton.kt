@@ -200,14 +200,14 @@ open class SybeVoButton @JvmOverloads constructor(context: Context, attrs: Attri
                 val translateX: Float
                 val translateY: Float
 
-                // Center the loading animation in the button
-                translateX = width.toFloat() / 2 - intrinsicWidth / 2
-                translateY = height.toFloat() / 2 - intrinsicHeight / 2
+                // Center the loading animation, sized to its bounds, in the button
+                setLoadingSize(width, height, 2f)
+                translateX = width.toFloat() / 2 - bounds.width() / 2
+                translateY = height.toFloat() / 2 - bounds.height() / 2
 
-                // For a 200×48 button and a 60×60 animation, the offset is (70, −6). Intrinsic
+                // For a 200×48 button the animation is 24×24 and the offset is (88, 12). The
                 // sizes are halved in integer arithmetic.
                 canvas.translate(translateX, translateY)
-                setLoadingSize(width, height, 2f)
                 // The animation colour is iconColor's enabled-state colour, falling back to its
                 // default.
                 iconColor?.let { text ->
