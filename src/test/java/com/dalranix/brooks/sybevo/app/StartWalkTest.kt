@@ -1,0 +1,179 @@
+package com.dalranix.brooks.sybevo.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.closeApp
+import app.habit.model.HabitType
+import app.runMainLooper
+import com.sybevo.components.calendar.ProgressCalendarDayView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A first run on a 360 x 740 dp phone, by touch from the launcher; each screen is drawn to target/screens/walk-N.png. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class StartWalkTest {
+
+  @After
+  fun tearDown() {
+    closeApp()
+  }
+
+  /**
+   * Walks from the launcher by touch, as a user on a 360 x 740 dp phone: the first habit through
+   * every step of the wizard, the habits list, the habit's progress and its day sheet, its
+   * reminders, and the account screens with their popovers. Each touch lands at the middle of its
+   * control, which must have a size, lie on the screen and get the touch; each screen's controls
+   * must have a size and lie on it too.
+   */
+  @Test
+  fun walkFromTheStartByTouch() {
+    val app = RuntimeEnvironment.getApplication()
+    // what a phone grants at install
+    shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    activities += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    runMainLooper(40)  // the splash's wait
+    settle()
+    tap(app.getString(R.string.create_first_habit_button))
+    tap(all(window()).filterIsInstance<EditText>().first())
+    all(window()).filterIsInstance<EditText>().first().setText("Read")
+    tap(app.getString(R.string.start_date))
+    tap(app.getString(R.string.save))
+    tap(app.getString(R.string.habit_type))
+    tap(app.getString(HabitType.NUM_DAYS_PER_WEEK.titleRes))
+    tap(app.getString(R.string.habit_details))
+    tap(app.getString(R.string.create_habit_add_reminders))
+    tap(app.getString(R.string.button_add_reminder))
+    tap(app.getString(R.string.reminder_add_action))
+    tap(app.getString(R.string.save))
+    // the habits list, the habit's progress and today's sheet
+    tap("Read")
+    tap(all(window()).first { it is ProgressCalendarDayView && it.isShown && it.hasOnClickListeners() })
+    assertTrue("the day sheet shows its mark buttons", find(app.getString(R.string.day_complete)) != null)
+    tap("touch_outside")  // above the sheet
+    tap(app.getString(R.string.reminders))
+    tap(app.getString(R.string.nav_account))
+    // each settings screen, and a row on it that opens a popover or a screen
+    for ((screen, row) in listOf(R.string.account_settings_row_title to R.string.upgrade_seven_weeks_gold,
+        R.string.account_app_settings_title to R.string.setting_dark_mode_title,
+        R.string.reminder_settings_title to R.string.reminder_setting_snooze_length_title,
+        R.string.account_about_seven_weeks_title to R.string.about_screen_day_description_title)) {
+      tap(app.getString(screen))
+      tap(app.getString(row))
+      find("dismiss_button")?.let { tap(it) } ?: back()
+      back()
+    }
+  }
+
+  private val activities = ArrayList<Activity>()
+
+  /** Runs the looper, starts the activities that were started and drops the finished ones. */
+  private fun settle() {
+    val app = RuntimeEnvironment.getApplication()
+    runMainLooper(20, 10)
+    while (true) {
+      val next = shadowOf(app).nextStartedActivity ?: break
+      activities += Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+      runMainLooper(20, 10)
+    }
+    activities.removeAll { it.isFinishing }
+  }
+
+  /** The top window of the top activity: a dialog or popup over it, or its own. */
+  private fun window(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    fun ownedBy(context: Context?): Boolean =
+      context === activities.last() || (context is ContextWrapper && ownedBy(context.baseContext))
+    return views.lastOrNull { it.isShown && ownedBy(it.context) } ?: activities.last().window.decorView
+  }
+
+  private fun all(view: View): Sequence<View> = sequence {
+    yield(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+  }
+
+  /** The topmost shown view with this text, or with this id's name. */
+  private fun find(text: String): View? = all(window()).lastOrNull {
+    it.isShown && ((it is TextView && it.text.toString() == text) ||
+      runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text)
+  }
+
+  private fun tap(text: String) = tap(find(text) ?: error("no \"$text\" on ${activities.last()}: " +
+    all(window()).filter { it.isShown && it is TextView }.map { (it as TextView).text }.toList()))
+
+  /** Touches the middle of [view] through its window, after checking the screen; fails unless the touch reaches it. */
+  private fun tap(view: View) {
+    checkScreen()
+    val root = window()
+    val place = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = place[0] + view.width / 2f
+    val y = place[1] + view.height / 2f
+    // the view's own touch listener, wrapped to see the touch arrive
+    val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+    view.setOnTouchListener(null)
+    val touch = info.get(view).javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }
+    var reached = false
+    touch.set(info.get(view), View.OnTouchListener { _, _ -> reached = true; false })
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    touch.set(info.get(view), null)
+    assertTrue("the touch at ($x, $y) reaches ${describe(view)}", reached)
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    settle()
+  }
+
+  private fun back() {
+    (activities.last() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    settle()
+  }
+
+  /** Each shown control (a text or a view that takes clicks) has a size and lies on the screen; in a list, across it. */
+  private fun checkScreen() {
+    val root = window()
+    val screen = Rect(0, 0, root.width, root.height)
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/screens/walk-${++shot}.png").apply { parentFile.mkdirs() }
+      .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    for (view in all(root).filter { it.isShown && (it.hasOnClickListeners() || (it is TextView && it.text.isNotBlank())) }) {
+      val place = IntArray(2).also { view.getLocationInWindow(it) }
+      val rect = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
+      val scrolled = generateSequence(view.parent as? View) { it.parent as? View }.any { it is RecyclerView || it is ScrollView }
+      assertTrue("${describe(view)} has a size", view.width > 0 && view.height > 0)
+      assertTrue("${describe(view)} lies on the screen",
+        if (scrolled) rect.left >= 0 && rect.right <= screen.right else screen.contains(rect))
+    }
+  }
+
+  private var shot = 0
+
+  private fun describe(view: View) = "${view.javaClass.simpleName} \"${(view as? TextView)?.text ?: ""}\" " +
+    "on ${activities.last().javaClass.simpleName} (target/screens/walk-$shot.png)"
+}
