@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 
 /** A first run on a 360 x 740 dp phone, by touch from the launcher; each screen is drawn to target/screens/walk-N.png. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +40,27 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartWalkTest {
 
+  /** Destroys every activity of the walk, as AppCompat keeps live ones to recreate on a theme change in a later test. */
   @After
   fun tearDown() {
+    started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     closeApp()
+  }
+
+  private val started = ArrayList<ActivityController<out Activity>>()
+
+  private fun start(intent: Intent) {
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    started += controller
+    activities += controller.setup().get()
   }
 
   /**
    * Walks from the launcher by touch, as a user on a 360 x 740 dp phone: the first habit through
    * every step of the wizard, the habits list, the habit's progress and its day sheet, its
-   * reminders, and the account screens with their popovers. Each touch lands at the middle of its
-   * control, which must have a size, lie on the screen and get the touch; each screen's controls
-   * must have a size and lie on it too.
+   * reminders (with an upgrade button that waits for its price), and the account screens with their
+   * popovers. Each touch lands at the middle of its control, which must have a size, lie on the
+   * screen and get the touch; each screen's controls must have a size and lie on it too.
    */
   @Test
   fun walkFromTheStartByTouch() {
@@ -56,12 +68,13 @@ class StartWalkTest {
     // what a phone grants at install
     shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK)
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    activities += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    start(intent)
     runMainLooper(40)  // the splash's wait
     settle()
     tap(app.getString(R.string.create_first_habit_button))
     tap(all(window()).filterIsInstance<EditText>().first())
     all(window()).filterIsInstance<EditText>().first().setText("Read")
+    settle()
     tap(app.getString(R.string.start_date))
     tap(app.getString(R.string.save))
     tap(app.getString(R.string.habit_type))
@@ -77,6 +90,11 @@ class StartWalkTest {
     assertTrue("the day sheet shows its mark buttons", find(app.getString(R.string.day_complete)) != null)
     tap("touch_outside")  // above the sheet
     tap(app.getString(R.string.reminders))
+    // the upgrade button waits for its price: its loading animation shows in its middle
+    val upgrade = find(app.getString(R.string.upgrade_button_text, ""))!!
+    val drawn = Bitmap.createBitmap(upgrade.width, upgrade.height, Bitmap.Config.ARGB_8888).also { upgrade.draw(Canvas(it)) }
+    assertTrue("the loading button shows its animation",
+      drawn.getPixel(upgrade.width / 2, upgrade.height / 2) != drawn.getPixel(upgrade.width / 4, upgrade.height / 2))
     tap(app.getString(R.string.nav_account))
     // each settings screen, and a row on it that opens a popover or a screen
     for ((screen, row) in listOf(R.string.account_settings_row_title to R.string.upgrade_seven_weeks_gold,
@@ -98,31 +116,40 @@ class StartWalkTest {
     runMainLooper(20, 10)
     while (true) {
       val next = shadowOf(app).nextStartedActivity ?: break
-      activities += Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+      start(next)
       runMainLooper(20, 10)
     }
     activities.removeAll { it.isFinishing }
   }
 
-  /** The top window of the top activity: a dialog or popup over it, or its own. */
-  private fun window(): View {
+  /** The windows of the top activity, its own first, then the dialogs and popups over it. */
+  private fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     fun ownedBy(context: Context?): Boolean =
       context === activities.last() || (context is ContextWrapper && ownedBy(context.baseContext))
-    return views.lastOrNull { it.isShown && ownedBy(it.context) } ?: activities.last().window.decorView
+    // a window's own context: a dialog's or the activity's; a popup's view has it
+    fun contextOf(root: View) = runCatching {
+      (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as android.view.Window).context
+    }.getOrDefault(root.context)
+    return views.filter { it.isShown && ownedBy(contextOf(it)) }
   }
+
+  /** The top window that fills the screen's width: the activity's, or a dialog's over it. */
+  private fun window(): View = windows().last { it.width == activities.last().window.decorView.width }
 
   private fun all(view: View): Sequence<View> = sequence {
     yield(view)
     if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
   }
 
-  /** The topmost shown view with this text, or with this id's name. */
-  private fun find(text: String): View? = all(window()).lastOrNull {
-    it.isShown && ((it is TextView && it.text.toString() == text) ||
-      runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text)
+  /** The topmost shown view with this text, or with this id's name, in the top window that has one. */
+  private fun find(text: String): View? = windows().reversed().firstNotNullOfOrNull { window ->
+    all(window).lastOrNull {
+      it.isShown && ((it is TextView && it.text.toString() == text) ||
+        runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == text)
+    }
   }
 
   private fun tap(text: String) = tap(find(text) ?: error("no \"$text\" on ${activities.last()}: " +
@@ -131,10 +158,12 @@ class StartWalkTest {
   /** Touches the middle of [view] through its window, after checking the screen; fails unless the touch reaches it. */
   private fun tap(view: View) {
     checkScreen()
-    val root = window()
-    val place = IntArray(2).also { view.getLocationInWindow(it) }
+    val place = IntArray(2).also { view.getLocationOnScreen(it) }
     val x = place[0] + view.width / 2f
     val y = place[1] + view.height / 2f
+    // the top window under the touch gets it, in its own coordinates
+    val root = windows().last { val at = IntArray(2).also(it::getLocationOnScreen); x >= at[0] && y >= at[1] && x < at[0] + it.width && y < at[1] + it.height }
+    val at = IntArray(2).also(root::getLocationOnScreen)
     // the view's own touch listener, wrapped to see the touch arrive
     val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
     view.setOnTouchListener(null)
@@ -142,10 +171,10 @@ class StartWalkTest {
     var reached = false
     touch.set(info.get(view), View.OnTouchListener { _, _ -> reached = true; false })
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0))
     touch.set(info.get(view), null)
     assertTrue("the touch at ($x, $y) reaches ${describe(view)}", reached)
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0))
     settle()
   }
 
