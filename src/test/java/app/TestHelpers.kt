@@ -1,6 +1,8 @@
 package app
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.sybevo.base.data.habit.HabitDatabase
 import java.time.Duration
 import org.koin.core.context.stopKoin
@@ -18,6 +20,12 @@ fun runMainLooper(rounds: Int, pauseMillis: Long = 20, done: () -> Boolean = { f
   }
 }
 
+
+/** [view] and every view inside it, parents before their children. */
+fun all(view: View): Sequence<View> = sequence {
+  yield(view)
+  if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+}
 
 /**
  * Runs what the main looper holds, without moving its clock, until [done] or 5 seconds have passed;

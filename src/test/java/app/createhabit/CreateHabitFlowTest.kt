@@ -3,12 +3,12 @@ package app.createhabit
 import android.app.AlarmManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import app.calendar.model.CalendarDayView
+import app.all
 import app.closeApp
 import app.waitOnMainLooper
 import app.db.alarm.AlarmDataSource
@@ -230,11 +230,6 @@ class CreateHabitFlowTest {
     all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
   private inline fun <reified T : View> find(root: View): T? = all(root).filterIsInstance<T>().firstOrNull()
-
-  private fun all(view: View): Sequence<View> = sequence {
-    yield(view)
-    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
-  }
 
   private fun idle() = runMainLooper(5)
 }

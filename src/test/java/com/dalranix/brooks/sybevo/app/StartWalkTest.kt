@@ -11,12 +11,12 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.all
 import app.closeApp
 import app.habit.model.HabitType
 import app.runMainLooper
@@ -50,10 +50,11 @@ class StartWalkTest {
   private val started = ArrayList<ActivityController<out Activity>>()
 
   private fun start(intent: Intent) {
-    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-    started += controller
-    activities += controller.setup().get()
+    started += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
   }
+
+  /** The activity on top: the last one started that isn't finishing. */
+  private fun top(): Activity = started.map { it.get() }.last { !it.isFinishing }
 
   /**
    * Walks from the launcher by touch, as a user on a 360 x 740 dp phone: the first habit through
@@ -108,9 +109,7 @@ class StartWalkTest {
     }
   }
 
-  private val activities = ArrayList<Activity>()
-
-  /** Runs the looper, starts the activities that were started and drops the finished ones. */
+  /** Runs the looper and starts the activities that were started. */
   private fun settle() {
     val app = RuntimeEnvironment.getApplication()
     runMainLooper(20, 10)
@@ -119,7 +118,6 @@ class StartWalkTest {
       start(next)
       runMainLooper(20, 10)
     }
-    activities.removeAll { it.isFinishing }
   }
 
   /** The windows of the top activity, its own first, then the dialogs and popups over it. */
@@ -128,7 +126,7 @@ class StartWalkTest {
     @Suppress("UNCHECKED_CAST")
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     fun ownedBy(context: Context?): Boolean =
-      context === activities.last() || (context is ContextWrapper && ownedBy(context.baseContext))
+      context === top() || (context is ContextWrapper && ownedBy(context.baseContext))
     // a window's own context: a dialog's or the activity's; a popup's view has it
     fun contextOf(root: View) = runCatching {
       (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as android.view.Window).context
@@ -137,12 +135,7 @@ class StartWalkTest {
   }
 
   /** The top window that fills the screen's width: the activity's, or a dialog's over it. */
-  private fun window(): View = windows().last { it.width == activities.last().window.decorView.width }
-
-  private fun all(view: View): Sequence<View> = sequence {
-    yield(view)
-    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
-  }
+  private fun window(): View = windows().last { it.width == top().window.decorView.width }
 
   /** The topmost shown view with this text, or with this id's name, in the top window that has one. */
   private fun find(text: String): View? = windows().reversed().firstNotNullOfOrNull { window ->
@@ -152,18 +145,23 @@ class StartWalkTest {
     }
   }
 
-  private fun tap(text: String) = tap(find(text) ?: error("no \"$text\" on ${activities.last()}: " +
+  private fun tap(text: String) = tap(find(text) ?: error("no \"$text\" on ${top()}: " +
     all(window()).filter { it.isShown && it is TextView }.map { (it as TextView).text }.toList()))
+
+  /** Where [this] lies on the screen. */
+  private fun View.frame(): Rect {
+    val at = IntArray(2).also(::getLocationOnScreen)
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
+  }
 
   /** Touches the middle of [view] through its window, after checking the screen; fails unless the touch reaches it. */
   private fun tap(view: View) {
     checkScreen()
-    val place = IntArray(2).also { view.getLocationOnScreen(it) }
-    val x = place[0] + view.width / 2f
-    val y = place[1] + view.height / 2f
+    val x = view.frame().exactCenterX()
+    val y = view.frame().exactCenterY()
     // the top window under the touch gets it, in its own coordinates
-    val root = windows().last { val at = IntArray(2).also(it::getLocationOnScreen); x >= at[0] && y >= at[1] && x < at[0] + it.width && y < at[1] + it.height }
-    val at = IntArray(2).also(root::getLocationOnScreen)
+    val root = windows().last { it.frame().contains(x.toInt(), y.toInt()) }
+    val at = root.frame()
     // the view's own touch listener, wrapped to see the touch arrive
     val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
     view.setOnTouchListener(null)
@@ -171,38 +169,37 @@ class StartWalkTest {
     var reached = false
     touch.set(info.get(view), View.OnTouchListener { _, _ -> reached = true; false })
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x - at.left, y - at.top, 0))
     touch.set(info.get(view), null)
     assertTrue("the touch at ($x, $y) reaches ${describe(view)}", reached)
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - at.left, y - at.top, 0))
     settle()
   }
 
   private fun back() {
-    (activities.last() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
     settle()
   }
 
   /** Each shown control (a text or a view that takes clicks) has a size and lies on the screen; in a list, across it. */
   private fun checkScreen() {
     val root = window()
-    val screen = Rect(0, 0, root.width, root.height)
     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
     File("target/screens/walk-${++shot}.png").apply { parentFile.mkdirs() }
       .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     for (view in all(root).filter { it.isShown && (it.hasOnClickListeners() || (it is TextView && it.text.isNotBlank())) }) {
-      val place = IntArray(2).also { view.getLocationInWindow(it) }
-      val rect = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
+      val rect = view.frame()
+      val screen = root.frame()
       val scrolled = generateSequence(view.parent as? View) { it.parent as? View }.any { it is RecyclerView || it is ScrollView }
       assertTrue("${describe(view)} has a size", view.width > 0 && view.height > 0)
       assertTrue("${describe(view)} lies on the screen",
-        if (scrolled) rect.left >= 0 && rect.right <= screen.right else screen.contains(rect))
+        if (scrolled) rect.left >= screen.left && rect.right <= screen.right else screen.contains(rect))
     }
   }
 
   private var shot = 0
 
   private fun describe(view: View) = "${view.javaClass.simpleName} \"${(view as? TextView)?.text ?: ""}\" " +
-    "on ${activities.last().javaClass.simpleName} (target/screens/walk-$shot.png)"
+    "on ${top().javaClass.simpleName} (target/screens/walk-$shot.png)"
 }
