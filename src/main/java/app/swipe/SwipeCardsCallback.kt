@@ -3,13 +3,14 @@ package app.swipe
 import android.view.View
 
 /**
- * Receives swipe, rewind, cancel, progress and empty-stack events from the card stack.
+ * Receives swipe, rewind, cancel and progress events from the card stack, and the top card
+ * appearing or disappearing.
  */
 interface SwipeCardsCallback {
-    fun onCardSwiped(topView: View, position: Int)
-    fun onSwipeFinished()
-    fun onCardRewound(direction: SwipeDirection, position: Int)
-    fun onCardSwipeCancelled(topView: View, position: Int)
+    fun onCardAppeared(topView: View, position: Int)
+    fun onCardCanceled()
+    fun onCardSwiped(direction: SwipeDirection, position: Int)
+    fun onCardDisappeared(topView: View, position: Int)
     fun onCardSwipeProgress(direction: SwipeDirection, progress: Float)
-    fun onStackEmpty()
+    fun onCardRewound()
 }

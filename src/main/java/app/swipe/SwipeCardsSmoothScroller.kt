@@ -56,12 +56,12 @@ class SwipeCardsSmoothScroller(
         when (animationType) {
             SwipeAnimationType.AUTOMATIC_SWIPE -> {
                 layoutManager.state.state = SwipeAnimationState.AUTOMATIC_SWIPE_ANIMATING
-                layoutManager.listener?.onCardSwipeCancelled(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
+                layoutManager.listener?.onCardDisappeared(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
             }
             SwipeAnimationType.AUTOMATIC_REWIND -> layoutManager.state.state = SwipeAnimationState.REWIND_ANIMATING
             SwipeAnimationType.MANUAL_SWIPE -> {
                 layoutManager.state.state = SwipeAnimationState.MANUAL_SWIPE_ANIMATING
-                layoutManager.listener?.onCardSwipeCancelled(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
+                layoutManager.listener?.onCardDisappeared(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
             }
             SwipeAnimationType.MANUAL_CANCEL -> layoutManager.state.state = SwipeAnimationState.REWIND_ANIMATING
         }
@@ -73,10 +73,10 @@ class SwipeCardsSmoothScroller(
     override fun f() {
         when (animationType) {
             SwipeAnimationType.AUTOMATIC_REWIND -> {
-                layoutManager.listener?.onStackEmpty()
-                layoutManager.listener?.onCardSwiped(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
+                layoutManager.listener?.onCardRewound()
+                layoutManager.listener?.onCardAppeared(layoutManager.getTopCardView(), layoutManager.state.currentPosition)
             }
-            SwipeAnimationType.MANUAL_CANCEL -> layoutManager.listener?.onSwipeFinished()
+            SwipeAnimationType.MANUAL_CANCEL -> layoutManager.listener?.onCardCanceled()
             else -> {
             }
         }

@@ -90,10 +90,10 @@ object Migration12To13 : Migration(12,13) {
             val legacyDays = Migration11To12.filterLegacyDays(habit)
             val habitDayArray = if (legacyDays.isBlank()) emptyList() else Regex("\\[|\\]|\\s").replace(legacyDays, "").split(",").map { it.toInt() }
 
-            // Out-of-range values become NONE and are skipped
+            // Out-of-range values become NONE; NONE days are skipped unless they have a note
             val indexedHabitDayArray = habitDayArray
                 .map { if (it <= DayStatus.allStatuses.size && it >= 0) DayStatus.values()[it] else DayStatus.NONE }
-                .mapIndexedNotNull { i, a -> if (a == DayStatus.NONE) null else Pair(i, a) }
+                .mapIndexedNotNull { i, a -> if (a == DayStatus.NONE && legacyNotes[i] == null) null else Pair(i, a) }
 
             for (indexPair in indexedHabitDayArray) {
                 // An entry's position in the array is its offset from start_date, so the entry at

@@ -47,7 +47,6 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                                 viewModel.firebaseAnalytics.logEvent("day_cleared") {
                                     param("habit_day_date", updatedHabitDay.date.toIsoString())
                                     param("habit_day_status", updatedHabitDay.dayStatus.name)
-                                    updatedHabitDay.notes?.let { notes -> param("habit_day_notes", notes) }
                                     logHabitParams(habit, null)
                                 }
                             }
@@ -64,7 +63,6 @@ class SaveChangesHandler(private val viewModel: HabitDayMarkBottomSheetViewModel
                                 viewModel.firebaseAnalytics.logEvent("day_marked") {
                                     param("habit_day_date", updatedHabitDay.date.toIsoString())
                                     param("habit_day_status", updatedHabitDay.dayStatus.name)
-                                    updatedHabitDay.notes?.let { notes -> param("habit_day_notes", notes) }
                                     logHabitParams(habit, null)
                                 }
                             }

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The mark-a-day job: DashboardActivity opens on the habits list, a habit opens its progress,
@@ -141,6 +142,8 @@ class DayMarkSheetTest {
     sheet.dismiss()
     settle()
     assertEquals("COMPLETE" to "Ten pages", storedDay())
+    // the analytics event is logged without the day's notes
+    assertTrue(ShadowLog.getLogs().none { "Ten pages" in it.msg })
     assertTrue(waitOnMainLooper { shadowOf(app).broadcastIntents.any { it.action == "com.example.sybevo.app.ACTION_NOTIFY_DATASET_CHANGED" } })
     assertEquals(app.getColor(R.color.brand), (today().circleView.background as ColorDrawable).color)
 

@@ -86,7 +86,7 @@ public class MainActivityDrawer extends ActionBarActivity {
     protected void onResume() {
         super.onResume();
         // Habits are re-read on every resume, so a habit added in CreateHabitActivityFree appears on
-        // return. The alarms are rescheduled with the times and switches read in onCreate.
+        // return. The alarms are rescheduled with the stored times and the switches read in onCreate.
         habitList = habitDbHelper.getAllHabits();
         displayDrawerItems();
         morningNotify();
@@ -379,6 +379,7 @@ public class MainActivityDrawer extends ActionBarActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,alarmIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar cal = Calendar.getInstance();
         Date stamp = cal.getTime();
+        nightTime = prefs.getString("night_time", "19:00");
         // nightTime must hold a colon with integers on both sides, or parseInt throws. Example:
         // "19:00" gives pos 2, hour 19, minute 0.
         int pos = nightTime.indexOf(":");
@@ -418,6 +419,7 @@ public class MainActivityDrawer extends ActionBarActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,alarmIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar cal = Calendar.getInstance();
         Date stamp = cal.getTime();
+        morningTime = prefs.getString("morning_time", "09:00");
         int pos = morningTime.indexOf(":");
         int hour = Integer.parseInt(morningTime.substring(0, pos));
         int minute = Integer.parseInt(

@@ -54,6 +54,8 @@ class HabitDatabaseUpgradeTest {
         listOf(
             Triple(start, DayStatus.COMPLETE, "felt good"),
             Triple(start.plusDays(1), DayStatus.MISS, null),
+            // an unmarked day keeps its note
+            Triple(start.plusDays(2), DayStatus.NONE, "rest day"),
             Triple(start.plusDays(3), DayStatus.COMPLETE, null)
         ),
         run.habitDays.sortedBy { it.date }.map { Triple(it.date, it.dayStatus, it.notes) }
@@ -98,6 +100,9 @@ class HabitDatabaseUpgradeTest {
       })
       db.insert("notes", null, ContentValues().apply {
         put("note_habit", 5); put("note_day", 0); put("note_text", "felt good")
+      })
+      db.insert("notes", null, ContentValues().apply {
+        put("note_habit", 5); put("note_day", 2); put("note_text", "rest day")
       })
       db.insert("alarms", null, ContentValues().apply {
         put("alarm_time", "08:30"); put("alarm_habit_id", 5); put("custom_message", "Go for a run")

@@ -190,16 +190,14 @@ public abstract class QuickActionWidget extends PopupWindow {
      * that want to share this convention
      */
     protected void clearQuickActionItems() {
-        // onClearQuickActionItems() runs only when there are items. Removing the old item views is
-        // left to the subclass.
-        if (!quickActionItems.isEmpty()) {
-            onClearQuickActionItems();
-        }
+        // onClearQuickActionItems() runs even when the list is now empty, since the views of the
+        // items shown before are still there. Removing them is left to the subclass.
+        onClearQuickActionItems();
     }
 
     /**
      * Callback method thats called by {@link #clearQuickActionItems()}
-     * when there are QuickActionItems to clear
+     * before the QuickActionItems are populated again
      */
     protected void onClearQuickActionItems(){
     }

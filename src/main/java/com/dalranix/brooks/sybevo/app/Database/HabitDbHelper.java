@@ -92,13 +92,13 @@ public class HabitDbHelper extends SQLiteOpenHelper {
                         KEY_SKIPCOUNT,KEY_ARRAY,KEY_REASON_ONE,
                         KEY_REASON_TWO, KEY_REASON_THREE }, KEY_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        // If no row has this id, the cursor is empty and reading column 0 below throws.
+        // If no row has this id, the cursor is empty and an empty Habit is returned.
         if (cursor != null)
             cursor.moveToFirst();
 
 
         Habit habit = new Habit();
-        if (cursor != null) {
+        if (cursor != null && cursor.getCount() > 0) {
             // Indexes follow the order of the projection above, not the table's column order.
             habit.setID(Integer.parseInt(cursor.getString(0)));
             habit.setName(cursor.getString(1));

@@ -33,12 +33,13 @@ public class PreferenceFragment extends android.preference.PreferenceFragment {
         Preference morningAlarmChange = (Preference) findPreference("morning_time");
         Preference eveningAlarmChange = (Preference) findPreference("night_time");
 
-        // The listener runs before the new value is stored, so anything morningNotify reads from
-        // preferences still holds the old time here. Returning true lets the change be saved.
+        // The listener runs before the new value is stored, so it stores the value first, and
+        // morningNotify reads the new time from preferences. Returning true lets the change be saved.
         morningAlarmChange.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 Log.d("Settings changed", newValue.toString());
+                preference.getEditor().putString(preference.getKey(), newValue.toString()).commit();
                 mainActivityDrawer.morningNotify();
                 return true;
             }
@@ -48,6 +49,7 @@ public class PreferenceFragment extends android.preference.PreferenceFragment {
         eveningAlarmChange.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
+                preference.getEditor().putString(preference.getKey(), newValue.toString()).commit();
                 mainActivityDrawer.eveningNotifiy();
                 return true;
             }

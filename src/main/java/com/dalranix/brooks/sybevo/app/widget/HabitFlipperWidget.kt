@@ -98,8 +98,6 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                             "habit_day_date" to habitDay.date.toIsoString(),
                             "habit_day_status" to habitDay.dayStatus.name
                     ).apply {
-                        // Notes are only logged when present
-                        habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_flipper")
                     })
                 } else {
@@ -108,8 +106,6 @@ class HabitFlipperWidget : AppWidgetProvider(), KoinComponent {
                             "habit_day_date" to habitDay.date.toIsoString(),
                             "habit_day_status" to habitDay.dayStatus.name
                     ).apply {
-                        // Notes are only logged when present
-                        habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_flipper")
                     })
                 }

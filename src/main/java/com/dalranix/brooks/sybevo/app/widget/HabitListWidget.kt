@@ -96,7 +96,6 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                     val eventProps = Bundle().apply {
                         putString("habit_day_date", habitDay.date.toIsoString())
                         putString("habit_day_status", habitDay.dayStatus.name)
-                        habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_list")
                     }
 
@@ -107,7 +106,6 @@ class HabitListWidget : AppWidgetProvider(), KoinComponent {
                     val eventProps = Bundle().apply {
                         putString("habit_day_date", habitDay.date.toIsoString())
                         putString("habit_day_status", habitDay.dayStatus.name)
-                        habitDay.notes?.let { putString("habit_day_notes", it) }
                         putString("widget_type", "habit_list")
                     }
 

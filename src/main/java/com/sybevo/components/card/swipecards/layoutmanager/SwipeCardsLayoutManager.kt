@@ -74,7 +74,7 @@ class SwipeCardsLayoutManager : RecyclerView.LayoutManager(),
     if (rvState != null && rvState.didStructureChange()) {
       val topView = getTopCardView()
       if (topView != null) {
-        listener?.onCardSwiped(topView, state.currentPosition)
+        listener?.onCardAppeared(topView, state.currentPosition)
       }
     }
   }
@@ -150,7 +150,7 @@ class SwipeCardsLayoutManager : RecyclerView.LayoutManager(),
     val topView = getTopCardView()
     val listener = listener
     if (topView != null && listener != null) {
-      listener.onCardSwipeCancelled(topView, state.currentPosition)
+      listener.onCardDisappeared(topView, state.currentPosition)
     }
     state.nextPosition = targetPosition
     // The position steps back first, so the scroller targets the card being restored.
@@ -192,10 +192,10 @@ class SwipeCardsLayoutManager : RecyclerView.LayoutManager(),
 
       // Callbacks are posted so they run after this layout pass, not inside it.
       Handler().post {
-        listener?.onCardRewound(direction, previousPosition)
+        listener?.onCardSwiped(direction, previousPosition)
         val topView = getTopCardView()
         if (topView != null) {
-          listener?.onCardSwiped(topView, state.currentPosition)
+          listener?.onCardAppeared(topView, state.currentPosition)
         }
       }
     }

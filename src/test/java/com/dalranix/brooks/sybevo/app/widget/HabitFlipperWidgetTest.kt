@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.billing.BillingPreferences
 import app.closeApp
 import app.data.habit.HabitDataSource
+import app.data.habit.HabitDaySource
 import app.habit.model.DayStatus
 import app.waitOnMainLooper
 import app.widget.habitflipper.HabitFlipperViewsFactory
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The flipper widget: a page per habit with five days around today, whose cell taps reach
@@ -56,6 +58,10 @@ class HabitFlipperWidgetTest {
             legacyDayArray = "[]")
     ) { habitId = it }
     waitOnMainLooper { habitId != 0L }
+    var saved = false
+    HabitDaySource(HabitDatabase.getInstance(context).habitDayDao())
+        .insertDay(HabitDay(today, habitId.toInt(), DayStatus.COMPLETE, "Knee hurt")) { saved = true }
+    waitOnMainLooper { saved }
     forcePremium(true)
     val factory = HabitFlipperViewsFactory(context, Intent()).apply { onCreate(); onDataSetChanged() }
 
@@ -74,8 +80,10 @@ class HabitFlipperWidgetTest {
     shadowOf(Looper.getMainLooper()).idle()
 
     val marked = habits.getHabitWithHabitDays(habitId.toInt())
-        .filter { it.habitDays.isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst()
-    assertEquals(listOf(HabitDay(today, habitId.toInt(), DayStatus.COMPLETE, null)), marked.habitDays)
+        .filter { it.habitDays.singleOrNull()?.dayStatus == DayStatus.MISS }.timeout(5, TimeUnit.SECONDS).blockingFirst()
+    assertEquals(listOf(HabitDay(today, habitId.toInt(), DayStatus.MISS, "Knee hurt")), marked.habitDays)
+    // The day's notes stay on the phone: the analytics event is logged without them.
+    assertTrue(ShadowLog.getLogs().none { "Knee hurt" in it.msg })
   }
 
   @Test

@@ -150,10 +150,8 @@ public abstract class QuickActionWidget extends PopupWindow {
     }
 
     protected void clearQuickActionItems() {
-        if (!mQuickActionItems.isEmpty()) {
-            // The subclass hook runs only when there are items to clear.
-            onClearQuickActionItems();
-        }
+        // The subclass hook runs even when the list is now empty, as the old item views remain.
+        onClearQuickActionItems();
     }
 
     /**
