@@ -130,10 +130,6 @@ public class MainActivityDrawer extends ActionBarActivity {
             prefEditor.putBoolean(appInstalledIndicatorString, true).commit();
         }
 
-        // Times are "HH:mm" strings, and the defaults apply until other values are stored.
-        nightTime = prefs.getString("night_time","19:00");
-        morningTime = prefs.getString("morning_time", "09:00");
-
         EveningNotificationOn = prefs.getBoolean("pref_sync_evening", true);
         MorningNotificationOn = prefs.getBoolean("pref_sync_morning",true);
 
@@ -379,6 +375,7 @@ public class MainActivityDrawer extends ActionBarActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,alarmIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar cal = Calendar.getInstance();
         Date stamp = cal.getTime();
+        // Times are "HH:mm" strings, and the defaults apply until other values are stored.
         nightTime = prefs.getString("night_time", "19:00");
         // nightTime must hold a colon with integers on both sides, or parseInt throws. Example:
         // "19:00" gives pos 2, hour 19, minute 0.
